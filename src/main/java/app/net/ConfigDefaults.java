@@ -1,0 +1,9 @@
+package app.net;
+
+public interface ConfigDefaults
+   {
+     /**
+      * Shared instance; DefaultConfig declares nothing beyond this interface.
+      */
+     public static final ConfigDefaults DEFAULT = new DefaultConfig();
+   }

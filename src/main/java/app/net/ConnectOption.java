@@ -1,0 +1,58 @@
+package app.net;
+
+import app.collect.ChainedHashMap;
+import app.collect.KeyValueMap;
+import app.collect.KeyedMap;
+import app.collect.ObjectCursor;
+import app.util.Appender2;
+
+public abstract class ConnectOption {
+
+	public final boolean enabled;
+
+	public final Appender2 wrap(Appender2 action) {
+		return enabled ? action.apply(this) : action;
+	}
+
+	/**
+	 * Copies the channel attributes and lets configure change the copy. The original map is
+	 * returned only when nothing changed. Any differing value yields a snapshot of the copy, even
+	 * when the difference was logged as not applicable or not accepted.
+	 */
+	public final KeyedMap resolve(AbstractChannel channel) {
+		// We create the new map
+		ChainedHashMap result = new ChainedHashMap(channel.attributes);
+		configure(result);
+		// A change in size alone already marks the result as changed.
+		boolean changed = channel.attributes.size() != result.size();
+		boolean wellDefined = !changed;
+		// Check that everything is valid
+		for (ObjectCursor list = result.entrySet(); list.hasNext();) {
+			AddressProperty key = (AddressProperty) list.next();
+			Object value = list.value();
+			if (!value.equals(channel.getAttribute(key))) {
+				if (!key.appliesTo(channel)) {
+					wellDefined = false;
+					Log.log(channel.getClass() + " cannot have " + key, 5, "socksys");
+					continue;
+				}
+				if (!key.accepts(value)) {
+					Log.log(key + " cannot be " + value, 5, "socksys");
+				}
+				wellDefined = false;
+			}
+		}
+		return wellDefined ? channel.attributes : result.snapshot();
+	}
+
+	protected abstract void configure(KeyValueMap m);
+
+	// always enabled, whatever the argument
+	protected ConnectOption(boolean enabled) {
+		this.enabled = true;
+	}
+
+	public static final ConnectOption HIGH_PRIORITY = new PropertyFilter(5);
+	public static final ConnectOption LOW_PRIORITY = new PropertyFilter(3);
+
+}

@@ -1,0 +1,27 @@
+package app.net;
+
+import app.util.ChannelReader;
+import app.util.OctoBuffer;
+import java.io.IOException;
+
+/**
+ * A Connection that also reads into buffers, reports its peer and flushes output.
+ */
+public interface Connection2 extends Connection {
+	int read(ChannelReader data, int length) throws IOException;
+
+
+	int read(OctoBuffer into) throws IOException;
+
+
+	SearchItemClickListener getPeer();
+
+
+	boolean canSend(SearchItemClickListener target) throws IOException;
+
+
+	void flushOutput() throws IOException;
+
+
+	boolean isFinished() throws IOException;
+}

@@ -1,0 +1,10 @@
+package app.net;
+
+public interface ConnectionCallback
+{
+	/**
+	 * Two completion paths: one with a stop reason, one without.
+	 */
+	public void onResult(StopReason stop);
+	public void onDone();
+}

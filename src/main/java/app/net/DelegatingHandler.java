@@ -1,0 +1,43 @@
+package app.net;
+
+/**
+ * Only makes the inherited methods final. Every override calls super unchanged, so subclasses
+ * cannot replace them.
+ */
+public class DelegatingHandler extends ImmediateShutdown {
+
+	@Override
+	public final void watchChild(final ChildComponent child) {
+		super.watchChild(child);
+	}
+
+	@Override
+	public final boolean shutdownWith(final StreamMarker res) {
+		return super.shutdownWith(res);
+	}
+
+	public DelegatingHandler(final SyncTsComponent machine) {
+		super(machine);
+	}
+
+	@Override
+	public final boolean addAndWatch(final ChildComponent child) {
+		return super.addAndWatch(child);
+	}
+
+	@Override
+	public final boolean addChild(final ChildComponent child) {
+		return super.addChild(child);
+	}
+
+	@Override
+	public final boolean enqueue(final Runnable run) {
+		return super.enqueue(run);
+	}
+
+	@Override
+	public final Runnable resultRunnable(final Keyed myResult) {
+		return super.resultRunnable(myResult);
+	}
+
+}

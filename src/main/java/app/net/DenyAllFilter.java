@@ -1,0 +1,12 @@
+package app.net;
+
+public final class DenyAllFilter extends BooleanOption {
+	DenyAllFilter(final String name) {
+		super(name, 18, (byte) 0);
+	}
+
+	@Override
+	public final boolean matches(final AbstractChannel obs) {
+		return false;
+	}
+}

@@ -1,0 +1,16 @@
+package app.net;
+
+public final class DirectHandler extends SocketEndpoint {
+
+    public static SocketHandler applyOption(AbstractChannel channel, SocketHandler handler) {
+        if (handler.isDirect()) {
+            channel.getAttribute(AddressProperty.DIRECT_KEY);
+        }
+        // Always returns the handler it was given, unchanged.
+        return handler;
+    }
+
+    protected DirectHandler() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Adds no members to ConnectionCallback.
+ */
+public interface Endpoint extends ConnectionCallback {
+}

@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * A single-action callback; perform() runs the work.
+ */
+public interface Executable {
+
+    void perform();
+}

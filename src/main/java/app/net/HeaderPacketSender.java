@@ -1,0 +1,33 @@
+package app.net;
+
+import app.util.ByteArrayHolder;
+import app.util.PacketBuffer;
+
+public final class HeaderPacketSender implements RunnableTask {
+    final ClientContext owner;
+    private final byte[] payload;
+
+    @Override
+    public final void run() {
+        final ClientContext owner = this.owner;
+        final byte[] array = this.payload;
+        final long now = ClientContext.schedulerOf(this.owner).getNow();
+        final PacketBuffer buffer = new PacketBuffer();
+        // Three bytes are left free at the front. Payload follows the five timestamp bytes, and
+        // time bits above 2^40 are dropped.
+        buffer.skip(3);
+        // low five bytes of the timestamp, little-endian
+        buffer.putByte((byte)(now & 0xFFL));
+        buffer.putByte((byte)(now >> 8 & 0xFFL));
+        buffer.putByte((byte)(now >> 16 & 0xFFL));
+        buffer.putByte((byte)(now >> 24 & 0xFFL));
+        buffer.putByte((byte)(now >> 32 & 0xFFL));
+        buffer.readBytes2(array);
+        ClientContext.sendPacket(owner, new ByteArrayHolder(buffer.toByteArray()));
+    }
+
+    HeaderPacketSender(final ClientContext owner, final byte[] payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,56 @@
+package app.net;
+
+import app.util.ByteReader;
+import app.util.RandomBigIntegers;
+import java.math.BigInteger;
+
+/** Hashes through an inner hasher and writes the padded digest
+    transformed with a modulus key. */
+
+public final class ModularStream extends ReusableHasher2
+   {
+      private
+   final ReusableHasher2 inner;
+   private final ModulusKey key;
+   final private boolean padded;
+
+   /**
+    * The output length in bytes follows the modulus bit length, not the inner digest's length.
+    */
+   @Override final public int getLength()
+     { return RandomBigIntegers.bytesFor(key.getModulus().bitLength());
+     }
+
+   @Override final public int readRange(byte[] buffer,int start,int length)
+     { return inner.readRange(buffer,start,length);
+     }
+
+   @Override final public void reset()
+     { inner.reset();
+     }
+
+   @Override final public int skip(int n)
+     { return inner.skip(n);
+     }
+
+   /**
+    * The digest is padded to one byte less than the output length; a null pad result skips
+    * writing, leaving msg untouched.
+    */
+   @Override final public void updateInto(ByteReader msg)
+     { final byte[] buf = KeyMath.pad(inner.digest(),this.getLength()-1);
+       if (buf != null)
+       KeyMath.write(KeyMath.transform(new BigInteger(1,buf),this.key,this.padded),msg,this.getLength());
+     }
+
+   public ModularStream(ReusableHasher2 inner,ModulusKey key)
+     { this(inner,key,(byte)0);
+     }
+
+   private ModularStream(ReusableHasher2 inner,ModulusKey key,byte padded)
+     { super();
+       this.inner = inner;
+       this.key   = key;
+       this.padded = false;
+     }
+   }

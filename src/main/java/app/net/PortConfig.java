@@ -1,0 +1,19 @@
+package app.net;
+
+public final class PortConfig {
+    private final IpRange settings;
+    private int basePort;
+    private final int maxPort;
+
+    public PortConfig(final String ipRange) {
+        try {
+            this.settings = new IpRange(ipRange);
+            this.basePort = 9000;
+            this.maxPort = 9100;
+        }
+        catch (Exception ex) {
+            // An IpRange failure is rethrown unchecked, with the original as its cause.
+            throw new RuntimeException(ex);
+        }
+    }
+}

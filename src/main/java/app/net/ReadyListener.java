@@ -1,0 +1,9 @@
+package app.net;
+
+/**
+ * Declares no members beyond those of HybridRecord.
+ */
+public interface ReadyListener
+ extends HybridRecord
+   {
+   }

@@ -1,0 +1,17 @@
+package app.net;
+
+public final class RunnableDispatch implements Runnable {
+    final SyncTsComponent owner;
+    private final Runnable task;
+
+    @Override
+    public final void run() {
+        // Passes the wrapped task to the owner's hasPending when run.
+        this.owner.hasPending(this.task);
+    }
+
+    RunnableDispatch(SyncTsComponent owner, Runnable task) {
+        this.owner = owner;
+        this.task = task;
+    }
+}

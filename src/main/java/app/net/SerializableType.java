@@ -1,0 +1,9 @@
+package app.net;
+
+import java.io.Serializable;
+
+/**
+ * Marker type; adds nothing to Serializable.
+ */
+public interface SerializableType extends Serializable {
+}

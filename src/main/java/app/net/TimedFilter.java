@@ -1,0 +1,16 @@
+package app.net;
+
+public final class TimedFilter extends AddressProperty {
+
+    /**
+     * Never matches any channel, whatever type it was created with.
+     */
+    @Override
+    public final boolean matches(AbstractChannel channel) {
+        return false;
+    }
+
+    TimedFilter(String name, int type) {
+        super(name, type);
+    }
+}

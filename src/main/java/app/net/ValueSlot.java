@@ -1,0 +1,13 @@
+package app.net;
+
+import app.util.Appender;
+
+/**
+ * Holds a single value, read by getValue and set through an Appender.
+ */
+public abstract interface ValueSlot
+{
+  public abstract Object getValue();
+ 
+  public abstract void setValue(Appender appender);
+}

@@ -1,0 +1,11 @@
+package app.platform.dalvik;
+
+public interface Session2
+{
+    public int getPort();
+
+    public void sendCommand(String cmd);
+
+    void runLater(Runnable runnable);
+
+}

@@ -1,0 +1,26 @@
+package app.platform.dalvik;
+
+import app.net.xml.SessionServer;
+
+/**
+ * Runs when the socket connects. It calls onDone and then isIdle on the server.
+ */
+public final class SessionStartTask implements Runnable {
+    final SessionEngine owner;
+
+
+
+@Override
+    public final void run()
+    {
+        this.server.onDone();
+        this.server.isIdle();
+    }
+
+    SessionStartTask(SessionEngine owner, SessionServer server) {
+        this.owner = owner;
+        this.server = server;
+    }
+
+    private final SessionServer server;
+}

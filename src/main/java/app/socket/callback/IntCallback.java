@@ -1,0 +1,8 @@
+package app.socket.callback;
+
+/**
+ * Callback that receives a single int value.
+ */
+public interface IntCallback  {
+     void onInt(int port);
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+public interface BlockSource extends ByteSource, ByteConsumer {
+
+	public boolean isReady();
+
+	public byte[] getBuffer();
+
+	public int getPosition();
+
+	public int getLength();
+
+	public ChannelReader blockAt(int i);
+
+	public boolean isComplete();
+
+	public long getTimestamp();
+
+	/**
+	 * Shared one-byte source; every user sees the same backing array.
+	 */
+	final static ByteSource2 ONE_BYTE_BUFFER = new ByteArraySource(new byte[1]);
+
+	@Override
+	public int available();
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no members; ByteArrayHolder implements it around an array.
+ */
+public interface ByteHolder {
+}

@@ -1,0 +1,18 @@
+package app.util;
+
+/**
+ * Read methods throw EndOfBufferException when the buffer runs out.
+ */
+public interface ChannelReader extends BlockSource, BlockReader {
+
+    public long seek(long off);
+
+    public short readShort2() throws EndOfBufferException;
+
+    public int readInt2() throws EndOfBufferException;
+
+    public byte readByte() throws EndOfBufferException;
+
+    public byte[] readBlock(int i) throws EndOfBufferException;
+
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import app.net.ExecutorService;
+
+public final class ScheduledRun implements Runnable {
+
+	ScheduledRun(ExecutorService pool, Runnable task) {
+		gate = pool;
+		this.task = task;
+	}
+
+	@Override
+	public final void run() {
+		gate.execute(task);
+	}
+
+
+	private final ExecutorService gate;
+
+	private final Runnable task;
+}

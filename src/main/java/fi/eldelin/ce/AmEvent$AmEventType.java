@@ -1,0 +1,64 @@
+package fi.eldelin.ce;
+
+/*
+     Event types of an AmEvent, the event descriptor for the Audience
+     Monitor.
+*/
+public final class AmEvent$AmEventType {
+  /**
+   * The first constant takes its native value, and each later one numbers up from it. If browse is
+   * 5, playStart is 6, playStop 7 and search 8.
+   */
+  public final static AmEvent$AmEventType browse = new AmEvent$AmEventType("BROWSE", SwigContentEngineJNI.AmEvent_BROWSE_get());
+  public final static AmEvent$AmEventType playStart = new AmEvent$AmEventType("PLAY_START");
+  public final static AmEvent$AmEventType playStop = new AmEvent$AmEventType("PLAY_STOP");
+  public final static AmEvent$AmEventType search = new AmEvent$AmEventType("SEARCH");
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public final String toString() {
+    return swigName;
+  }
+
+  public static AmEvent$AmEventType swigToEnum(int swigValue) {
+    // The array index matches the value only when the values run 0 to 3. Otherwise the lookup
+    // falls through to the scan.
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (int i = 0; i < swigValues.length; i++)
+      if (swigValues[i].swigValue == swigValue)
+        return swigValues[i];
+    throw new IllegalArgumentException("No enum " + AmEvent$AmEventType.class + " with value " + swigValue);
+  }
+
+  private AmEvent$AmEventType(String swigName) {
+    this.swigName = swigName;
+    this.swigValue = swigNext++;
+  }
+
+  private AmEvent$AmEventType(String swigName, int swigValue) {
+    this.swigName = swigName;
+    this.swigValue = swigValue;
+    swigNext = swigValue+1;
+  }
+
+  private AmEvent$AmEventType(String swigName, AmEvent$AmEventType swigEnum) {
+    this.swigName = swigName;
+    this.swigValue = swigEnum.swigValue;
+    swigNext = this.swigValue+1;
+  }
+
+  /**
+   * Declared after the constants, so the array holds them rather than nulls.
+   */
+  private static AmEvent$AmEventType[] swigValues = { browse, playStart, playStop, search };
+  /**
+   * This initializer runs after the constants are built, so it only resets the counter once
+   * numbering is done.
+   */
+  private static int swigNext = 0;
+  private final int swigValue;
+  private final String swigName;
+}

@@ -1,0 +1,4 @@
+package fi.eldelin.fuugo.accesscontrol.api;
+
+public final class R {
+}

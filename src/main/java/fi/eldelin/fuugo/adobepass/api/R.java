@@ -1,0 +1,4 @@
+package fi.eldelin.fuugo.adobepass.api;
+
+public final class R {
+}

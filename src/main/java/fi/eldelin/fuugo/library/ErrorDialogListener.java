@@ -1,0 +1,36 @@
+package fi.eldelin.fuugo.library;
+
+import fi.eldelin.fuugo.library.ui.dialog.DialogListener;
+
+/**
+ * Reports both showing and hiding of the shop error dialog to the activity under one tag.
+ */
+final class ErrorDialogListener implements DialogListener {
+
+    // variables
+    // -----------------------------------------------------------------------------------------------------------
+
+        /** Parent runnable and activity */
+        final ShopErrorRunnable runnable;
+
+    // code
+    // -----------------------------------------------------------------------------------------------------------
+
+        /** Constructor */
+        ErrorDialogListener(ShopErrorRunnable runnable) {
+            super();
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void onShow() {
+            // This tag must stay equal to the one ShopErrorRunnable uses when it adds the dialog.
+            ShopActivity.access$3200(runnable.activity, "fi.eldelin.fuugo.library.tag.error.dialog");
+        }
+
+        @Override
+        public final void onHide() {
+            ShopActivity.access$3200(runnable.activity, "fi.eldelin.fuugo.library.tag.error.dialog");
+        }
+
+}

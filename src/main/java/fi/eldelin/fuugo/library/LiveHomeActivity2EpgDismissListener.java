@@ -1,0 +1,55 @@
+package fi.eldelin.fuugo.library;
+
+import android.content.DialogInterface;
+
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$DismissReason;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$EpgOnDismissListener;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
+
+/**
+ * Dismiss handler for the program guide on the second live home screen.
+ */
+final class LiveHomeActivity2EpgDismissListener extends EpgDialog$EpgOnDismissListener {
+	
+	final EpgDialog dialog;
+	final boolean stopPlayer;
+	final LiveHomeActivity2 activity;
+	
+	LiveHomeActivity2EpgDismissListener(final LiveHomeActivity2 activity, final boolean stopPlayer, final EpgDialog dialog){
+		this.activity = activity;
+		this.stopPlayer = stopPlayer;
+		this.dialog = dialog;
+	}
+	
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final void onDismiss(final DialogInterface dialog) {
+		String dismissMessage = "onDismiss() - epg dismissed with reason: "+getDismissReason();
+		// Playback is resumed only when this listener was created with stopPlayer set.
+		if(stopPlayer){
+			activity.playerFragment.resumePlayback();
+		}
+		// The guide fragment is removed for every dismiss reason.
+		activity.removeFragmentByTag("fi.eldelin.fuugo.library.tag.epg");
+		// Only a livestream selection triggers playback, and a null selection is skipped.
+		if(getDismissReason() == EpgDialog$DismissReason.LIVESTREAM_SELECTED){
+			MediaItem selectedItem = getSelectedItem();
+			if(selectedItem != null){
+				String requestMessage = "... request playback for: "+selectedItem;
+				activity.playerFragment.playAt(getSelectedItem().getIndex());
+			}
+		}
+	}
+	
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public final void onSelectionMade() {
+		// Closes the dialog. onDismiss then handles the selected stream.
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,44 @@
+package fi.eldelin.fuugo.library;
+
+import fi.eldelin.fuugo.library.ui.player2.VideoInitializationException;
+import fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaContainer;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
+
+import java.util.Vector;
+
+/**
+ * Appends newly loaded items to the player's media list and video list.
+ */
+final class PlayerMediaLoadListener implements MediaItemLoadListener{
+	
+	final PlayerActivity activity;
+	
+    PlayerMediaLoadListener(final PlayerActivity activity){
+        this.activity = activity;
+    }
+    
+    /* (non-Javadoc)
+     * @see fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener#onMediaItemLoaded(fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener, fi.eldelin.fuugo.template.api.mediaitem.MediaItem, boolean)
+     */
+    @Override
+    public final void onMediaItemLoaded(final MediaItemLoadListener loader, final MediaItem item, final boolean full) {
+        // Only container results are used. Single items are ignored, and the full flag is not
+        // consulted.
+        if(item instanceof MediaContainer){
+        	MediaContainer container = (MediaContainer) item;
+        	String loadMessage = "onLoaded() - loading more finished: "+container+", size: "+container.getItems().size();
+        	Vector<MediaItem> items = container.getItems();
+            // The media list is extended before conversion, so a conversion failure leaves it with
+            // more entries than the video list.
+            activity.playerFragment.getMediaList().appendItems(items);
+        	// Items are converted and appended in container order after the existing videos.
+        	try {
+				Vector videos = activity.toVideoList(items);
+				activity.playerFragment.appendVideos(videos);
+			} catch (VideoInitializationException e) {
+				e.printStackTrace();
+			}
+		}
+    }
+}

@@ -1,0 +1,26 @@
+package fi.eldelin.fuugo.library;
+
+import fi.eldelin.fuugo.videofrontend.Video;
+
+/**
+ * Runnable to process video selection.
+ */
+final class PlayerVideoFocusRunnable implements Runnable {
+	
+	final PlayerActivity2 playerActivity;
+	final Video video;
+	
+	PlayerVideoFocusRunnable(final PlayerActivity2 playerActivity, final Video video) {
+		this.playerActivity = playerActivity;
+		this.video = video;
+	}
+
+	@Override
+	public final void run() {
+		// The position is looked up when the runnable runs, not when it is posted, so it matches
+		// the playlist at that moment.
+		final int position = PlayerActivity2.findVideoPosition(playerActivity, video);
+		// Sets focus to proper position in current playlist.
+		playerActivity.videoSelectorLayout.setFocusToItem(position);
+	}
+}

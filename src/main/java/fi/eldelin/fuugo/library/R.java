@@ -1,0 +1,4 @@
+package fi.eldelin.fuugo.library;
+
+public final class R {
+}

@@ -1,0 +1,20 @@
+package fi.eldelin.fuugo.library;
+
+import android.preference.Preference;
+
+final class SettingsPreferenceActionClickListener implements Preference.OnPreferenceClickListener {
+	
+	final SettingsActivity settingsActivity;
+	
+	SettingsPreferenceActionClickListener(final SettingsActivity settingsActivity) {
+		super();
+		this.settingsActivity = settingsActivity;
+	}
+
+	@Override
+	public final boolean onPreferenceClick(final Preference preference) {
+		settingsActivity.showAddHomescreenDialog();
+		// Returning true marks the click as handled once the add dialog is open.
+		return true;
+	}
+}

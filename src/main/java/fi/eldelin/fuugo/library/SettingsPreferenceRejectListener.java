@@ -1,0 +1,23 @@
+package fi.eldelin.fuugo.library;
+
+import android.preference.Preference;
+
+final class SettingsPreferenceRejectListener implements Preference.OnPreferenceChangeListener {
+	
+	final SettingsActivity settingsActivity;
+	
+	SettingsPreferenceRejectListener(final SettingsActivity settingsActivity) {
+		super();
+		this.settingsActivity = settingsActivity;
+	}
+
+	@Override
+	public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
+		final String nValue = (String)newValue;
+		SettingsActivity.rejectHomescreen(settingsActivity, nValue);
+		
+		// Returning false keeps the stored value unchanged; rejectHomescreen handles the chosen
+		// value instead.
+		return false;
+	}
+}

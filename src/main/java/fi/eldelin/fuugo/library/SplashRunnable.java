@@ -1,0 +1,33 @@
+package fi.eldelin.fuugo.library;
+
+/**
+ * Continues the splash through SplashActivity.access$2300, the same step SplashAudioListener takes
+ * on an audio error.
+ */
+final class SplashRunnable implements Runnable {
+
+    // variables
+    // -----------------------------------------------------------------------------------------------------------
+
+        /** Parent SplashActivity */
+        final SplashActivity activity;
+        
+    // code
+    // -----------------------------------------------------------------------------------------------------------
+
+        /** Constructor */
+        SplashRunnable(SplashActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        /**
+         * Continues the splash sequence in the activity.
+         * @see java.lang.Runnable#run()
+         */
+        @Override
+        public final void run() {
+            SplashActivity.access$2300(activity);
+        }
+
+}// class

@@ -1,0 +1,39 @@
+package fi.eldelin.fuugo.library;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
+
+/** Implements the listener for clicks on search list items */ 
+final class TvCatalogTouchClickListener implements AdapterView.OnItemClickListener {
+	
+	// variables
+    // -----------------------------------------------------------------------------------------------------------
+
+        /** Parent activity */
+        final TvCatalogPageActivity activity;
+        
+   	// code
+    // -----------------------------------------------------------------------------------------------------------
+
+        /** Constructor */
+        TvCatalogTouchClickListener(TvCatalogPageActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+		/** Called when an item is clicked by touch or using another input device, e.g., keyboard */
+		@Override
+		public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    		// position indexes searchItems directly.
+    		final MediaItem mediaItem = (MediaItem) activity.searchItems.get(position);
+    		// access$2400 runs for every click; access$2500 selection is added only in touch mode,
+    		// where a tap does not move the selection the way keys do.
+    		TvCatalogPageActivity.access$2400(activity, mediaItem);
+    		/* if list is in touch mode select the item that was tapped */
+            final boolean isTouch = activity.searchList.isInTouchMode();
+            if (isTouch) TvCatalogPageActivity.access$2500(activity, mediaItem, position);
+		}
+		
+}

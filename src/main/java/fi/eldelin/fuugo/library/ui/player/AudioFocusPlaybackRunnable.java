@@ -1,0 +1,30 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import android.net.Uri;
+
+import fi.eldelin.fuugo.videofrontend.PlayerEventListener;
+
+/**
+ * Deferred start of playback that asks for audio focus first.
+ */
+final class AudioFocusPlaybackRunnable implements Runnable {
+    final NativePlayerFragment fragment;
+    final Uri uri;
+    final PlayerEventListener listener;
+
+    AudioFocusPlaybackRunnable(NativePlayerFragment nativeplayerfragment, Uri uri1, PlayerEventListener playereventlistener) {
+        fragment = nativeplayerfragment;
+        uri = uri1;
+        listener = playereventlistener;
+    }
+
+    @Override
+    public final void run() {
+        // Playback starts only once focus is granted. A refusal shows an error and starts nothing.
+        if (fragment.acquireAudioFocus()) {
+            NativePlayerFragment.access$2400(fragment, uri, listener);
+        } else {
+            fragment.messenger.showError("Unable to get Audio Focus!");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import android.annotation.TargetApi;
+
+/**
+ * One-shot listener that reports the touch area size after layout.
+ */
+final class LayoutSizeListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+    final PlayerControl control;
+
+    LayoutSizeListener(PlayerControl playercontrol) {
+        control = playercontrol;
+    }
+
+    @Override
+    @TargetApi(16)
+    public final void onGlobalLayout() {
+        // Removes itself at once so it fires only once. Before API 16 only the older method name
+        // exists.
+        if (android.os.Build.VERSION.SDK_INT >= 16) {
+            control.touchArea.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        } else {
+            control.touchArea.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        }
+        int i = control.touchArea.getMeasuredWidth();
+        int j = control.touchArea.getMeasuredHeight();
+        // The third value is 0 unless the action bar overlays the content.
+        int k = control.isActionBarOverlay() ? PlayerControl.access$3700(control) : 0;
+        String s = (new StringBuilder("resolveTouchAreaSize() - ")).append(i).append("x").append(j).toString();
+        control.listener.onVideoSizeChanged(i, j, k);
+    }
+}

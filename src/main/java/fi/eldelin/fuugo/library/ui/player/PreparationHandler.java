@@ -1,0 +1,63 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import fi.eldelin.fuugo.library.R;
+import fi.eldelin.fuugo.library.ui.VideoPlayerView;
+import fi.eldelin.fuugo.library.utils.csm.CsmTracker;
+import fi.eldelin.fuugo.videofrontend.PlayerEventListener;
+
+/**
+ * Listener for the view's prepare step and for the case where it reports ready without preparing.
+ */
+final class PreparationHandler implements VideoPlayerView.PreparationListener {
+    final NativePlayerFragment fragment;
+    final PlayerEventListener listener;
+
+    PreparationHandler(NativePlayerFragment nativeplayerfragment, PlayerEventListener playereventlistener) {
+        fragment = nativeplayerfragment;
+        listener = playereventlistener;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaplayer) {
+        NativePlayerFragment.access$2600(fragment);
+        // Below API 17, MEDIA_INFO_VIDEO_RENDERING_START does not exist, so the start events fire
+        // here. On 17 and up, InfoHandler fires them on the first frame.
+        if (!NativePlayerFragment.access$2700(fragment) && android.os.Build.VERSION.SDK_INT < 17) {
+            fragment.loadingScreen.setVisibility(8);
+            if (listener != null) {
+                listener.onPlaybackStarted();
+            }
+            fragment.onVideoStarted();
+        }
+        fragment.videoView.start();
+        fragment.seekTo(fragment.videoView.getDuration());
+        if (android.os.Build.VERSION.SDK_INT < 17) {
+            fragment.refreshPlayerIfVisible();
+        }
+        // Cancel any pending tracker before posting it again. Repeated prepares then keep a single
+        // 5000 ms progress loop instead of stacking several.
+        if (fragment.tracker != null) {
+            fragment.handler.removeCallbacks(fragment.tracker);
+            Handler handler = fragment.handler;
+            Runnable runnable = fragment.tracker;
+            CsmTracker.getDefaultIntervalMs();
+            handler.postDelayed(runnable, 5000L);
+        }
+    }
+
+    @Override
+    public final void onReady() {
+        NativePlayerFragment.access$2600(fragment);
+        if (fragment.selectedVideo != null && fragment.selectedVideo != fragment.currentVideo) {
+            String s = (new StringBuilder("... try last selected Video: ")).append(fragment.selectedVideo).toString();
+            fragment.onVideoChanged(fragment.selectedVideo);
+        } else {
+            fragment.hideControls();
+            fragment.loadingScreen.setVisibility(8);
+            fragment.messenger.showError(fragment.getString(R.string.timeout));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import android.os.Handler;
+
+import fi.eldelin.fuugo.library.utils.csm.CsmTracker;
+
+/**
+ * Self-rescheduling loop that reports play progress every 5000 ms.
+ */
+final class ProgressTracker implements Runnable {
+    final NativePlayerFragment fragment;
+    private int lastPosition;
+
+    private ProgressTracker(NativePlayerFragment nativeplayerfragment) {
+        fragment = nativeplayerfragment;
+        // -1 can never match a real position, so the first nonzero reading is reported.
+        lastPosition = -1;
+    }
+
+    /**
+     * The byte argument is ignored.
+     */
+    ProgressTracker(NativePlayerFragment nativeplayerfragment, byte byte0) {
+        this(nativeplayerfragment);
+    }
+
+    @Override
+    public final void run() {
+        int i = fragment.videoView.getCurrentPosition();
+        // Reports only when the position moved and is nonzero. A paused or not-yet-started player
+        // sends nothing.
+        if (fragment.currentVideo != null && lastPosition != i && i != 0) {
+            CsmTracker.get().reportPlayProgress(fragment.currentVideo.getTrackingInfo().contentId);
+        }
+        lastPosition = i;
+        Handler handler = fragment.handler;
+        CsmTracker.getDefaultIntervalMs();
+        handler.postDelayed(this, 5000L);
+    }
+}

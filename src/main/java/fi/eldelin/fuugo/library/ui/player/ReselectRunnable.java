@@ -1,0 +1,18 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+/**
+ * Runs with whatever selectedVideo holds when it executes, not when it was posted.
+ */
+final class ReselectRunnable implements Runnable {
+    final NativePlayerFragment fragment;
+
+    ReselectRunnable(NativePlayerFragment nativeplayerfragment) {
+        fragment = nativeplayerfragment;
+    }
+
+    @Override
+    public final void run() {
+        NativePlayerFragment.access$2500(fragment, fragment.selectedVideo);
+        NativePlayerFragment.access$3800(fragment);
+    }
+}

@@ -1,0 +1,19 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import android.view.View;
+
+/**
+ * Secondary button skips to the next video.
+ */
+final class SecondaryClickListener implements android.view.View.OnClickListener {
+    final PlayerControl control;
+
+    SecondaryClickListener(PlayerControl playercontrol) {
+        control = playercontrol;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        control.listener.onNextVideo();
+    }
+}

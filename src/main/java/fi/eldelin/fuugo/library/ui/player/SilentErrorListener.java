@@ -1,0 +1,21 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import android.media.MediaPlayer;
+
+/**
+ * Swallows every error after only calling access$2600. Returning true also stops the completion
+ * listener.
+ */
+final class SilentErrorListener implements MediaPlayer.OnErrorListener {
+    final ErrorMessageRunnable parent;
+
+    SilentErrorListener(ErrorMessageRunnable errormessagerunnable) {
+        parent = errormessagerunnable;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaplayer, int i, int j) {
+        NativePlayerFragment.access$2600(parent.fragment);
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import fi.eldelin.fuugo.accesscontrol.api.AuthZListener;
+import fi.eldelin.fuugo.accesscontrol.api.VideoStatus;
+import fi.eldelin.fuugo.videofrontend.Video;
+
+/**
+ * Same gate as VideoAuthorizationListener. Only SUBSCRIBED and FREE proceed. Other statuses, null
+ * included, go to onVideoStatusChanged with the captured video.
+ */
+final class VideoAuthorizationCallback implements AuthZListener {
+    final NativePlayerFragment fragment;
+    final Video video;
+
+    VideoAuthorizationCallback(NativePlayerFragment nativeplayerfragment, Video video1) {
+        fragment = nativeplayerfragment;
+        video = video1;
+    }
+
+    @Override
+    public final void onVideoStatus(VideoStatus videostatus) {
+        String s = (new StringBuilder("onVideoAuthorized() - ")).append(videostatus).toString();
+        if (videostatus != VideoStatus.SUBSCRIBED && videostatus != VideoStatus.FREE) {
+            fragment.onVideoStatusChanged(videostatus, video);
+        } else {
+            NativePlayerFragment.access$2500(fragment, video);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package fi.eldelin.fuugo.library.ui.player;
+
+import fi.eldelin.fuugo.accesscontrol.api.AuthZListener;
+import fi.eldelin.fuugo.accesscontrol.api.VideoStatus;
+import fi.eldelin.fuugo.videofrontend.Video;
+
+/**
+ * Gate run when the access check for one video answers. Only SUBSCRIBED and FREE let playback go
+ * on; any other status, including null, goes to onVideoStatusChanged.
+ */
+final class VideoAuthorizationListener implements AuthZListener {
+    final NativePlayerFragment fragment;
+    final Video video;
+
+    VideoAuthorizationListener(NativePlayerFragment nativeplayerfragment, Video video1) {
+        fragment = nativeplayerfragment;
+        video = video1;
+    }
+
+    @Override
+    public final void onVideoStatus(VideoStatus videostatus) {
+        String s = "onVideoAuthorized() - " + videostatus;
+        if (videostatus != VideoStatus.SUBSCRIBED && videostatus != VideoStatus.FREE) {
+            fragment.onVideoStatusChanged(videostatus, video);
+        } else {
+            // The video captured at construction is passed on, not whatever the fragment has
+            // selected by now.
+            NativePlayerFragment.access$2500(fragment, video);
+        }
+    }
+}

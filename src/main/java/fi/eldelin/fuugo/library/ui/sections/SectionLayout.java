@@ -1,0 +1,42 @@
+package fi.eldelin.fuugo.library.ui.sections;
+
+import fi.eldelin.fuugo.template.api.homescreen.Section;
+import fi.eldelin.fuugo.utils.image.ImageFetcher;
+
+/**
+ * PageLayout calls selectPrevious on start, for visible sections only. It calls selectNext on stop
+ * and before replacing its page.
+ */
+public interface SectionLayout {
+    /**
+     * Feeds section data to layout components.
+     */
+	public void setSection(Section section);
+	
+	public void setActive(boolean active);
+	public boolean isVisible();
+
+    /**
+     * Given section data is added to UI elements.
+     */
+	public void selectPrevious();
+
+    /**
+     * Called when this Section is stopped.
+     */
+	public void selectNext();
+
+    public void hideTitle();
+
+    public Section getSection();
+    public void setMediaItemSelectionListener(SectionLayout$MediaItemSelectionListener listener);
+
+    @Deprecated
+    public void setMediaItemFocusListener(SectionLayout$MediaItemFocusListener listener);
+    public void setImageFetcher(ImageFetcher imageFetcher);
+
+    /**
+     * Called by PageLayout to recycle this section.
+     */
+    public void recycle();
+}

@@ -1,0 +1,523 @@
+package fi.eldelin.fuugo.library.ui.sections;
+
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBarActivity;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import fi.eldelin.fuugo.library.R$dimen;
+import fi.eldelin.fuugo.library.R$drawable;
+import fi.eldelin.fuugo.library.R$id;
+import fi.eldelin.fuugo.library.injection.MediaItemLoaderFactory;
+import fi.eldelin.fuugo.library.ui.MediaItemViewFactory;
+import fi.eldelin.fuugo.library.ui.face.BoxMetric;
+import fi.eldelin.fuugo.library.ui.face.Face;
+import fi.eldelin.fuugo.library.ui.face.GridMetric;
+import fi.eldelin.fuugo.library.ui.face.Metric;
+import fi.eldelin.fuugo.template.api.homescreen.Section;
+import fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener;
+import fi.eldelin.fuugo.template.api.loader.MediaItemLoader;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaContainer;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
+import fi.eldelin.fuugo.utils.Size;
+import fi.eldelin.fuugo.utils.Utils;
+import fi.eldelin.fuugo.utils.image.ImageFetcher;
+
+import java.util.Vector;
+
+/**
+ * Shows a section's items as pages of rows * columns cells in a ViewPager, with one indicator view
+ * per page. Starting through selectPrevious() is held back until the first usable measure pass.
+ */
+public class ViewPagerSectionLayout extends LinearLayout implements View.OnClickListener, SectionLayout, MediaItemLoadListener {
+
+    private Section section = null;
+    private MediaItem selectedItem = null;
+    private SectionLayout$MediaItemSelectionListener selectionListener;
+    private MediaItemLoader loader = null;
+
+    MediaItemPagerAdapter adapter;
+    private ViewPager pager;
+    private View emptyView;
+    Vector<View> indicators = new Vector<View>();
+
+    private boolean autoScaling = true;
+
+    private ViewPagerSectionLayout$RowCountPolicy rowCountPolicy = ViewPagerSectionLayout$RowCountPolicy.CONFIG_DEFINED;
+    private int rows = 1;
+    private int columns = 5;
+
+    private boolean measured = false;
+    private boolean started = false;
+    private boolean startPending = false;
+
+    private boolean indicatorVisible = true;
+
+    public ViewPagerSectionLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // The inflating context must be an ActionBarActivity, or this cast throws during
+        // inflation.
+        FragmentManager fm = ((ActionBarActivity) context).getSupportFragmentManager();
+        adapter = new MediaItemPagerAdapter(fm);
+        adapter.clickListener = this;
+    }
+
+    @Override
+    public String toString() {
+        return "ViewPagerSectionLayout@Section=" + section;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        pager = (ViewPager)findViewById(R$id.pager);
+        pager.setAdapter(adapter);
+        // After this the pager no longer carries R$id.pager, so looking it up by that id finds
+        // nothing.
+        pager.setId(Utils.nextId());
+        IndicatorPageChangeListener pageChangeListener = new IndicatorPageChangeListener(this);
+        pager.setOnPageChangeListener(pageChangeListener);
+        emptyView = findViewById(R$id.empty_view);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // super runs first so the pager child is measured before its size is read below. The view
+        // then takes the full spec sizes, whatever the children asked for.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int w = View.MeasureSpec.getSize(widthMeasureSpec);
+        int h = View.MeasureSpec.getSize(heightMeasureSpec);
+        setMeasuredDimension(w, h);
+
+        // measured only once
+        if (section != null && w != 0 && h != 0 && !measured) {
+            measured = true;
+
+            Metric pagerMetric = Face.getInstance().getMetric2(getContext(), section.getLayoutComposition(), section.getRules());
+            String info = "... " + pagerMetric + ", " + pager.getMeasuredHeight();
+
+            int contentWidth = pager.getMeasuredWidth();
+            int contentHeight = pager.getMeasuredHeight();
+            adapter.setGridSize(contentWidth, contentHeight);
+
+            // if section view was started before pending measurement, do it now
+            if (started && startPending) {
+                startPending = false;
+                selectPrevious();
+            }
+        }
+    }
+
+    /**
+     * With auto scaling off, setSection() fixes this view's height to its content. Call this
+     * before setSection() for that to apply.
+     */
+    public void setAutoScaling(boolean value) {
+        autoScaling = value;
+        adapter.setLoopEnabled(autoScaling);
+    }
+
+    /**
+     * Call this before setSection(), which reads the policy when it derives the row count.
+     */
+    public void setRowCountPolicy(ViewPagerSectionLayout$RowCountPolicy value) {
+        String log = "setRowCountPolicy() - " + value;
+        rowCountPolicy = value;
+        adapter.setRowCountPolicy(value);
+    }
+
+    /**
+     * Call this after the policy is set and before setSection(). Only setSection() passes rows on
+     * to the adapter.
+     */
+    public void setMaxRows(int value) {
+        if (rowCountPolicy != ViewPagerSectionLayout$RowCountPolicy.USER_DEFINED_MAX_ROWS) {
+            throw new IllegalStateException("You must set RowCountPolicy to USER_DEFINED_MAX_ROWS first!");
+        }
+        String log = "setMaxRows() - " + value;
+        rows = value;
+    }
+
+    @Override
+    public void setSection(Section value) {
+        section = value;
+        String s;
+        Metric m = Face.getInstance().getMetric2(getContext(),
+                section.getLayoutComposition(), section.getRules());
+        if (m instanceof GridMetric) {
+            GridMetric gm = (GridMetric)m;
+            s = "setSection() - " + gm;
+        } else if (m instanceof BoxMetric)  {
+            BoxMetric bm = (BoxMetric)m;
+            s = "setSection() - " + bm;
+        } else {
+            throw new IllegalArgumentException("ViewPagerSectionLayout accepts only GridMetric or BoxMetric: " + m);
+        }
+        adapter.metric = m;
+        adapter.title = section.getName();
+        // Under USER_DEFINED_MAX_ROWS, the value from setMaxRows() is kept. Otherwise rows come
+        // from the metric's padLeft.
+        if (rowCountPolicy != ViewPagerSectionLayout$RowCountPolicy.USER_DEFINED_MAX_ROWS) {
+            if (m instanceof GridMetric) {
+                rows = ((GridMetric)m).padLeft;
+            } else if (m instanceof BoxMetric) {
+                rows = ((BoxMetric)m).padLeft;
+            } else {
+                throw new IllegalArgumentException("invalid Metric: " + m);
+            }
+        }
+
+        // AUTO_ADJUST adds one row to the metric's count, e.g. padLeft 2 gives 3 rows.
+        if (rowCountPolicy == ViewPagerSectionLayout$RowCountPolicy.AUTO_ADJUST) {
+            rows += 1;
+        }
+
+        if (m instanceof GridMetric) {
+            columns = ((GridMetric) m).columns;
+        } else if (m instanceof BoxMetric) {
+            columns = ((BoxMetric)m).columns;
+        } else {
+            throw new IllegalArgumentException("invalid Metric: " +  m);
+        }
+
+        adapter.setMargins(rows, columns);
+
+        if (!autoScaling) {
+            resizeToContent();
+        }
+
+        // update title if available
+        if (section != null) {
+            TextView tv = (TextView) findViewById(R$id.textView);
+            if (tv != null) {
+                String title = section.getName();
+                // A title already GONE, e.g. after hideTitle(), stays hidden even when the section
+                // has a name.
+                if (title.isEmpty() || tv.getVisibility() == View.GONE) {
+                    tv.setVisibility(View.GONE);
+                } else {
+                    tv.setText(title);
+                    tv.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    /**
+     * Page height is rows * (item height + 2 * spacer_pager). Example: 2 rows, item 150, spacer 8
+     * gives 2*2*8 + 150*2 = 332. The indicator height and the title height are added to that when
+     * shown. Requires a section.
+     */
+    private void resizeToContent() {
+        Metric pagerMetric = Face.getInstance().getMetric2(getContext(),
+                section.getLayoutComposition(), section.getRules());
+        Size sz = MediaItemViewFactory.measureItem(getContext(), pagerMetric);
+        int spacers = getResources().getDimensionPixelSize(R$dimen.spacer_pager);
+        int pageHeight = rows * 2 * spacers + sz.height * rows ;
+
+        // Assumes the pager's parent takes FrameLayout.LayoutParams.
+        ViewGroup.LayoutParams pagerLayout = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pageHeight);
+        pager.setLayoutParams(pagerLayout);
+
+        if (indicatorVisible)
+            pageHeight += getResources().getDimensionPixelSize(R$dimen.indicator_height);
+
+        ViewGroup.LayoutParams layout;
+        TextView tv = (TextView) findViewById(R$id.textView);
+        if (tv != null && tv.getParent() == this) {
+            // Both specs are UNSPECIFIED, so the title's natural height is added.
+            tv.measure(0, 0);
+            int textHeight = tv.getMeasuredHeight();
+            pageHeight += textHeight;
+        }
+
+        // These are LinearLayout.LayoutParams, which this view's parent must accept.
+        layout = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pageHeight);
+        LayoutParams lp = (LayoutParams)layout;
+        lp.setMargins(0, 0, 0, getContext().getResources().getDimensionPixelSize(R$dimen.spacer_section_vertical));
+        setLayoutParams(layout);
+    }
+
+    /**
+     * Page p holds the items at positions [p*rows*columns, (p+1)*rows*columns), e.g. 2x5 page 1
+     * holds 10..19. Position comes from indexOf, so equal items are placed by their first
+     * occurrence.
+     */
+    private static Vector<MediaItem> selectPageItems(int page, Vector<MediaItem> items, int rows, int columns) {
+        int pageItems = rows * columns;
+        int begin = page * pageItems;
+        int end = begin + pageItems;
+        Vector<MediaItem> pageContent = new Vector<MediaItem>();
+        for (MediaItem mi : items) {
+            int index = items.indexOf(mi);
+            if (index >= begin && index < end) {
+                pageContent.add(mi);
+            }
+        }
+        return pageContent;
+    }
+
+    @Override
+    public final Section getSection() {
+        return section;
+    }
+
+    @Override
+    public final void hideTitle() {
+        TextView tv = (TextView) findViewById(R$id.textView);
+        tv.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void selectPrevious() {
+        String s = "start() - is measured: " + measured;
+        started = true;
+        startPending = true;
+
+        if (!measured) return;
+
+        Vector<MediaItem> content = section.getItemList();
+
+        // if one non-empty container, launch background process to populate pager list
+        boolean onlyContainer = content.size() == 1;
+        if (onlyContainer) {
+            MediaItem mi = content.firstElement();
+            if (mi instanceof MediaContainer && !((MediaContainer) mi).isEmpty2()) {
+                // nothing to do
+            } else {
+                onlyContainer = false;
+            }
+        }
+        if (onlyContainer) {
+            // The empty view stays up until updateAdapterData2() runs with the loaded items.
+            emptyView.setVisibility(View.VISIBLE);
+            // One loader is kept per start. selectNext() releases it.
+            if (loader == null) {
+                loader = MediaItemLoaderFactory.create();
+                loader.addListener(this);
+            }
+            MediaItem mi = section.getItemList().firstElement();
+            // A container that isn't playable is never loaded, and the empty view stays visible.
+            if (mi.isPlayable()) {
+                if (loader.isLoadable(mi)) {
+                    loader.loadItem(mi);
+                } else {
+                    String log = "... already in download queue: " + mi.getId();
+                }
+            }
+        } else { // create the pager contents immediately
+            // Pages are built once. Later starts reuse them.
+            if (!adapter.hasPages()) {
+                updateAdapterData2();
+            }
+        }
+    }
+
+    /**
+     * Page count is ceil(items / (rows * columns)), e.g. 23 items at 2x5 gives 3 pages of 10, 10
+     * and 3. An empty list gives no pages and no indicators. Pages use the row count as it was on
+     * entry, even if it shrinks below.
+     */
+    private void updateAdapterData2() {
+        emptyView.setVisibility(View.GONE);
+        int rows = this.rows;
+        int columns = this.columns;
+        Vector<MediaItem> content = section.getItemList();
+        String s = "updateAdapterData() - " + section.getName();
+
+        int p = (int) Math.ceil((double) content.size() / (rows * columns));
+        createIndicators(p);
+
+        s = "... rows: " + rows;
+        s = "... columns: " + columns;
+        s = "... items: " + section.getItemList().size();
+        s = "... pages needed: " + p;
+        Vector<MediaItemData> pages = new Vector<MediaItemData>();
+        for (int i = 0; i < p; ++i) {
+            MediaItemData mid = new MediaItemData(selectPageItems(i, content, rows, columns));
+            pages.add(mid);
+        }
+        adapter.setPages(pages);
+
+        boolean recalculate = false;
+
+        // always one page? => disable paging hints
+        if (p == 1) {
+            indicatorVisible = false;
+            recalculate = true;
+            LinearLayout indicators = (LinearLayout)findViewById(R$id.indicator_panel);
+            indicators.setVisibility(View.GONE);
+        }
+
+        // content size less than number of columns? just don't navigate
+        if (section.getItemList().size() <= columns && !autoScaling) {
+            indicatorVisible = false;
+            this.rows = 1;
+            adapter.setMargins(this.rows, columns);
+            recalculate = true;
+        }
+
+        // Shrinks to the rows actually needed. Example: 7 items, 5 columns, max 3 gives 2 rows.
+        if (rowCountPolicy == ViewPagerSectionLayout$RowCountPolicy.USER_DEFINED_MAX_ROWS) {
+            int neededRows = (int)Math.ceil((double)section.getItemList().size() / columns);
+            if (neededRows < this.rows) {
+                this.rows = neededRows;
+                adapter.setMargins(this.rows, columns);
+                recalculate = true;
+            }
+        }
+
+        // only fixed row count requires update, since others calculate automatically
+        if (recalculate && rowCountPolicy != ViewPagerSectionLayout$RowCountPolicy.AUTO_ADJUST) {
+            resizeToContent();
+        }
+    }
+
+    /**
+     * Appends pageCount square indicators. Only the first is marked. All of them share one
+     * LayoutParams instance.
+     */
+    private void createIndicators(int pageCount) {
+        int indicatorSize = getContext().getResources().getDimensionPixelSize(R$dimen.indicator_height);
+        LinearLayout.LayoutParams layout = new LayoutParams(indicatorSize, indicatorSize);
+        int indicatorMargin = getContext().getResources().getDimensionPixelSize(R$dimen.spacer_small);
+        layout.leftMargin = indicatorMargin;
+        layout.rightMargin = indicatorMargin;
+
+        LinearLayout panel = (LinearLayout)findViewById(R$id.indicator_panel);
+        for (int i = 0; i < pageCount; ++i) {
+            View v = new View(getContext());
+            v.setLayoutParams(layout);
+            if (i == 0) {
+                v.setBackgroundResource(R$drawable.shape_indicator_marked);
+            } else {
+                v.setBackgroundResource(R$drawable.shape_indicator_unmarked);
+            }
+            panel.addView(v);
+            indicators.add(v);
+        }
+    }
+
+    @Override
+    public final void onMediaItemLoaded(MediaItemLoadListener caller, MediaItem item, boolean internal) {
+        if (item instanceof MediaContainer) {
+            MediaContainer mc = (MediaContainer) item;
+            if (!mc.isEmpty2()) {
+                section.replaceItems(mc.getItems());
+                updateAdapterData2();
+            }
+        }
+    }
+
+    @Override
+    public final void selectNext() {
+        started = false;
+        startPending = false;
+        if (loader != null) {
+            loader.cancel();
+            loader.removeListener(this);
+            loader = null;
+        }
+    }
+
+    @Override
+    public final void recycle() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        Object tag = v.getTag();
+        if (tag instanceof MediaItem) {
+            if (selectedItem != null) {
+                View selectedView = pager.findViewWithTag(selectedItem);
+                if (selectedView != null) {
+                    selectedView.setBackgroundResource(R$drawable.shape_media_item_idle);
+                }
+            }
+            selectedItem = (MediaItem) tag;
+            String s = "onClick() - selected MediaItem is now: " + selectedItem;
+            if (selectionListener != null)
+                selectionListener.onMediaItemSelected(selectedItem);
+        }
+    }
+
+    @Override
+    public void setMediaItemSelectionListener(SectionLayout$MediaItemSelectionListener listener) {
+        selectionListener = listener;
+    }
+
+    @Override
+    public void setMediaItemFocusListener(SectionLayout$MediaItemFocusListener listener) {
+
+    }
+
+    @Override
+    public void setImageFetcher(ImageFetcher fetcher) {
+
+    }
+
+    @Override
+    public void setActive(boolean value) {
+        if (value)
+            setVisibility(View.VISIBLE);
+        else
+            setVisibility(View.GONE);
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return (getVisibility() != View.GONE);
+    }
+
+    /**
+     * Moves to pager page where item is found and gives it focused background.
+     */
+    public void setFocusToItem(MediaItem item) {
+        if (section == null) return;
+        int page = -1;
+        // The first page whose items contain an equal item wins. Nothing happens when no page
+        // holds it.
+        for (MediaItemData mid : adapter.pages) {
+            int pos = mid.items.indexOf(item);
+            if (pos != -1) {
+                page = adapter.pages.indexOf(mid);
+                break;
+            }
+        }
+        if (page == -1) return;
+        String s = "setFocusToItem() - " + item + ", page: " + page;
+        pager.setCurrentItem(page);
+
+        // give focus to view using the item tag, if possible, and update pointer
+        View v = pager.findViewWithTag(item);
+        if (v != null) {
+            v.setBackgroundResource(R$drawable.shape_media_item_focused);
+        }
+        // Remembered so the next click resets this view to idle.
+        selectedItem = item;
+    }
+
+    boolean infiniteLooping = false;
+
+    public final void nextPage() {
+        int p = pager.getCurrentItem();
+        // ViewPager clamps the index to the adapter's page count.
+        pager.setCurrentItem(p + 1, true);
+    }
+
+    public final void previousPage() {
+        int p = pager.getCurrentItem();
+        pager.setCurrentItem(p - 1, true);
+    }
+
+    public void setInfiniteLoopingEnabled(boolean value) {
+        infiniteLooping = value;
+        adapter.setInfinite(infiniteLooping);
+    }
+}

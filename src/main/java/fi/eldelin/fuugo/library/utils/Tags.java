@@ -1,0 +1,13 @@
+package fi.eldelin.fuugo.library.utils;
+
+/**
+ * Has no members and cannot be instantiated. It only serves as a namespace.
+ */
+public class Tags {
+
+  // prevent instantiation
+  private Tags(){
+
+  }
+
+}

@@ -1,0 +1,5 @@
+package fi.eldelin.fuugo.octo.frontend;
+
+public final class R {
+
+}

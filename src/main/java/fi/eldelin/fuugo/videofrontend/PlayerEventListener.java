@@ -1,0 +1,7 @@
+package fi.eldelin.fuugo.videofrontend;
+
+public interface PlayerEventListener {
+	
+	public void onPlaybackStarted();
+    public void onPlaybackEnded();
+}

@@ -1,0 +1,8 @@
+package fi.eldelin.fuugo.videofrontend;
+
+/**
+ * Quality levels that a QualityUrl can be tagged with.
+ */
+public enum Quality {
+	LOW, HIGH, AUTO
+}
