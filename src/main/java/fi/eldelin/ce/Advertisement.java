@@ -39,7 +39,7 @@ public class Advertisement extends AvContent {
 		return (int) cPtr;
 	}
 
-	public Advertisement(long id, Plugin plugin, AvContent$AvType type) {
+	public Advertisement(long id, Plugin plugin, AvContent.AvType type) {
 		this(SwigContentEngineJNI.new_Advertisement(id, Plugin.getCPtr(plugin), plugin, type.swigValue()), true);
 	}
 

@@ -39,7 +39,7 @@ public class Application extends AvContent {
 		return (int) cPtr;
 	}
 
-	public Application(long id, Plugin plugin, AvContent$AvType type) {
+	public Application(long id, Plugin plugin, AvContent.AvType type) {
 		this(SwigContentEngineJNI.new_Application(id, Plugin.getCPtr(plugin), plugin, type.swigValue()), true);
 	}
 

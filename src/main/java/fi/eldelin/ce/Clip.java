@@ -51,7 +51,7 @@ public class Clip extends AvContent {
     return (int)cPtr;
   }
 
-  public Clip(long id, Plugin plugin, AvContent$AvType contentType) {
+  public Clip(long id, Plugin plugin, AvContent.AvType contentType) {
     // The wrapper owns the new native Clip (true), so delete() frees it.
     this(SwigContentEngineJNI.new_Clip__SWIG_0(id, Plugin.getCPtr(plugin), plugin, contentType.swigValue()), true);
   }
@@ -100,7 +100,7 @@ public class Clip extends AvContent {
     return SwigContentEngineJNI.Clip_getUploaderUri(cPtr, this);
   }
 
-  public String getUri(Clip$UriType type) {
+  public String getUri(Clip.UriType type) {
     return SwigContentEngineJNI.Clip_getUri(cPtr, this, type.swigValue());
   }
 
@@ -130,7 +130,7 @@ public class Clip extends AvContent {
     return (cPtr == 0) ? null : new Resource(cPtr, false);
   }
 
-  public String getDate(AvContent$DateType type) {
+  public String getDate(AvContent.DateType type) {
     return SwigContentEngineJNI.Clip_getDate(cPtr, this, type.swigValue());
   }
 
@@ -171,4 +171,57 @@ public class Clip extends AvContent {
     return SwigContentEngineJNI.Clip___lt__(cPtr, this, Clip.getCPtr(obj), obj);
   }
 
+public static final class UriType {
+  public final static Clip.UriType uriFriendly = new Clip.UriType("CLIP_URI_FRIENDLY", SwigContentEngineJNI.Clip_CLIP_URI_FRIENDLY_get());
+  public final static Clip.UriType uriHttp = new Clip.UriType("CLIP_URI_HTTP");
+  public final static Clip.UriType uriH263 = new Clip.UriType("CLIP_URI_H263");
+  public final static Clip.UriType uriMpeg4 = new Clip.UriType("CLIP_URI_MPEG4");
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public final String toString() {
+    return swigName;
+  }
+
+  /**
+   * The index lookup is valid only when values equal their positions. Otherwise the search falls
+   * back to a linear scan, and an unmatched value throws IllegalArgumentException.
+   */
+  public static Clip.UriType swigToEnum(int swigValue) {
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (int i = 0; i < swigValues.length; i++)
+      if (swigValues[i].swigValue == swigValue)
+        return swigValues[i];
+    throw new IllegalArgumentException("No enum " + Clip.UriType.class + " with value " + swigValue);
+  }
+
+  private UriType(String swigName) {
+    this.swigName = swigName;
+    this.swigValue = swigNext++;
+  }
+
+  private UriType(String swigName, int swigValue) {
+    this.swigName = swigName;
+    this.swigValue = swigValue;
+    swigNext = swigValue+1;
+  }
+
+  private UriType(String swigName, Clip.UriType swigEnum) {
+    this.swigName = swigName;
+    this.swigValue = swigEnum.swigValue;
+    swigNext = this.swigValue+1;
+  }
+
+  /**
+   * This must stay after the constants. Static fields initialise in textual order, so placed
+   * earlier this array would hold nulls.
+   */
+  private static Clip.UriType[] swigValues = { uriFriendly, uriHttp, uriH263, uriMpeg4 };
+  private static int swigNext = 0;
+  private final int swigValue;
+  private final String swigName;
+}
 }

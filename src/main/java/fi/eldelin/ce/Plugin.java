@@ -72,8 +72,8 @@ public class Plugin {
     SwigContentEngineJNI.Plugin_close(cPtr, this);
   }
 
-  public Plugin$PluginType getType() {
-    return Plugin$PluginType.swigToEnum(SwigContentEngineJNI.Plugin_getType(cPtr, this));
+  public Plugin.PluginType getType() {
+    return Plugin.PluginType.swigToEnum(SwigContentEngineJNI.Plugin_getType(cPtr, this));
   }
 
   public String getName() {
@@ -88,8 +88,8 @@ public class Plugin {
     return SwigContentEngineJNI.Plugin_getTitle(cPtr, this);
   }
 
-  public Plugin$PluginState getState() {
-    return Plugin$PluginState.swigToEnum(SwigContentEngineJNI.Plugin_getState(cPtr, this));
+  public Plugin.PluginState getState() {
+    return Plugin.PluginState.swigToEnum(SwigContentEngineJNI.Plugin_getState(cPtr, this));
   }
 
   public void addListener(PluginListener listener) {
@@ -135,8 +135,8 @@ public class Plugin {
     return SwigContentEngineJNI.Plugin_destroySecondaryPlayer(cPtr, this, Player.getCPtr(player), player);
   }
 
-  public Player$PlayerType getPlayerType(AvContent item) {
-    return Player$PlayerType.swigToEnum(SwigContentEngineJNI.Plugin_getPlayerType(cPtr, this, AvContent.getCPtr(item), item));
+  public Player.PlayerType getPlayerType(AvContent item) {
+    return Player.PlayerType.swigToEnum(SwigContentEngineJNI.Plugin_getPlayerType(cPtr, this, AvContent.getCPtr(item), item));
   }
 
   public boolean executeQuery(SWIGTYPE_p_CeHttpQuery query, SWIGTYPE_p_CeHttpListener listener) {
@@ -215,4 +215,127 @@ public class Plugin {
     return SwigContentEngineJNI.Plugin_loadData(cPtr, this, Content.getCPtr(data), data);
   }
 
+/**
+ * Fixed set of plugin types. Only unknown is read from native code, and each later entry is one
+ * more than the one before.
+ */
+public static final class PluginType {
+  public final static Plugin.PluginType unknown = new Plugin.PluginType("PLUGIN_TYPE_UNKNOWN", SwigContentEngineJNI.Plugin_PLUGIN_TYPE_UNKNOWN_get());
+  public final static Plugin.PluginType broadcast = new Plugin.PluginType("PLUGIN_TYPE_BROADCAST");
+  public final static Plugin.PluginType streaming = new Plugin.PluginType("PLUGIN_TYPE_STREAMING");
+  public final static Plugin.PluginType socialMedia = new Plugin.PluginType("PLUGIN_TYPE_SOCIAL_MEDIA");
+  public final static Plugin.PluginType input = new Plugin.PluginType("PLUGIN_TYPE_INPUT");
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public final String toString() {
+    return swigName;
+  }
+
+  /**
+   * Lookup by index first, then a linear scan. Values with no match throw
+   * IllegalArgumentException.
+   */
+  public static Plugin.PluginType swigToEnum(int swigValue) {
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (int i = 0; i < swigValues.length; i++)
+      if (swigValues[i].swigValue == swigValue)
+        return swigValues[i];
+    throw new IllegalArgumentException("No enum " + Plugin.PluginType.class + " with value " + swigValue);
+  }
+
+  private PluginType(String swigName) {
+    this.swigName = swigName;
+    this.swigValue = swigNext++;
+  }
+
+  private PluginType(String swigName, int swigValue) {
+    this.swigName = swigName;
+    this.swigValue = swigValue;
+    swigNext = swigValue+1;
+  }
+
+  private PluginType(String swigName, Plugin.PluginType swigEnum) {
+    this.swigName = swigName;
+    this.swigValue = swigEnum.swigValue;
+    swigNext = this.swigValue+1;
+  }
+
+  /**
+   * This must come after the constants. If PLUGIN_TYPE_UNKNOWN is 0, the values run 0 to 4 and
+   * every lookup takes the index fast path.
+   */
+  private static Plugin.PluginType[] swigValues = { unknown, broadcast, streaming, socialMedia, input };
+  private static int swigNext = 0;
+  private final int swigValue;
+  private final String swigName;
+}
+
+/**
+ * Fixed set of plugin states. A value is either read from a native constant or is one more than
+ * the value of the previous entry.
+ */
+public static final class PluginState {
+  public final static Plugin.PluginState unknown = new Plugin.PluginState("PLUGIN_UNKNOWN", SwigContentEngineJNI.Plugin_PLUGIN_UNKNOWN_get());
+  public final static Plugin.PluginState error = new Plugin.PluginState("PLUGIN_ERROR", SwigContentEngineJNI.Plugin_PLUGIN_ERROR_get());
+  /**
+   * Has no explicit value, so it takes error's value plus one, and each later entry adds one more.
+   * If PLUGIN_ERROR were 5, offline would be 6 and initialized 10.
+   */
+  public final static Plugin.PluginState offline = new Plugin.PluginState("PLUGIN_OFFLINE");
+  public final static Plugin.PluginState active = new Plugin.PluginState("PLUGIN_ACTIVE");
+  public final static Plugin.PluginState discovering = new Plugin.PluginState("PLUGIN_DISCOVERING");
+  public final static Plugin.PluginState activeNoDb = new Plugin.PluginState("PLUGIN_ACTIVE_NO_DB");
+  public final static Plugin.PluginState initialized = new Plugin.PluginState("PLUGIN_INITIALIZED");
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public final String toString() {
+    return swigName;
+  }
+
+  /**
+   * The fast path works when the value equals its array index. Otherwise a linear scan runs. A
+   * value with no match throws IllegalArgumentException.
+   */
+  public static Plugin.PluginState swigToEnum(int swigValue) {
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (int i = 0; i < swigValues.length; i++)
+      if (swigValues[i].swigValue == swigValue)
+        return swigValues[i];
+    throw new IllegalArgumentException("No enum " + Plugin.PluginState.class + " with value " + swigValue);
+  }
+
+  private PluginState(String swigName) {
+    this.swigName = swigName;
+    this.swigValue = swigNext++;
+  }
+
+  private PluginState(String swigName, int swigValue) {
+    this.swigName = swigName;
+    this.swigValue = swigValue;
+    swigNext = swigValue+1;
+  }
+
+  private PluginState(String swigName, Plugin.PluginState swigEnum) {
+    this.swigName = swigName;
+    this.swigValue = swigEnum.swigValue;
+    swigNext = this.swigValue+1;
+  }
+
+  /**
+   * This must follow the constants, or it would hold nulls. swigNext is set to 0 only after the
+   * constants are built, so it matters only while they are being created.
+   */
+  private static Plugin.PluginState[] swigValues = { unknown, error, offline, active, discovering, activeNoDb, initialized };
+  private static int swigNext = 0;
+  private final int swigValue;
+  private final String swigName;
+}
 }

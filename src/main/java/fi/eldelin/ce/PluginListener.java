@@ -101,7 +101,7 @@ public class PluginListener {
    * Same dispatch rule as notifyDiscover. Both states must be non-null, because they cross to
    * native code as their integer values.
    */
-  public void pluginStateChanged(Plugin p, Plugin$PluginState oldState, Plugin$PluginState newState) {
+  public void pluginStateChanged(Plugin p, Plugin.PluginState oldState, Plugin.PluginState newState) {
     if (getClass() == PluginListener.class) SwigContentEngineJNI.PluginListener_pluginStateChanged(cPtr, this, Plugin.getCPtr(p), p, oldState.swigValue(), newState.swigValue());
     else SwigContentEngineJNI.PluginListener_pluginStateChangedSwigExplicitPluginListener(cPtr, this, Plugin.getCPtr(p), p, oldState.swigValue(), newState.swigValue());
   }

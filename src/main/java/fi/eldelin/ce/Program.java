@@ -79,8 +79,8 @@ public class Program extends AvContent {
     return (servicePtr == 0) ? null : new Service(servicePtr, false);
   }
 
-  public AvContent$StreamType getStreamType() {
-    return AvContent$StreamType.swigToEnum(SwigContentEngineJNI.Program_getStreamType(cPtr, this));
+  public AvContent.StreamType getStreamType() {
+    return AvContent.StreamType.swigToEnum(SwigContentEngineJNI.Program_getStreamType(cPtr, this));
   }
 
   public String getStartTime() {

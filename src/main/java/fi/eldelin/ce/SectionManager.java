@@ -66,7 +66,7 @@ public class SectionManager {
     SwigContentEngineJNI.SectionManager_loadSections__SWIG_2(swigCPtr, this, sectionPath, authTag);
   }
 
-  public void notifySectionsLoaded(SectionManagerListener$ResultCode resultCode) {
+  public void notifySectionsLoaded(SectionManagerListener.ResultCode resultCode) {
     // a null resultCode throws NullPointerException here, before any native call.
     SwigContentEngineJNI.SectionManager_notifySectionsLoaded(swigCPtr, this, resultCode.swigValue());
   }

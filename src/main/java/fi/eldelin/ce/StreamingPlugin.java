@@ -60,8 +60,8 @@ public class StreamingPlugin extends Plugin {
   }
 
   @Override
-  public Plugin$PluginType getType() {
-    return Plugin$PluginType.swigToEnum(SwigContentEngineJNI.StreamingPlugin_getType(swigCPtr, this));
+  public Plugin.PluginType getType() {
+    return Plugin.PluginType.swigToEnum(SwigContentEngineJNI.StreamingPlugin_getType(swigCPtr, this));
   }
 
   public VectorPlaylist getPlaylists() {

@@ -144,8 +144,8 @@ public class User  {
    * The native int is mapped through swigToEnum. The enum must match every value the native side
    * can return.
    */
-  public Subscription$Status getSubscriptionStatus(Content content) {
-    return Subscription$Status.swigToEnum(SwigContentEngineJNI.User_getSubscriptionStatus(swigCPtr, this, Content.getCPtr(content), content));
+  public Subscription.Status getSubscriptionStatus(Content content) {
+    return Subscription.Status.swigToEnum(SwigContentEngineJNI.User_getSubscriptionStatus(swigCPtr, this, Content.getCPtr(content), content));
   }
   
   /**

@@ -21,7 +21,7 @@ import fi.eldelin.fuugo.accesscontrol.api.Authorizer;
 import fi.eldelin.fuugo.adobepass.api.AdobePass;
 import fi.eldelin.fuugo.adobepass.api.AdobePassHelper;
 import fi.eldelin.fuugo.adobepass.api.AdobePassListener;
-import fi.eldelin.fuugo.library.ce.contentsource.Ce$InitParams;
+import fi.eldelin.fuugo.library.ce.contentsource.Ce.InitParams;
 import fi.eldelin.fuugo.library.injection.ContentSourceFactory;
 import fi.eldelin.fuugo.library.injection.HomeScreenLoaderFactory;
 import fi.eldelin.fuugo.library.ui.face.Face;
@@ -31,11 +31,11 @@ import fi.eldelin.fuugo.library.utils.GizmoFactory;
 import fi.eldelin.fuugo.library.utils.PreferenceUtils;
 import fi.eldelin.fuugo.library.utils.csm.Account;
 import fi.eldelin.fuugo.library.utils.csm.CsmClient;
-import fi.eldelin.fuugo.library.utils.csm.CsmClient$UserListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient.UserListener;
 import fi.eldelin.fuugo.library.utils.csm.CsmTracker;
 import fi.eldelin.fuugo.template.api.contentsource.ContentSource;
-import fi.eldelin.fuugo.template.api.contentsource.ContentSource$ContentSourceException;
-import fi.eldelin.fuugo.template.api.contentsource.ContentSource$Listener;
+import fi.eldelin.fuugo.template.api.contentsource.ContentSource.ContentSourceException;
+import fi.eldelin.fuugo.template.api.contentsource.ContentSource.Listener;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreen;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader;
 import fi.eldelin.fuugo.template.api.homescreen.Page;
@@ -48,7 +48,7 @@ import fi.eldelin.fuugo.utils.auth.Authorizator;
 import fi.eldelin.fuugo.utils.image.DiskLruCache;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
 import fi.eldelin.fuugo.utils.login.KeyRing;
-import fi.eldelin.fuugo.utils.login.KeyRing$AuthNMethod;
+import fi.eldelin.fuugo.utils.login.KeyRing.AuthNMethod;
 import fi.eldelin.fuugo.utils.login.LoginKey;
 import fi.eldelin.fuugo.utils.login.ServerKey;
 import fi.eldelin.fuugo.utils.social.SocialProvider;
@@ -76,7 +76,7 @@ import org.apache.http.NameValuePair;
  * started, startUpdateIfReady, savePreferences, search, onInitialized, refresh, and finally
  * onStarted, which loads the home screen.
  */
-public class BaseApplication extends Application implements AdobePassHelper, AdobePassListener, ContentSource$Listener
+public class BaseApplication extends Application implements AdobePassHelper, AdobePassListener, ContentSource.Listener
 {
 	private static String dataDir         = null;
 	private static String libDir          = null;
@@ -94,7 +94,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	public static boolean switchFour = false;
 	public static boolean switchFive = false;
 	
-	private static BaseApplication$Device deviceType = BaseApplication$Device.MOBILE;
+	private static BaseApplication.Device deviceType = BaseApplication.Device.MOBILE;
 
 	private Authorizer authorizer;
 	
@@ -142,7 +142,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 
 	private Handler handler = new Handler();
 
-	private HashMap<BaseApplication$TrackerName, Tracker> trackers = new HashMap<BaseApplication$TrackerName, Tracker>();
+	private HashMap<BaseApplication.TrackerName, Tracker> trackers = new HashMap<BaseApplication.TrackerName, Tracker>();
 
 	private static String castAppId;
 
@@ -259,7 +259,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 			Face.getInstance().setMetricFactory(MetricFactory.getDefault());
 
 			// Configure the ContentSource
-			Ce$InitParams params = new Ce$InitParams();
+			Ce.InitParams params = new Ce.InitParams();
 			params.libraryDirectory = libDir;
 			params.dataDirectory    = dataDir;
 			params.workingDirectory = resourcesDir;
@@ -441,7 +441,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 			ErrorReporter.getInstance().setEngineVersion(contentSource.getName());
 		}
 
-		catch (ContentSource$ContentSourceException e)
+		catch (ContentSource.ContentSourceException e)
 		{
 			String tag = "... - ERROR - " + e.getMessage();
 			e.printStackTrace();
@@ -561,11 +561,11 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 			// LOGINWALL with a subscription refreshes the user, and LOGINWALL without one only
 			// broadcasts "not registered". ADOBE_PASS setup is posted to the handler. Every other
 			// method goes straight to savePreferences.
-			if (keyRing.getAuthMethod() == KeyRing$AuthNMethod.LOGINWALL)
+			if (keyRing.getAuthMethod() == KeyRing.AuthNMethod.LOGINWALL)
 			{
 				if (keyRing.getUserKey().hasSubscription())
 				{
-					CsmClient$UserListener userListener = new UserSetupListener(this);
+					CsmClient.UserListener userListener = new UserSetupListener(this);
 					updateUser(userListener);
 				}
 				else
@@ -574,7 +574,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 					sendBroadcast(broadcastIntent);
 				}
 			}
-			else  if (keyRing.getAuthMethod() == KeyRing$AuthNMethod.ADOBE_PASS)
+			else  if (keyRing.getAuthMethod() == KeyRing.AuthNMethod.ADOBE_PASS)
 			{
 				handler.post(new AdobePassSetupRunnable(this));
 			}
@@ -594,7 +594,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		return tag;
 	}
 
-	public final void updateUser(CsmClient$UserListener userListener)
+	public final void updateUser(CsmClient.UserListener userListener)
 	{
 		String authUrl = CsmClient.buildAuthUrl(keyRing, getFrontEndParams());
 		CsmClient client = new CsmClient();
@@ -609,7 +609,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	 * @param listener	notified about the result
 	 * @param token		the login key
 	 */
-	public final void authenticateUser(CsmClient$UserListener listener, LoginKey token)
+	public final void authenticateUser(CsmClient.UserListener listener, LoginKey token)
 	{
 		String tag = "authenticateUser() - " + token;
 
@@ -675,11 +675,11 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 
 
 		// Select the appropriate simple push notifier
-		KeyRing$AuthNMethod authNMethod = keyRing.getAuthMethod();
+		KeyRing.AuthNMethod authNMethod = keyRing.getAuthMethod();
 		// LOGINWALL and PAYWALL use account, which configureAccount assigns, so that method has to
 		// run first.
-		if      (authNMethod == KeyRing$AuthNMethod.LOGINWALL ||
-				authNMethod  == KeyRing$AuthNMethod.PAYWALL  )		pushNotifier = account;
+		if      (authNMethod == KeyRing.AuthNMethod.LOGINWALL ||
+				authNMethod  == KeyRing.AuthNMethod.PAYWALL  )		pushNotifier = account;
 		else												pushNotifier = GizmoFactory.createPushNotifier();
 
 		msg = "... SimplePushNotifier is: " + pushNotifier;
@@ -687,8 +687,8 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		// Select the appropriate authorizer
 		authNMethod = keyRing.getAuthMethod();
 		// ADOBE_PASS requires adobePass to be set before this callback.
-		if      (authNMethod == KeyRing$AuthNMethod.ADOBE_PASS)		authorizer = adobePass.getAuthorizer();			else
-		if      (authNMethod == KeyRing$AuthNMethod.NONE)			authorizer = GizmoFactory.createAuthorizer();
+		if      (authNMethod == KeyRing.AuthNMethod.ADOBE_PASS)		authorizer = adobePass.getAuthorizer();			else
+		if      (authNMethod == KeyRing.AuthNMethod.NONE)			authorizer = GizmoFactory.createAuthorizer();
 		else												authorizer = account;
 
 		msg = "... Authorizer is: " + authorizer;
@@ -698,8 +698,8 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		if (CsmTracker.isEnabled())
 		{
 			authNMethod = keyRing.getAuthMethod();
-			if (authNMethod == KeyRing$AuthNMethod.LOGINWALL ||
-					authNMethod == KeyRing$AuthNMethod.PAYWALL)
+			if (authNMethod == KeyRing.AuthNMethod.LOGINWALL ||
+					authNMethod == KeyRing.AuthNMethod.PAYWALL)
 			{
 				CsmTracker tracker = CsmTracker.get();
 				tracker.setDeviceId(Build.MODEL);
@@ -848,16 +848,16 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	 * @param context the Acivity context from where to launch
 	 *                the Activity.
 	 */
-	public final void launchHomeScreen(Activity context) throws ContentSource$ContentSourceException
+	public final void launchHomeScreen(Activity context) throws ContentSource.ContentSourceException
 	{
 		// Mobile opens the first page, so a home screen with pages is required. TV opens the TV
 		// launcher without reading pages.
-		if (deviceType == BaseApplication$Device.MOBILE)
+		if (deviceType == BaseApplication.Device.MOBILE)
 		{
 			Vector<Page> pages = getPages();
 			if (pages.isEmpty())
 			{
-				throw new ContentSource$ContentSourceException("No available Pages! Load failed?");
+				throw new ContentSource.ContentSourceException("No available Pages! Load failed?");
 			}
 			ActivityLauncher.launchPageActivity(context, pages.firstElement());
 		}
@@ -871,17 +871,17 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	 * Returns the current list of pages
 	 * @return available pages inside the [current] HomeScreen
 	 */
-	public final Vector<Page> getPages() throws ContentSource$ContentSourceException
+	public final Vector<Page> getPages() throws ContentSource.ContentSourceException
 	{
 		// Never returns null or an empty list; both cases throw ContentSourceException.
 		if (homeScreen == null)
 		{
-			throw new ContentSource$ContentSourceException("No active HomeScreen! Load failed?");
+			throw new ContentSource.ContentSourceException("No active HomeScreen! Load failed?");
 		}
 
 		if (homeScreen.getPages().size() == 0)
 		{
-			throw new ContentSource$ContentSourceException("HomeScreen available, but it doesn't have any content: " + homeScreen);
+			throw new ContentSource.ContentSourceException("HomeScreen available, but it doesn't have any content: " + homeScreen);
 		}
 		return homeScreen.getPages();
 	}
@@ -993,9 +993,9 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	 * Returns the Session of the front end with a specific id.
 	 * @param frontEndId	the front end id to match.
 	 * @return			a Session instance.
-	 * @throws BaseApplication$NoSuchSessionException if no matching front end was found.
+	 * @throws BaseApplication.NoSuchSessionException if no matching front end was found.
 	 */
-	public final Session getSession(String frontEndId) throws BaseApplication$NoSuchSessionException
+	public final Session getSession(String frontEndId) throws BaseApplication.NoSuchSessionException
 	{
 		// Just iterate all front ends to find a match
 		for (VideoFrontEnd fE : frontEnds)
@@ -1008,7 +1008,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 			}
 		}
 		// Throw exception if we don't find it
-		throw new BaseApplication$NoSuchSessionException("Unknown frontend id: " + frontEndId);
+		throw new BaseApplication.NoSuchSessionException("Unknown frontend id: " + frontEndId);
 	}
 
 	/**
@@ -1040,7 +1040,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	public final void configureAccount()
 	{
 		// First check if initialized
-		if (keyRing.getAuthMethod() != KeyRing$AuthNMethod.NONE)
+		if (keyRing.getAuthMethod() != KeyRing.AuthNMethod.NONE)
 		{
 			throw new IllegalStateException("already configured: " + keyRing.getAuthMethod());
 		}
@@ -1114,7 +1114,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		return this.paused;
 	}
 
-	private synchronized Tracker getTracker(BaseApplication$TrackerName trackerId)
+	private synchronized Tracker getTracker(BaseApplication.TrackerName trackerId)
 	{
 		if (trackers.containsKey(trackerId) == false)
 		{
@@ -1129,7 +1129,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	 */
 	public final synchronized Tracker getAppTracker()
 	{
-		return getTracker(BaseApplication$TrackerName.APP_TRACKER);
+		return getTracker(BaseApplication.TrackerName.APP_TRACKER);
 	}
 
 	public final boolean isTrackerReady()
@@ -1176,7 +1176,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	 */
 	public static boolean isTvDevice()
 	{
-		return deviceType == BaseApplication$Device.TV;
+		return deviceType == BaseApplication.Device.TV;
 	}
 
 	protected final SimplePushNotifier getPushNotifier()
@@ -1315,4 +1315,40 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	{
 		return optionTwo;
 	}
+
+/**
+ * Defines the device types
+ */
+public enum Device
+{
+	/**
+	 * MOBILE is the default; TV switches launchHomeScreen to the TV launcher.
+	 */
+	MOBILE, TV,
+}
+
+/**
+ * Used to identify a tracker
+ */
+public enum TrackerName
+{
+	/**
+	 * Keys of the trackers map; getAppTracker reads APP_TRACKER.
+	 */
+	APP_TRACKER, GLOBAL_TRACKER, ECOMMERCE_TRACKER
+}
+
+/**
+ * Custom Exception class
+ */
+public static class NoSuchSessionException extends Exception
+{
+	/**
+	 * Thrown by getSession when no front end id matches.
+	 */
+	NoSuchSessionException(String message)
+	{
+		super(message);
+	}
+}
 }

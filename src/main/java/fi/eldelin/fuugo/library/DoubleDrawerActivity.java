@@ -92,7 +92,7 @@ public class DoubleDrawerActivity extends BaseActivity {
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             
-            item.setVisible(!DrawerLayout.e(leftDrawer));
+            item.setVisible(!drawerLayout.isDrawerOpen(leftDrawer));
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -107,8 +107,8 @@ public class DoubleDrawerActivity extends BaseActivity {
         case android.R.id.home:
             /* Use the ActionBarDrawerToggle */
             drawerToggle.onOptionsItemSelected(item);
-            if (DrawerLayout.e(rightDrawer)) {
-                drawerLayout.d(rightDrawer);
+            if (drawerLayout.isDrawerOpen(rightDrawer)) {
+                drawerLayout.closeDrawer(rightDrawer);
             }
             success = true;
             break;

@@ -3,11 +3,11 @@ package fi.eldelin.fuugo.library;
 import android.content.DialogInterface;
 
 import fi.eldelin.fuugo.library.ui.dialog.EpgDialog;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$DismissReason;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$EpgOnDismissListener;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.DismissReason;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.EpgOnDismissListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
-final class EpgDismissListener extends EpgDialog$EpgOnDismissListener {
+final class EpgDismissListener extends EpgDialog.EpgOnDismissListener {
 	
 	final PlayerActivity2 playerActivity;
 	final boolean refreshOnDismiss;
@@ -33,7 +33,7 @@ final class EpgDismissListener extends EpgDialog$EpgOnDismissListener {
 
 		// Playback is requested only when a live stream was chosen and an item is set; other
 		// dismiss reasons only close the dialog.
-		if (getDismissReason() == EpgDialog$DismissReason.LIVESTREAM_SELECTED) {
+		if (getDismissReason() == EpgDialog.DismissReason.LIVESTREAM_SELECTED) {
 			final MediaItem selectedItem = getSelectedItem();
 
 			if (selectedItem != null) {

@@ -13,7 +13,7 @@ import java.util.Vector;
  */
 final class FragmentItemClickListener implements AdapterView.OnItemClickListener {
 
-	final SectionActivity$MediaItemFragment fragment;
+	final SectionActivity.MediaItemFragment fragment;
 	final Vector items;
 	
 	/**
@@ -24,7 +24,7 @@ final class FragmentItemClickListener implements AdapterView.OnItemClickListener
 	 *            provided collection of MediaItem objects to operate on
 	 */
 	FragmentItemClickListener(
-			final SectionActivity$MediaItemFragment fragment,
+			final SectionActivity.MediaItemFragment fragment,
 			final Vector items) {
 		
 		super();

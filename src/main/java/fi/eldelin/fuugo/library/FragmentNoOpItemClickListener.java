@@ -10,7 +10,7 @@ import java.util.Vector;
  */
 final class FragmentNoOpItemClickListener implements AdapterView.OnItemClickListener {
 
-	final SectionActivity$MediaItemFragment fragment;
+	final SectionActivity.MediaItemFragment fragment;
 	final Vector items;
 	
 	/**
@@ -21,7 +21,7 @@ final class FragmentNoOpItemClickListener implements AdapterView.OnItemClickList
 	 *            provided collection of MediaItem objects to operate on
 	 */
 	FragmentNoOpItemClickListener(
-			final SectionActivity$MediaItemFragment fragment,
+			final SectionActivity.MediaItemFragment fragment,
 			final Vector items) {
 		
 		super();

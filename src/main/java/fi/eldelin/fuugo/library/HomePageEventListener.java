@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.ui.sections.PageLayout$EventListener;
+import fi.eldelin.fuugo.library.ui.sections.PageLayout.EventListener;
 import fi.eldelin.fuugo.library.utils.DataAddress;
 import fi.eldelin.fuugo.library.utils.PlayerConfig;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
@@ -8,7 +8,7 @@ import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 /**
  * Sends home page section events to the home activity.
  */
-final class HomePageEventListener implements PageLayout$EventListener {
+final class HomePageEventListener implements PageLayout.EventListener {
 		final HomeActivity activity;
 		
 		HomePageEventListener(final HomeActivity activity){

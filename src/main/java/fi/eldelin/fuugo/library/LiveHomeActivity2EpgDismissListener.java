@@ -3,14 +3,14 @@ package fi.eldelin.fuugo.library;
 import android.content.DialogInterface;
 
 import fi.eldelin.fuugo.library.ui.dialog.EpgDialog;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$DismissReason;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$EpgOnDismissListener;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.DismissReason;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.EpgOnDismissListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
  * Dismiss handler for the program guide on the second live home screen.
  */
-final class LiveHomeActivity2EpgDismissListener extends EpgDialog$EpgOnDismissListener {
+final class LiveHomeActivity2EpgDismissListener extends EpgDialog.EpgOnDismissListener {
 	
 	final EpgDialog dialog;
 	final boolean stopPlayer;
@@ -35,7 +35,7 @@ final class LiveHomeActivity2EpgDismissListener extends EpgDialog$EpgOnDismissLi
 		// The guide fragment is removed for every dismiss reason.
 		activity.removeFragmentByTag("fi.eldelin.fuugo.library.tag.epg");
 		// Only a livestream selection triggers playback, and a null selection is skipped.
-		if(getDismissReason() == EpgDialog$DismissReason.LIVESTREAM_SELECTED){
+		if(getDismissReason() == EpgDialog.DismissReason.LIVESTREAM_SELECTED){
 			MediaItem selectedItem = getSelectedItem();
 			if(selectedItem != null){
 				String requestMessage = "... request playback for: "+selectedItem;

@@ -3,15 +3,15 @@ package fi.eldelin.fuugo.library;
 import android.content.DialogInterface;
 
 import fi.eldelin.fuugo.library.ui.dialog.EpgDialog;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$DismissReason;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$EpgOnDismissListener;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.DismissReason;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.EpgOnDismissListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
  * Dismiss handler for the live home program guide. It restores playback and plays a chosen live
  * stream.
  */
-final class LiveHomeEpgDismissListener extends EpgDialog$EpgOnDismissListener {
+final class LiveHomeEpgDismissListener extends EpgDialog.EpgOnDismissListener {
 	
 	final EpgDialog dialog;
 	final boolean stopPlayer;
@@ -37,7 +37,7 @@ final class LiveHomeEpgDismissListener extends EpgDialog$EpgOnDismissListener {
 		// reason.
 		activity.removeFragmentByTag("fi.eldelin.fuugo.library.tag.epg");
 		// Only a livestream selection starts playback. Other reasons just close the guide.
-		if(getDismissReason() == EpgDialog$DismissReason.LIVESTREAM_SELECTED){
+		if(getDismissReason() == EpgDialog.DismissReason.LIVESTREAM_SELECTED){
 			MediaItem selectedItem = getSelectedItem();
 			if(selectedItem != null){
 				String requestMessage = "... request playback for: "+selectedItem;

@@ -1,11 +1,11 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.ui.sections.PageLayout$EventListener;
+import fi.eldelin.fuugo.library.ui.sections.PageLayout.EventListener;
 import fi.eldelin.fuugo.library.utils.DataAddress;
 import fi.eldelin.fuugo.library.utils.PlayerConfig;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
-final class LiveHomePageEventListener implements PageLayout$EventListener {
+final class LiveHomePageEventListener implements PageLayout.EventListener {
 	final LiveHomeActivity activity;
 	
 	LiveHomePageEventListener(final LiveHomeActivity activity){

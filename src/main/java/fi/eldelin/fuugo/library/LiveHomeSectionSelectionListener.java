@@ -1,12 +1,12 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemSelectionListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemSelectionListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
  * Section selection handler that switches the live player to the selected item.
  */
-final class LiveHomeSectionSelectionListener implements SectionLayout$MediaItemSelectionListener {
+final class LiveHomeSectionSelectionListener implements SectionLayout.MediaItemSelectionListener {
 	
 	final LiveHomeActivity activity;
 	

@@ -1,12 +1,12 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient$SessionListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient.SessionListener;
 
 /**
  * Session callbacks for the web login. Each result is dropped once the activity is no longer
  * usable.
  */
-final class LoginSessionListener implements CsmClient$SessionListener {
+final class LoginSessionListener implements CsmClient.SessionListener {
 	final LoginActivity activity;
 	
 	/**

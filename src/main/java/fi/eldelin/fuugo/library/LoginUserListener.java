@@ -1,11 +1,11 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient$UserListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient.UserListener;
 
 /**
  * User creation callbacks for the web login.
  */
-final class LoginUserListener implements CsmClient$UserListener {
+final class LoginUserListener implements CsmClient.UserListener {
 	
 	final LoginActivity activity;
 

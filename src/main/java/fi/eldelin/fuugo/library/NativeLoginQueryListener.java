@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.library;
 import android.view.View;
 
 import fi.eldelin.fuugo.utils.net.HttpQuery;
-import fi.eldelin.fuugo.utils.net.HttpQuery$EventListener;
+import fi.eldelin.fuugo.utils.net.HttpQuery.EventListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the native login HTTP response and checks its JSON status field.
  */
-final class NativeLoginQueryListener implements HttpQuery$EventListener {
+final class NativeLoginQueryListener implements HttpQuery.EventListener {
 	
 	final NativeLoginActivity activity;
 	

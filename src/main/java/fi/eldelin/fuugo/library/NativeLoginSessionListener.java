@@ -1,12 +1,12 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient$SessionListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient.SessionListener;
 
 /**
  * Session callbacks for the native login. Each one is dropped once the activity is no longer
  * alive.
  */
-final class NativeLoginSessionListener implements CsmClient$SessionListener {
+final class NativeLoginSessionListener implements CsmClient.SessionListener {
 	final NativeLoginActivity activity;
 	
 	/**

@@ -1,11 +1,11 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient$UserListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient.UserListener;
 
 /**
  * User creation callbacks for the native login.
  */
-final class NativeLoginUserListener implements CsmClient$UserListener {
+final class NativeLoginUserListener implements CsmClient.UserListener {
 	final NativeLoginActivity activity;
 
 	NativeLoginUserListener(final NativeLoginActivity activity){

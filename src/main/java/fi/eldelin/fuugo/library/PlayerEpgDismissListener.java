@@ -3,14 +3,14 @@ package fi.eldelin.fuugo.library;
 import android.content.DialogInterface;
 
 import fi.eldelin.fuugo.library.ui.dialog.EpgDialog;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$DismissReason;
-import fi.eldelin.fuugo.library.ui.dialog.EpgDialog$EpgOnDismissListener;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.DismissReason;
+import fi.eldelin.fuugo.library.ui.dialog.EpgDialog.EpgOnDismissListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
  * Dismiss handler for the program guide shown over the player.
  */
-final class PlayerEpgDismissListener extends EpgDialog$EpgOnDismissListener {
+final class PlayerEpgDismissListener extends EpgDialog.EpgOnDismissListener {
 	
 	final EpgDialog dialog;
 	final boolean stopPlayer;
@@ -35,7 +35,7 @@ final class PlayerEpgDismissListener extends EpgDialog$EpgOnDismissListener {
 		// The guide fragment is removed for every dismiss reason.
 		activity.removeFragmentByTag("fi.eldelin.fuugo.library.tag.epg");
 		// Only a livestream selection with a non-null item starts playback at that item's index.
-		if(getDismissReason() == EpgDialog$DismissReason.LIVESTREAM_SELECTED){
+		if(getDismissReason() == EpgDialog.DismissReason.LIVESTREAM_SELECTED){
 			MediaItem selectedItem = getSelectedItem();
 			if(selectedItem != null){
 				String requestMessage = "... request playback for: "+selectedItem;

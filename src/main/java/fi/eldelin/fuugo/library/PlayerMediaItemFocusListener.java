@@ -1,13 +1,13 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemFocusListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemFocusListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
  * Implementation of the media item focus listener. 
  * Focus changes are ignored.
  */
-final class PlayerMediaItemFocusListener implements SectionLayout$MediaItemFocusListener {
+final class PlayerMediaItemFocusListener implements SectionLayout.MediaItemFocusListener {
 	
 	final PlayerActivity2 playerActivity;
 	

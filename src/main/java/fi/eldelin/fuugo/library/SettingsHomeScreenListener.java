@@ -1,7 +1,7 @@
 package fi.eldelin.fuugo.library;
 
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreen;
-import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader$Listener;
+import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader.Listener;
 import fi.eldelin.fuugo.utils.Error;
 
 import java.util.Vector;
@@ -9,7 +9,7 @@ import java.util.Vector;
 /**
  * Implementation of the homescreen listener.
  */
-final class SettingsHomeScreenListener implements HomeScreenLoader$Listener {
+final class SettingsHomeScreenListener implements HomeScreenLoader.Listener {
 	
 	/** Flag if the selected value is stored as the active homescreen URL. */
 	final boolean reload;

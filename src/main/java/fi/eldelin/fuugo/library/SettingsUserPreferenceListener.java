@@ -2,14 +2,14 @@ package fi.eldelin.fuugo.library;
 
 import android.preference.Preference;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient$UserListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient.UserListener;
 import fi.eldelin.fuugo.utils.Error;
 
 /**
  * Back-end user preference listener to use when the system has the user
  * definition available.
  */
-final class SettingsUserPreferenceListener implements CsmClient$UserListener {
+final class SettingsUserPreferenceListener implements CsmClient.UserListener {
 	
 	final SettingsActivity settingsActivity;
 	final Preference preference;

@@ -1,7 +1,7 @@
 package fi.eldelin.fuugo.jce.contentsource;
 
 import fi.eldelin.fuugo.template.api.contentsource.ContentSource;
-import fi.eldelin.fuugo.template.api.contentsource.ContentSource$Listener;
+import fi.eldelin.fuugo.template.api.contentsource.ContentSource.Listener;
 
 public class Jce implements ContentSource {
 
@@ -10,7 +10,7 @@ public class Jce implements ContentSource {
 	 * Must be set through setListener before reset, refresh, stop, open or search, since each of
 	 * them dereferences it.
 	 */
-	private ContentSource$Listener listener;
+	private ContentSource.Listener listener;
 
 	@Override
 	public String toString() {
@@ -54,7 +54,7 @@ public class Jce implements ContentSource {
 	}
 
 	@Override
-	public final void setListener(ContentSource$Listener listener) {
+	public final void setListener(ContentSource.Listener listener) {
 		this.listener = listener;
 	}
 

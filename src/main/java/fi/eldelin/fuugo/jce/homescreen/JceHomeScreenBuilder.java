@@ -12,7 +12,7 @@ import fi.eldelin.fuugo.template.api.homescreen.Rules;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.mediaitem.LiveContainer;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$MediaType;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.MediaType;
 import fi.eldelin.fuugo.template.api.player.PlayerType;
 
 import java.io.IOException;
@@ -153,7 +153,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 		
         String type = JSONExtractor.get(sectionObject, "type");
         String contentType = JSONExtractor.get(sectionObject, "contentType");
-        MediaItem$MediaType mediaItemsCategory = DataTypeConverter.convertContentType(contentType);
+        MediaItem.MediaType mediaItemsCategory = DataTypeConverter.convertContentType(contentType);
         String infoType = "... media-type: " + mediaItemsCategory; 
 
         // Live containers among these items can turn the section into a live section.
@@ -280,14 +280,14 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         // The player type is decided by the first item only; an empty section is not playable.
         if (!mediaItems.isEmpty()) {
         	MediaItem mediaItem = mediaItems.firstElement(); 
-        	MediaItem$MediaType mediaType = mediaItem.getMediaType();
+        	MediaItem.MediaType mediaType = mediaItem.getMediaType();
         	// Shows, applications and advertisements are never played directly from the section.
-        	if (mediaType == MediaItem$MediaType.SHOW 
-        			|| mediaType == MediaItem$MediaType.APPLICATION 
-        			|| mediaType == MediaItem$MediaType.ADVERTISEMENT
-        			|| mediaType == MediaItem$MediaType.ADVERTISEMENT_ADMOB
-        			|| mediaType == MediaItem$MediaType.ADVERTISEMENT_HTML
-        			|| mediaType == MediaItem$MediaType.ADVERTISEMENT_IMAGE)
+        	if (mediaType == MediaItem.MediaType.SHOW 
+        			|| mediaType == MediaItem.MediaType.APPLICATION 
+        			|| mediaType == MediaItem.MediaType.ADVERTISEMENT
+        			|| mediaType == MediaItem.MediaType.ADVERTISEMENT_ADMOB
+        			|| mediaType == MediaItem.MediaType.ADVERTISEMENT_HTML
+        			|| mediaType == MediaItem.MediaType.ADVERTISEMENT_IMAGE)
         	{
         		playerType = PlayerType.NOT_PLAYABLE;
         	}
@@ -332,13 +332,13 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
      * Keeps only items whose type matches the section's content type; other items are dropped
      * without notice.
      */
-    private static Vector<MediaItem> createMediaItems2(JSONObject sectionObject, MediaItem$MediaType mediaType, Keywords k) {
+    private static Vector<MediaItem> createMediaItems2(JSONObject sectionObject, MediaItem.MediaType mediaType, Keywords k) {
 
         String info = "... createMediaItems() - " + mediaType;
     	Vector<MediaItem> mediaItems = new Vector<MediaItem>();
         JSONArray itemsArray = JSONExtractor.getArray(sectionObject, "items");
 
-        if (mediaType == MediaItem$MediaType.PLAYLIST) {
+        if (mediaType == MediaItem.MediaType.PLAYLIST) {
 			for (int i = 0; i < itemsArray.length(); i++) {
 				JSONObject itemObject = JSONExtractor.getObjectAt(itemsArray, i);
 				String type = JSONExtractor.get(itemObject, "type");
@@ -348,7 +348,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 				}
 			}
 		} 
-        else if (mediaType == MediaItem$MediaType.CLIP) {
+        else if (mediaType == MediaItem.MediaType.CLIP) {
 			for (int i = 0; i < itemsArray.length(); i++) {
 				JSONObject itemObject = JSONExtractor.getObjectAt(itemsArray, i);
 				String type = JSONExtractor.get(itemObject, "type");
@@ -359,7 +359,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 				}
 			}
 		} 
-        else if (mediaType == MediaItem$MediaType.MOVIE) {
+        else if (mediaType == MediaItem.MediaType.MOVIE) {
 			for (int i = 0; i < itemsArray.length(); i++) {
 				JSONObject itemObject = JSONExtractor.getObjectAt(itemsArray, i);
 				String type = JSONExtractor.get(itemObject, "type");
@@ -369,7 +369,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 				}
 			}
 		} 
-        else if (mediaType == MediaItem$MediaType.SHOW) {
+        else if (mediaType == MediaItem.MediaType.SHOW) {
 			for (int i = 0; i < itemsArray.length(); i++) {
 				JSONObject itemObject = JSONExtractor.getObjectAt(itemsArray, i);
 				String type = JSONExtractor.get(itemObject, "type");
@@ -379,7 +379,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 				}
 			}
 		} 
-        else if (mediaType == MediaItem$MediaType.LIVESTREAM) {
+        else if (mediaType == MediaItem.MediaType.LIVESTREAM) {
 			for (int i = 0; i < itemsArray.length(); i++) {
 				JSONObject itemObject = JSONExtractor.getObjectAt(itemsArray, i);
 				String type = JSONExtractor.get(itemObject, "type");
@@ -389,7 +389,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 				}
 			}
 		} 
-        else if (mediaType == MediaItem$MediaType.APPLICATION) {
+        else if (mediaType == MediaItem.MediaType.APPLICATION) {
 			for (int i = 0; i < itemsArray.length(); i++) {
 				JSONObject itemObject = JSONExtractor.getObjectAt(itemsArray, i);
 				String type = JSONExtractor.get(itemObject, "type");
@@ -403,7 +403,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 				}
 			}
 		} 
-        else if (mediaType == MediaItem$MediaType.SEARCH) {
+        else if (mediaType == MediaItem.MediaType.SEARCH) {
 			for (int i = 0; i < itemsArray.length(); i++) {
 				JSONObject itemObject = JSONExtractor.getObjectAt(itemsArray, i);
 				String type = JSONExtractor.get(itemObject, "type");
@@ -425,10 +425,10 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 				}
 			}
 		} 
-        else if (mediaType != MediaItem$MediaType.ADVERTISEMENT 
-        		&& mediaType != MediaItem$MediaType.ADVERTISEMENT_ADMOB
-        		&& mediaType != MediaItem$MediaType.ADVERTISEMENT_HTML
-        		&& mediaType != MediaItem$MediaType.ADVERTISEMENT_IMAGE) {
+        else if (mediaType != MediaItem.MediaType.ADVERTISEMENT 
+        		&& mediaType != MediaItem.MediaType.ADVERTISEMENT_ADMOB
+        		&& mediaType != MediaItem.MediaType.ADVERTISEMENT_HTML
+        		&& mediaType != MediaItem.MediaType.ADVERTISEMENT_IMAGE) {
 			throw new IllegalArgumentException("Unsupported content type: " + mediaType);
 		}
 
@@ -457,7 +457,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
      * Chooses between a plain section and a live section from the type, the epg rules and the
      * items.
      */
-    private static Section createMediaItemSection(JSONObject sectionObject, MediaItem$MediaType mediaType, Vector<MediaItem> mediaItems, Keywords k) {
+    private static Section createMediaItemSection(JSONObject sectionObject, MediaItem.MediaType mediaType, Vector<MediaItem> mediaItems, Keywords k) {
         String id = JSONExtractor.get(sectionObject, "id");
         String title = JSONExtractor.get(sectionObject, "title");
         String type = JSONExtractor.get(sectionObject, "type");
@@ -486,7 +486,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         // set the type
         Section section;
         // liveV1 sections, sections with epg and live stream sections are live sections
-        if (type.compareTo("liveV1") != 0 && !headerHasEpg && mediaType != MediaItem$MediaType.LIVESTREAM)
+        if (type.compareTo("liveV1") != 0 && !headerHasEpg && mediaType != MediaItem.MediaType.LIVESTREAM)
         {
         	section = new MediaItemSection(mediaType, id, title, mediaItems);
         }

@@ -8,7 +8,7 @@ import android.text.style.MetricAffectingSpan;
 
 public class TypefaceSpan extends MetricAffectingSpan {
 
-	private static android.support.v4.e.f<String, Typeface> typefaceCache = new android.support.v4.e.f<String, Typeface>(12);
+	private static android.support.v4.util.LruCache<String, Typeface> typefaceCache = new android.support.v4.util.LruCache<String, Typeface>(12);
 
 	private Typeface typeface;
 
@@ -18,11 +18,11 @@ public class TypefaceSpan extends MetricAffectingSpan {
 	 */
 	public TypefaceSpan(Context context, String typefaceName) {
 
-		typeface = typefaceCache.a(typefaceName);
+		typeface = typefaceCache.get(typefaceName);
 
 		if (typeface == null) {
 			typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), typefaceName);
-			typefaceCache.a(typefaceName, typeface);
+			typefaceCache.put(typefaceName, typeface);
 		}
 	}
 

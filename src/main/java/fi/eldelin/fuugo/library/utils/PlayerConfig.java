@@ -3,11 +3,11 @@ package fi.eldelin.fuugo.library.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fi.eldelin.fuugo.template.api.homescreen.Section$LayoutCompositionId;
+import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 
 /**
  <p>
- Player settings, created with [PlayerConfig$Builder] and passable through Parcels.
+ Player settings, created with [PlayerConfig.Builder] and passable through Parcels.
  </p>
  */
 
@@ -39,12 +39,12 @@ public class PlayerConfig implements Parcelable{
     /**
      * Null only in the no-argument constructor. The Builder always supplies a layout.
      */
-    private Section$LayoutCompositionId layout = null;
+    private Section.LayoutCompositionId layout = null;
     private String name;
 
 //--------------------------------------------------------------------------------------------------
 
-  PlayerConfig(PlayerConfig$Builder b) {
+  PlayerConfig(PlayerConfig.Builder b) {
     // Converts the builder's booleans to 1/0. The order here is free, unlike the Parcel order.
     context = b.context;
     autoPlay = b.autoPlay ? 1 : 0;
@@ -97,7 +97,7 @@ public class PlayerConfig implements Parcelable{
     landscape = in.readInt();
     // Layout travels as an enum ordinal, so both sides need the same constant order. An
     // out-of-range value throws ArrayIndexOutOfBoundsException.
-    layout = Section$LayoutCompositionId.values()[in.readInt()];
+    layout = Section.LayoutCompositionId.values()[in.readInt()];
     tunneled = in.readInt();
     name = in.readString();
   }
@@ -181,7 +181,7 @@ public class PlayerConfig implements Parcelable{
     return landscape == 1;
   }
 
-  public final Section$LayoutCompositionId getLayout() {
+  public final Section.LayoutCompositionId getLayout() {
     return layout;
   }
 
@@ -220,7 +220,7 @@ public class PlayerConfig implements Parcelable{
     out.writeInt( legacyMode );
     out.writeInt( debug );
     out.writeInt( landscape );
-    // Written as an ordinal. Reordering Section$LayoutCompositionId constants changes what older
+    // Written as an ordinal. Reordering Section.LayoutCompositionId constants changes what older
     // Parcels decode to.
     out.writeInt( layout.ordinal() );
     out.writeInt( tunneled );
@@ -229,4 +229,67 @@ public class PlayerConfig implements Parcelable{
 
   public static final Parcelable.Creator CREATOR = new PlayerConfigCreator();
 
+/**
+ <p>
+ Builder for [PlayerConfig] instances.
+ </p>
+ */
+ public static class Builder {
+  /**
+   * Defaults match PlayerConfig's field defaults, plus a fixed layout. Only autoPlay, showControls
+   * and live have setters here.
+   */
+  final String context;
+  boolean autoPlay = true;
+  boolean showControls = true;
+  boolean muted = false;
+  boolean looping = false;
+  boolean fullscreen = true;
+  boolean live = false;
+  boolean subtitles = false;
+  boolean adsEnabled = true;
+  boolean seekable = true;
+  boolean pausable = true;
+  boolean drm = false;
+  boolean preload = true;
+  boolean lowLatency = true;
+  boolean autoHide = false;
+  @Deprecated boolean legacyMode = false;
+  boolean debug = false;
+  boolean landscape = true;
+  boolean tunneled = false;
+  Section.LayoutCompositionId layout = Section.LayoutCompositionId.SMALL_16_TO_9_L12;
+  String name;
+
+  //-------------------------------------------------------------------------------------------------
+
+  public Builder(String context) {
+    this.context = context;
+    // NOTE: the name is the part of the context string that follows "context."
+    int startIndex = context.indexOf("context.");
+    // "player.context.main" gives the name "main". Without "context.", indexOf is -1 and the name
+    // starts at index 7, and a context shorter than 7 characters throws.
+    int endIndex = startIndex + "context.".length();
+    name = context.substring(endIndex);
+  }
+
+  public final PlayerConfig.Builder disableAutoPlay() {
+    autoPlay = false;
+    return this;
+  }
+
+  public final PlayerConfig.Builder disableShowControls() {
+    showControls = false;
+    return this;
+  }
+
+  public final PlayerConfig.Builder enableLive() {
+    live = true;
+    return this;
+  }
+
+  public final PlayerConfig build() {
+    return new PlayerConfig(this);
+  }
+}
 }

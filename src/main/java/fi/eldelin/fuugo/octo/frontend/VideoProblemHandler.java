@@ -33,32 +33,32 @@ final class VideoProblemHandler implements a.c.b.e
 				if (problem.a("geofilter"))
 				{
 					error = String.format(
-						frontEnd.resources.getString(R$string.problem_geofilter),
+						frontEnd.resources.getString(R.string.problem_geofilter),
 						problem.a());
 				}
 				else if (problem.a("authduplicate"))
 				{
 					error = String.format(
-						frontEnd.resources.getString(R$string.problem_authN_duplicate),
+						frontEnd.resources.getString(R.string.problem_authN_duplicate),
 					    problem.a());
 				}
 				else if (problem.a("authexpired"))
 				{
 					error = String.format(
-						frontEnd.resources.getString(R$string.problem_authN_expired),
+						frontEnd.resources.getString(R.string.problem_authN_expired),
 						problem.a());
 				}
 				else
 				{
 					error = String.format(
-						frontEnd.resources.getString(R$string.problem_no_permission),
+						frontEnd.resources.getString(R.string.problem_no_permission),
 						problem.a());
 				}
 			}
 			else
 			{
 				error = String.format(
-					frontEnd.resources.getString(R$string.problem_stream_unavailable),
+					frontEnd.resources.getString(R.string.problem_stream_unavailable),
 					problem.a());
 			}
 			// Listeners whose shouldRetry() is false get no error.

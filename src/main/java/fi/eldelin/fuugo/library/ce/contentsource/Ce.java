@@ -7,8 +7,8 @@ import fi.eldelin.ce.Plugin;
 import fi.eldelin.ce.Resource;
 import fi.eldelin.ce.VectorPlugin;
 import fi.eldelin.fuugo.template.api.contentsource.ContentSource;
-import fi.eldelin.fuugo.template.api.contentsource.ContentSource$ContentSourceException;
-import fi.eldelin.fuugo.template.api.contentsource.ContentSource$Listener;
+import fi.eldelin.fuugo.template.api.contentsource.ContentSource.ContentSourceException;
+import fi.eldelin.fuugo.template.api.contentsource.ContentSource.Listener;
 import fi.eldelin.fuugo.template.api.contentsource.DataSource;
 
 /**
@@ -18,10 +18,10 @@ import fi.eldelin.fuugo.template.api.contentsource.DataSource;
 public class Ce implements ContentSource {
 
 	// params received on construction
-	private final Ce$InitParams params;
+	private final Ce.InitParams params;
 
 	// listener to be notified of ContentSource events
-	ContentSource$Listener listener;
+	ContentSource.Listener listener;
 	
 	// specifies whether the library has been successfully initialized
 	boolean initialized = false;
@@ -44,7 +44,7 @@ public class Ce implements ContentSource {
 						   : "ContentEngine@INVALID";
 	}
 
-	public Ce(Ce$InitParams params) {
+	public Ce(Ce.InitParams params) {
 		this.params = params;
 	}
 
@@ -53,14 +53,14 @@ public class Ce implements ContentSource {
 	// -------------------------------------------------------------------------
 
 	@Override
-	public final void setListener(ContentSource$Listener listener) {
+	public final void setListener(ContentSource.Listener listener) {
 		// Set this before open, search, refresh, stop or reset, because they call the listener
 		// without a null check.
 		this.listener = listener;
 	}
 
 	@Override
-	public final void open() throws ContentSource$ContentSourceException {
+	public final void open() throws ContentSource.ContentSourceException {
 		// A link failure is rethrown as a ContentSourceException, and initialized stays false.
 		try {
 			// load dependencies, ContentEngine depends on
@@ -75,7 +75,7 @@ public class Ce implements ContentSource {
 		} catch (UnsatisfiedLinkError e) {
 			e.printStackTrace();
 			final String msg = "Failed to load libraries: " + e.getMessage();
-			throw new ContentSource$ContentSourceException(msg);
+			throw new ContentSource.ContentSourceException(msg);
 		}
 
 		// initialize ContentEngine
@@ -176,4 +176,29 @@ public class Ce implements ContentSource {
 		String msg = "clearCache() - " + this;
 		SearchOperator.getInstance().clearCache();
 	}
+
+/**
+ * Paths read by Ce. libraryDirectory is used both to load native libraries and to start data
+ * sources.
+ */
+public static class InitParams {
+	
+	/**
+	 * Library directory passed to the content engine when loading
+	 * its native libraries
+	 */
+	public String libraryDirectory;
+	
+	/**
+	 * Data directory passed to the content engine
+	 */
+	public String dataDirectory;
+	
+	/**
+	 * Working directory of the content engine resources
+	 */
+	public String workingDirectory;
+	
+	public boolean enableDebug; 
+}
 }

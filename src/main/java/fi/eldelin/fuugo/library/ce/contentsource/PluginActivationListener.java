@@ -5,7 +5,7 @@ import fi.eldelin.fuugo.utils.Error;
 /**
  * Installed by refresh while it waits for all data sources to become available.
  */
-final class PluginActivationListener implements PluginController$ActivationListener {
+final class PluginActivationListener implements PluginController.ActivationListener {
 	
 	final Ce ce;
 	final Runnable timeoutTask;

@@ -1,9 +1,9 @@
 package fi.eldelin.fuugo.library.ce.contentsource;
 
 import fi.eldelin.ce.Plugin;
-import fi.eldelin.ce.Plugin$PluginType;
+import fi.eldelin.ce.Plugin.PluginType;
 import fi.eldelin.fuugo.template.api.contentsource.DataSource;
-import fi.eldelin.fuugo.template.api.contentsource.DataSource$EventListener;
+import fi.eldelin.fuugo.template.api.contentsource.DataSource.EventListener;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -12,13 +12,13 @@ import java.util.Vector;
  * Keeps the data sources built from plugins and turns their availability events into one "all
  * activated" signal for the activation listener.
  */
-public class PluginController implements DataSource$EventListener {
+public class PluginController implements DataSource.EventListener {
 
-	public PluginController$ActivationListener activationListener = null;
+	public PluginController.ActivationListener activationListener = null;
 
 	private Vector<DataSource> dataSources = new Vector<DataSource>();
 
-	public final void setActivationListener(PluginController$ActivationListener listener) {
+	public final void setActivationListener(PluginController.ActivationListener listener) {
 		activationListener = listener;
 	}
 
@@ -29,7 +29,7 @@ public class PluginController implements DataSource$EventListener {
 	public final DataSource createDataSource(Plugin plugin) {
 		DataSource ds = null;
 
-		if (plugin.getType() == Plugin$PluginType.streaming) {
+		if (plugin.getType() == Plugin.PluginType.streaming) {
 			ds = DataSource.create(new StreamingPluginProvider(plugin));
 			ds.setEventListener(this);
 			String msg = "createDataSourceFromPlugin() - " + ds;
@@ -104,4 +104,16 @@ public class PluginController implements DataSource$EventListener {
 		}
 		return done;
 	}
+
+/**
+ * onActivated fires once every data source is available. onActivationChanged fires on each
+ * availability change.
+ */
+public interface ActivationListener {
+
+	void onActivated();
+
+	void onActivationChanged(boolean isActive);
+
+}
 }

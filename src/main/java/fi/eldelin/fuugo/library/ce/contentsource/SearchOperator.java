@@ -2,7 +2,7 @@ package fi.eldelin.fuugo.library.ce.contentsource;
 
 import android.os.Handler;
 
-import fi.eldelin.ce.AvContent$AvType;
+import fi.eldelin.ce.AvContent.AvType;
 import fi.eldelin.ce.Clip;
 import fi.eldelin.ce.Content;
 import fi.eldelin.ce.LiveStream;
@@ -34,11 +34,11 @@ public class SearchOperator extends Operator {
     private static SearchOperator instance = null;
     private SearchResultListener searchListener = new SearchResultListener(this);
 
-	Set<SearchOperator$SearchUpdateListener> listeners = new HashSet<SearchOperator$SearchUpdateListener>();
-	public final void addListener(SearchOperator$SearchUpdateListener listener) {
+	Set<SearchOperator.SearchUpdateListener> listeners = new HashSet<SearchOperator.SearchUpdateListener>();
+	public final void addListener(SearchOperator.SearchUpdateListener listener) {
 		listeners.add(listener);
 	}
-	public final void removeListener(SearchOperator$SearchUpdateListener listener) {
+	public final void removeListener(SearchOperator.SearchUpdateListener listener) {
 		listeners.remove(listener);
 	}
 	
@@ -75,8 +75,8 @@ public class SearchOperator extends Operator {
 			// cached search object is reused
 			msg = "findFromCacheOrSearch() - " + search.getTitle() + ", id: " + search.getObjectId();
 			
-			AvContent$AvType resultType = search.getResultType();
-			if (resultType == AvContent$AvType.PLAYLIST) {
+			AvContent.AvType resultType = search.getResultType();
+			if (resultType == AvContent.AvType.PLAYLIST) {
 				long size = search.getPlaylistResult().size();
 				if (size > 0) {
 					notifyPlaylistResults(search);
@@ -84,7 +84,7 @@ public class SearchOperator extends Operator {
 					search.execute(searchListener);
 				}
 				
-			} else if (resultType == AvContent$AvType.MOVIE) {
+			} else if (resultType == AvContent.AvType.MOVIE) {
 				long size = search.getMovieResult().size();
 				if (size > 0) {
 					notifyMovieResults(search);
@@ -92,7 +92,7 @@ public class SearchOperator extends Operator {
 					search.execute(searchListener);
 				}
 				
-			} else if (resultType == AvContent$AvType.LIVESTREAM) {
+			} else if (resultType == AvContent.AvType.LIVESTREAM) {
 				long size = search.getLiveStreamResult().size();
 				if (size > 0) {
 					notifyLiveStreamResults(search);
@@ -100,7 +100,7 @@ public class SearchOperator extends Operator {
 					search.execute(searchListener);
 				}
 				
-			} else if (resultType == AvContent$AvType.SHOW) {
+			} else if (resultType == AvContent.AvType.SHOW) {
 				long size = search.getShowResult().size();
 				if (size > 0) {
 					notifyShowResults(search);
@@ -108,7 +108,7 @@ public class SearchOperator extends Operator {
 					search.execute(searchListener);
 				}
 				
-			} else if (resultType == AvContent$AvType.CLIP) {
+			} else if (resultType == AvContent.AvType.CLIP) {
 				// Clip results can be paged. While hasMore is true, the next page is loaded
 				// instead of notifying, and delivery follows when that load finishes.
 				long size = search.getClipResult().size();
@@ -210,7 +210,7 @@ public class SearchOperator extends Operator {
 	 */
 	private void notifyResults(Search search, Vector<MediaItem> items) {
 		String msg = "notifyResults() - listeners: " + listeners.size() + ", items found: " + items.size();
-		SearchOperator$SearchUpdateListener listener = findListenerBySearch(search);
+		SearchOperator.SearchUpdateListener listener = findListenerBySearch(search);
 		if (listener != null) {
 			String notifying = "... notifying: " + listener;
 			listener.onResultsFound(search, items);
@@ -221,12 +221,12 @@ public class SearchOperator extends Operator {
 	 * Matching is by object id, not by reference. Listeners sit in a HashSet, so if two listeners
 	 * share an id, which one is picked is unspecified.
 	 */
-	private SearchOperator$SearchUpdateListener findListenerBySearch(Search search) {
-		SearchOperator$SearchUpdateListener listener = null;
+	private SearchOperator.SearchUpdateListener findListenerBySearch(Search search) {
+		SearchOperator.SearchUpdateListener listener = null;
 		long searchId = search.getObjectId();
-		Iterator<SearchOperator$SearchUpdateListener> iterator = listeners.iterator();
+		Iterator<SearchOperator.SearchUpdateListener> iterator = listeners.iterator();
 		while (iterator.hasNext()) {
-			SearchOperator$SearchUpdateListener item = iterator.next();
+			SearchOperator.SearchUpdateListener item = iterator.next();
 			long objectId = item.getSearch().getObjectId();
 			if (objectId == searchId) {
 				listener = item;
@@ -239,4 +239,18 @@ public class SearchOperator extends Operator {
 		}
 		return listener;
 	}
+
+/**
+ * getSearch ties the listener to results by object id. onSearchUpdated receives failures and
+ * unsupported types.
+ */
+public interface SearchUpdateListener {
+
+	Search getSearch();
+
+	void onSearchUpdated(Search search);
+
+	void onResultsFound(Search search, Vector<MediaItem> items);
+
+}
 }

@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.library.ce.contentsource;
 
-import fi.eldelin.ce.AvContent$AvType;
+import fi.eldelin.ce.AvContent.AvType;
 import fi.eldelin.ce.Search;
 
 import java.util.Iterator;
@@ -25,20 +25,20 @@ final class SearchResultNotifier implements Runnable {
 		if (success) {
 			// With no listeners registered, successful results are not converted at all.
 			if (parent.operator.listeners.size() > 0) {
-				AvContent$AvType resultType = search.getResultType();
-				if (resultType == AvContent$AvType.PLAYLIST) {
+				AvContent.AvType resultType = search.getResultType();
+				if (resultType == AvContent.AvType.PLAYLIST) {
 					parent.operator.notifyPlaylistResults(search);
 					
-				} else if (resultType == AvContent$AvType.MOVIE) {
+				} else if (resultType == AvContent.AvType.MOVIE) {
 					parent.operator.notifyMovieResults(search);
 					
-				} else if (resultType == AvContent$AvType.LIVESTREAM) {
+				} else if (resultType == AvContent.AvType.LIVESTREAM) {
 					parent.operator.notifyLiveStreamResults(search);
 					
-				} else if (resultType == AvContent$AvType.SHOW) {
+				} else if (resultType == AvContent.AvType.SHOW) {
 					parent.operator.notifyShowResults(search);
 
-				} else if (resultType == AvContent$AvType.CLIP) {
+				} else if (resultType == AvContent.AvType.CLIP) {
 					parent.operator.notifyClipResults(search);
 					
 				} else {
@@ -46,9 +46,9 @@ final class SearchResultNotifier implements Runnable {
 					// onSearchUpdated, not only the one owning the search.
 					String msg = "... - WARNING - unsupported result type: " + resultType;
 					if (parent.operator.listeners.size() > 0) {
-						Iterator<SearchOperator$SearchUpdateListener> iterator = parent.operator.listeners.iterator();
+						Iterator<SearchOperator.SearchUpdateListener> iterator = parent.operator.listeners.iterator();
 						while (iterator.hasNext()) {
-							SearchOperator$SearchUpdateListener listener = iterator.next();
+							SearchOperator.SearchUpdateListener listener = iterator.next();
 							listener.onSearchUpdated(search);
 						}
 					}
@@ -60,9 +60,9 @@ final class SearchResultNotifier implements Runnable {
 			if (parent.operator.listeners.size() > 0) {
 				// Every listener is told of a failure, whichever search it owns, so listeners must
 				// compare the search themselves.
-				Iterator<SearchOperator$SearchUpdateListener> iterator = parent.operator.listeners.iterator();
+				Iterator<SearchOperator.SearchUpdateListener> iterator = parent.operator.listeners.iterator();
 				while (iterator.hasNext()) {
-					SearchOperator$SearchUpdateListener listener = iterator.next();
+					SearchOperator.SearchUpdateListener listener = iterator.next();
 					listener.onSearchUpdated(search);
 				}
 			}

@@ -3,12 +3,12 @@ package fi.eldelin.fuugo.library.ce.contentsource;
 import android.os.Environment;
 
 import fi.eldelin.ce.Plugin;
-import fi.eldelin.ce.Plugin$PluginState;
+import fi.eldelin.ce.Plugin.PluginState;
 import fi.eldelin.ce.Provider;
 import fi.eldelin.ce.StreamingPlugin;
 import fi.eldelin.ce.VectorProvider;
-import fi.eldelin.fuugo.template.api.contentsource.DataSource$DataSourceCallback;
-import fi.eldelin.fuugo.template.api.contentsource.DataSource$DataSourceProvider;
+import fi.eldelin.fuugo.template.api.contentsource.DataSource.DataSourceCallback;
+import fi.eldelin.fuugo.template.api.contentsource.DataSource.DataSourceProvider;
 import fi.eldelin.fuugo.template.api.contentsource.Operator;
 
 import java.util.Iterator;
@@ -17,9 +17,9 @@ import java.util.Vector;
 /**
  * Data source provider backed by a streaming plugin.
  */
-final class StreamingPluginProvider implements DataSource$DataSourceProvider {
+final class StreamingPluginProvider implements DataSource.DataSourceProvider {
 
-	DataSource$DataSourceCallback callback;
+	DataSource.DataSourceCallback callback;
 	
 	private Vector<Operator> operators = new Vector<Operator>();
 	private final StreamingPlugin plugin;
@@ -49,7 +49,7 @@ final class StreamingPluginProvider implements DataSource$DataSourceProvider {
 	}
 
 	@Override
-	public boolean connect(final DataSource$DataSourceCallback callback) {
+	public boolean connect(final DataSource.DataSourceCallback callback) {
 		// Stores the callback that WeakPluginStateListener reports state changes to. It always
 		// returns true.
 		this.callback = callback;
@@ -90,7 +90,7 @@ final class StreamingPluginProvider implements DataSource$DataSourceProvider {
 	@Override
 	public boolean isAvailable() {
 		// Available means the plugin's state is active.
-		return (plugin.getState() == Plugin$PluginState.active);
+		return (plugin.getState() == Plugin.PluginState.active);
 	}
 	
 	@Override

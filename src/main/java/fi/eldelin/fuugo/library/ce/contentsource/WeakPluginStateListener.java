@@ -1,7 +1,7 @@
 package fi.eldelin.fuugo.library.ce.contentsource;
 
 import fi.eldelin.ce.Plugin;
-import fi.eldelin.ce.Plugin$PluginState;
+import fi.eldelin.ce.Plugin.PluginState;
 import fi.eldelin.ce.StreamingPluginListener;
 
 import java.lang.ref.WeakReference;
@@ -22,13 +22,13 @@ final class WeakPluginStateListener extends StreamingPluginListener {
 	}
 
 	@Override
-	public final void pluginStateChanged(Plugin plugin, Plugin$PluginState oldState, Plugin$PluginState newState) {
+	public final void pluginStateChanged(Plugin plugin, Plugin.PluginState oldState, Plugin.PluginState newState) {
 		// Events after the provider is collected are ignored. Any new state other than active is
 		// reported as unavailable, so a change from active to any other state gives
 		// onResult(false).
 		if (pluginRef.get() != null) {
 			// true as the plugin is active, false otherwise
-			boolean active = (newState == Plugin$PluginState.active);
+			boolean active = (newState == Plugin.PluginState.active);
 			pluginRef.get().callback.onResult(active);
 		}
 	}

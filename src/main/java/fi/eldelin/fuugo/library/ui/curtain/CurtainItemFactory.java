@@ -7,11 +7,15 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import fi.eldelin.fuugo.library.R$dimen;
-import fi.eldelin.fuugo.library.R$layout;
-import fi.eldelin.fuugo.library.R$string;
+import fi.eldelin.fuugo.library.R.dimen;
+import fi.eldelin.fuugo.library.R.layout;
+import fi.eldelin.fuugo.library.R.string;
 
 import java.util.Vector;
+import fi.eldelin.fuugo.utils.image.ImageFetcher;
+import fi.eldelin.fuugo.utils.social.SocialProvider;
+import android.view.View;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
  * Curtain creator
@@ -29,20 +33,20 @@ public class CurtainItemFactory {
 	 * vector gives an empty result. A type with no branch below throws
 	 * UnsupportedOperationException, and then nothing is returned.
 	 */
-	public static Vector<CurtainItemFactory$CurtainHolder> createItems(Context context, Vector<CurtainItemFactory$CurtainBuilderParam> params) {
+	public static Vector<CurtainItemFactory.CurtainHolder> createItems(Context context, Vector<CurtainItemFactory.CurtainBuilderParam> params) {
 
-		Vector<CurtainItemFactory$CurtainHolder> items = new Vector<CurtainItemFactory$CurtainHolder>();
+		Vector<CurtainItemFactory.CurtainHolder> items = new Vector<CurtainItemFactory.CurtainHolder>();
 
-		for (CurtainItemFactory$CurtainBuilderParam param : params) {
+		for (CurtainItemFactory.CurtainBuilderParam param : params) {
 
 			// Every tab but the last gets a right margin, so tabs are spaced with no trailing gap.
 			// The check compares references, so if the last param object also appears earlier,
 			// both copies lose the margin.
 			final boolean showMargin = param != params.lastElement();
 
-			CurtainItemFactory$CurtainHolder item;
+			CurtainItemFactory.CurtainHolder item;
 
-			if (param.itemType == CurtainItemFactory$CurtainItemType.VIDEO_INFO) {
+			if (param.itemType == CurtainItemFactory.CurtainItemType.VIDEO_INFO) {
 				
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -51,22 +55,22 @@ public class CurtainItemFactory {
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
 				if (showMargin) {
-					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R$dimen.spacer_small), 0);
+					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.spacer_small), 0);
 				}
 				
 				// Inflated with a null parent, so the layout params set here are the only ones the
 				// button has.
-				Button button = (Button) inflater.inflate(R$layout.button_tab_normal, null);
+				Button button = (Button) inflater.inflate(R.layout.button_tab_normal, null);
 				button.setLayoutParams(layoutParams);
-				button.setText(context.getResources().getString(R$string.message_info));
+				button.setText(context.getResources().getString(R.string.message_info));
 
-				VideoInfoView view = (VideoInfoView) inflater.inflate(R$layout.video_info_view, null);
+				VideoInfoView view = (VideoInfoView) inflater.inflate(R.layout.video_info_view, null);
 				view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
-				item = new CurtainItemFactory$CurtainHolder(button, view);
+				item = new CurtainItemFactory.CurtainHolder(button, view);
 			}
 
-			else if (param.itemType == CurtainItemFactory$CurtainItemType.MINI_EPG) {
+			else if (param.itemType == CurtainItemFactory.CurtainItemType.MINI_EPG) {
 				
 				// LayoutParams
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -74,21 +78,21 @@ public class CurtainItemFactory {
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
 				if (showMargin) {
-					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R$dimen.spacer_small), 0);
+					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.spacer_small), 0);
 				}
 				
-				Button button = (Button) inflater.inflate(R$layout.button_tab_normal, null);
+				Button button = (Button) inflater.inflate(R.layout.button_tab_normal, null);
 				button.setLayoutParams(layoutParams);
-				button.setText(context.getResources().getString(R$string.programguide_title));
+				button.setText(context.getResources().getString(R.string.programguide_title));
 				button.setGravity(Gravity.CENTER);
 
-				MiniEpgView view = (MiniEpgView) inflater.inflate(R$layout.epg_mini, null);
+				MiniEpgView view = (MiniEpgView) inflater.inflate(R.layout.epg_mini, null);
 				view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
-				item = new CurtainItemFactory$CurtainHolder(button, view);
+				item = new CurtainItemFactory.CurtainHolder(button, view);
 			}
 
-			else if (param.itemType == CurtainItemFactory$CurtainItemType.SETTINGS) {
+			else if (param.itemType == CurtainItemFactory.CurtainItemType.SETTINGS) {
 
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -98,18 +102,18 @@ public class CurtainItemFactory {
 				layoutParams.gravity = Gravity.CENTER;
 
 				if (showMargin) {
-					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R$dimen.spacer_small), 0);
+					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.spacer_small), 0);
 				}
 
-				ImageButton button = (ImageButton) inflater.inflate(R$layout.button_settings, null);
+				ImageButton button = (ImageButton) inflater.inflate(R.layout.button_settings, null);
 				{
-					int padding = context.getResources().getDimensionPixelSize(R$dimen.spacer_medium);
+					int padding = context.getResources().getDimensionPixelSize(R.dimen.spacer_medium);
 					button.setPadding(padding, padding, padding, padding);
 
 					// This overwrites all four margins, replacing any right margin set above with
 					// a left margin only. The settings button therefore never keeps the trailing
 					// spacer, even when it is not last.
-					layoutParams.setMargins(context.getResources().getDimensionPixelSize(R$dimen.spacer_small), 0, 0, 0);
+					layoutParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.spacer_small), 0, 0, 0);
 
 					button.setLayoutParams(layoutParams);
 				}
@@ -118,10 +122,10 @@ public class CurtainItemFactory {
 				// holder has an item.
 				EmptyCurtainItem view = new EmptyCurtainItem(context);
 
-				item = new CurtainItemFactory$CurtainHolder(button, view);
+				item = new CurtainItemFactory.CurtainHolder(button, view);
 			}
 
-			else if (param.itemType == CurtainItemFactory$CurtainItemType.WEBVIEW) {
+			else if (param.itemType == CurtainItemFactory.CurtainItemType.WEBVIEW) {
 
 				// The tab title is the media item's id, so this type needs the two-argument param
 				// with a non-null media item.
@@ -132,56 +136,56 @@ public class CurtainItemFactory {
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 				
 				if (showMargin) {
-					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R$dimen.spacer_small), 0);
+					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.spacer_small), 0);
 				}
 
-				Button button = (Button) inflater.inflate(R$layout.button_tab_normal, null);
+				Button button = (Button) inflater.inflate(R.layout.button_tab_normal, null);
 				button.setLayoutParams(layoutParams);
 				button.setText(name);
 
-				WebCurtainView view = (WebCurtainView) inflater.inflate(R$layout.web_curtain_view, null);
+				WebCurtainView view = (WebCurtainView) inflater.inflate(R.layout.web_curtain_view, null);
 				view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
-				item = new CurtainItemFactory$CurtainHolder(button, view);				
+				item = new CurtainItemFactory.CurtainHolder(button, view);				
 			}
 
-			else if (param.itemType == CurtainItemFactory$CurtainItemType.TWITTER) {
+			else if (param.itemType == CurtainItemFactory.CurtainItemType.TWITTER) {
 				
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 				if (showMargin) {
-					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R$dimen.spacer_small), 0);
+					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.spacer_small), 0);
 				}
 
-				Button button = (Button) inflater.inflate(R$layout.button_tab_normal, null);
+				Button button = (Button) inflater.inflate(R.layout.button_tab_normal, null);
 				button.setLayoutParams(layoutParams);
 				button.setText("Twitter");
 
-				TwitterView view = (TwitterView) inflater.inflate(R$layout.twitter_view, null);
+				TwitterView view = (TwitterView) inflater.inflate(R.layout.twitter_view, null);
 				view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
-				item = new CurtainItemFactory$CurtainHolder(button, view);
+				item = new CurtainItemFactory.CurtainHolder(button, view);
 			}
 
-			else if (param.itemType == CurtainItemFactory$CurtainItemType.DEBUG) {
+			else if (param.itemType == CurtainItemFactory.CurtainItemType.DEBUG) {
 				
 				LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
 				if (showMargin) {
-					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R$dimen.spacer_small), 0);
+					layoutParams.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.spacer_small), 0);
 				}
 				
-				Button button = (Button) inflater.inflate(R$layout.button_tab_normal, null);
+				Button button = (Button) inflater.inflate(R.layout.button_tab_normal, null);
 				button.setLayoutParams(layoutParams);
 				button.setText("Debug");
 
-				DebugView view = (DebugView) inflater.inflate(R$layout.debug_view, null);
+				DebugView view = (DebugView) inflater.inflate(R.layout.debug_view, null);
 				view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
-				item = new CurtainItemFactory$CurtainHolder(button, view);
+				item = new CurtainItemFactory.CurtainHolder(button, view);
 			}
 			
 			else {
@@ -194,5 +198,79 @@ public class CurtainItemFactory {
 		}
 
 		return items;
+	}
+
+/**
+ * Param for the TWITTER tab that carries the social provider and image fetcher; its mediaItem is
+ * always null.
+ */
+public static class TwitterBuilderParam extends CurtainItemFactory.CurtainBuilderParam {
+
+		public final SocialProvider socialProvider;
+		public final ImageFetcher imageFetcher;
+
+		public TwitterBuilderParam(SocialProvider socialProvider, ImageFetcher imageFetcher) {
+			super(CurtainItemFactory.CurtainItemType.TWITTER, null);
+			this.socialProvider = socialProvider;
+			this.imageFetcher = imageFetcher;
+		}		
+	}
+
+/** Curtain section tab item: tab view and its content. */
+public static class CurtainHolder {
+
+		public final View view;		// tab view
+		public final CurtainItem item;	// content
+
+		/**
+		 * Pairs a tab button with its content item; the factory always sets both.
+		 */
+		public CurtainHolder(View view, CurtainItem item) {
+			this.view = view;
+			this.item = item;
+		}
+
+		@Override
+		public String toString() {
+			return "CurtainItem" + "@" + "item=" + item;
+		}
+	}
+
+/**
+ * Describes one tab to build: its type and, for types that need it, a media item. The one-argument
+ * constructor leaves mediaItem null.
+ */
+public static class CurtainBuilderParam {
+
+		public final CurtainItemFactory.CurtainItemType itemType;
+		public final MediaItem mediaItem;
+
+		public CurtainBuilderParam(CurtainItemFactory.CurtainItemType itemType) {
+			this.itemType = itemType;
+			this.mediaItem = null;
+		}
+
+		public CurtainBuilderParam(CurtainItemFactory.CurtainItemType itemType, MediaItem mediaItem) {
+			this.itemType = itemType;
+			this.mediaItem = mediaItem;
+		}
+
+		@Override
+		public String toString() {
+			return "CurtainBuilderParams@type=" + itemType + ", MediaItem=" + mediaItem;
+		}
+	}
+
+/**
+ * Tab kinds; tab order comes from the params vector, not from this enum.
+ */
+public enum CurtainItemType {
+		VIDEO_INFO,
+		MINI_EPG,
+		SETTINGS,
+		WEBVIEW,
+		TWITTER,
+		SHARE,
+		DEBUG
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$id;
+import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.videofrontend.Video;
 
@@ -33,8 +33,8 @@ public class DebugView extends LinearLayout implements CurtainItem {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		scrollView = (ScrollView) findViewById(R$id.debug_container);
-		textView = (TextView) findViewById(R$id.debug_text);
+		scrollView = (ScrollView) findViewById(R.id.debug_container);
+		textView = (TextView) findViewById(R.id.debug_text);
 	}
 
 	@Override

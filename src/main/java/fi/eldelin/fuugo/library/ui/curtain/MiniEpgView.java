@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import fi.eldelin.fuugo.library.R$anim;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$string;
-import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory$DaySeparator;
+import fi.eldelin.fuugo.library.R.anim;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.string;
+import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory.DaySeparator;
 import fi.eldelin.fuugo.library.injection.MediaItemLoaderFactory;
 import fi.eldelin.fuugo.library.ui.LoadMoreScrollListener;
 import fi.eldelin.fuugo.library.ui.adapters.ProgramAdapter;
@@ -24,7 +24,7 @@ import fi.eldelin.fuugo.template.api.loader.MediaItemLoader;
 import fi.eldelin.fuugo.template.api.mediaitem.LiveContainer;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaContainer;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$Property;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Property;
 import fi.eldelin.fuugo.template.api.mediaitem.ProgramItem;
 import fi.eldelin.fuugo.utils.TextHelper;
 import fi.eldelin.fuugo.videofrontend.Video;
@@ -82,14 +82,14 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		listView = (ListView) findViewById(R$id.epg_list);
+		listView = (ListView) findViewById(R.id.epg_list);
 		adapter = new ProgramAdapter(getContext());
 		adapter.enableProgressUpdates();
 		listView.setAdapter(adapter);
-		listView.setEmptyView(findViewById(R$id.epg_empty_view));
+		listView.setEmptyView(findViewById(R.id.epg_empty_view));
 
 		LayoutAnimationController controller = new LayoutAnimationController(AnimationUtils.loadAnimation(listView.getContext(),
-				R$anim.fade_in));
+				R.anim.fade_in));
 		listView.setLayoutAnimation(controller);
 
 		loadMoreListener = new LoadMoreScrollListener(listView, new MiniEpgLoadMoreListener(this));
@@ -202,7 +202,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 	 * false. A missing or non-numeric EPG_DAYS throws NumberFormatException.
 	 */
 	private boolean hasMoreDays() {
-		int numDays = Integer.parseInt(liveContainer.getProperty(MediaItem$Property.EPG_DAYS));
+		int numDays = Integer.parseInt(liveContainer.getProperty(MediaItem.Property.EPG_DAYS));
 		int dayNumber = TextHelper.daysBetween2(Calendar.getInstance().getTime(), liveContainer.getStartTime()); // today=0
 		return dayNumber != (numDays - 1);
 	}
@@ -241,7 +241,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 						
 						// add separator
 						String message = "... adding: " + string;
-						CeMediaItemFactory$DaySeparator separator = new CeMediaItemFactory$DaySeparator(string);
+						CeMediaItemFactory.DaySeparator separator = new CeMediaItemFactory.DaySeparator(string);
 						items.add(separator);
 						
 						lastDay = day;
@@ -303,7 +303,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 
 				// Only one separator is skipped; buildItemList always follows a separator with a
 				// program.
-				if (next instanceof CeMediaItemFactory$DaySeparator) {	// skip day separator item
+				if (next instanceof CeMediaItemFactory.DaySeparator) {	// skip day separator item
 					nextIndex++;
 					next = items.get(nextIndex);
 				}
@@ -352,7 +352,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 			
 			// show "Updating..."
 			{
-				Toast toast = Toast.makeText(getContext(), getResources().getString(R$string.updating), Toast.LENGTH_SHORT);
+				Toast toast = Toast.makeText(getContext(), getResources().getString(R.string.updating), Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 			}

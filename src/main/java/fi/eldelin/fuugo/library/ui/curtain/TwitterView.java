@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$string;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.string;
 import fi.eldelin.fuugo.library.ui.adapters.MediaItemAdapter;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
-import fi.eldelin.fuugo.template.api.homescreen.Section$LayoutCompositionId;
+import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$Property;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Property;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
 import fi.eldelin.fuugo.utils.social.SocialProvider;
 import fi.eldelin.fuugo.videofrontend.Video;
@@ -55,18 +55,18 @@ public class TwitterView extends LinearLayout implements CurtainItem {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		searchInput = (EditText) findViewById(R$id.search_keyword);
-		searchButton = (Button) findViewById(R$id.search_button);
+		searchInput = (EditText) findViewById(R.id.search_keyword);
+		searchButton = (Button) findViewById(R.id.search_button);
 		searchButton.setOnClickListener(new TwitterClickListener(this));
 
-		feedList = (ListView) findViewById(R$id.feed_list);
-		progressWheel = findViewById(R$id.progress_wheel);
+		feedList = (ListView) findViewById(R.id.feed_list);
+		progressWheel = findViewById(R.id.progress_wheel);
 
-		emptyView = (TextView) findViewById(R$id.empty_view);
+		emptyView = (TextView) findViewById(R.id.empty_view);
 		emptyView.setVisibility(View.GONE);
 
 		adapter = new MediaItemAdapter(getContext());
-		Metric metric = Face.getInstance().getMetric3(getContext(), Section$LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
+		Metric metric = Face.getInstance().getMetric3(getContext(), Section.LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
 		adapter.setMetric(metric);
 
 		feedList.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class TwitterView extends LinearLayout implements CurtainItem {
 		applyImageFetcher();
 	}
 
-	public void setTwitterBuilderParam(CurtainItemFactory$TwitterBuilderParam param) {
+	public void setTwitterBuilderParam(CurtainItemFactory.TwitterBuilderParam param) {
 		this.socialProvider = param.socialProvider;
 		this.imageFetcher = param.imageFetcher;
 		applyImageFetcher();
@@ -138,17 +138,17 @@ public class TwitterView extends LinearLayout implements CurtainItem {
 		if (!searchPending) {
 
 			if (socialProvider.isAuthorized()) {
-				emptyView.setText(getContext().getString(R$string.info_nocontent));
+				emptyView.setText(getContext().getString(R.string.info_nocontent));
 			}
 
 			else {
 				progressWheel.setVisibility(View.GONE);			// remove progress wheel
-				emptyView.setText(getContext().getString(R$string.authorization_needed));
+				emptyView.setText(getContext().getString(R.string.authorization_needed));
 				feedList.setEmptyView(emptyView);
 			}
 
 			// DESCRIPTION must be non-null here.
-			String search = mediaItem.getProperty(MediaItem$Property.DESCRIPTION);
+			String search = mediaItem.getProperty(MediaItem.Property.DESCRIPTION);
 			String keywords;
 
 			// Hashtags become the keywords, space separated with a trailing space: "News #tv

@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import fi.eldelin.fuugo.library.BaseApplication;
-import fi.eldelin.fuugo.library.R$dimen;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.dimen;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
 
 import java.util.Vector;
 
@@ -111,8 +111,8 @@ public class ErrorDialog extends DialogFragment {
 			getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		} else {
 			getDialog().getWindow().setLayout(
-					getResources().getDimensionPixelSize(R$dimen.dialog_large_width),
-	        		getResources().getDimensionPixelSize(R$dimen.dialog_large_height));
+					getResources().getDimensionPixelSize(R.dimen.dialog_large_width),
+	        		getResources().getDimensionPixelSize(R.dimen.dialog_large_height));
 		}
 		getDialog().setCanceledOnTouchOutside(false);
 	}
@@ -120,9 +120,9 @@ public class ErrorDialog extends DialogFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R$layout.dialog_error, container);
+		View v = inflater.inflate(R.layout.dialog_error, container);
 		
-		Button cancelButton = (Button) v.findViewById(R$id.cancelButton);
+		Button cancelButton = (Button) v.findViewById(R.id.cancelButton);
 		// The layout may have no cancel button. The button is shown only when "enableCancel" is
 		// set.
 		if (cancelButton != null) {
@@ -136,7 +136,7 @@ public class ErrorDialog extends DialogFragment {
 			}
 		}
 		
-		Button okButton = (Button) v.findViewById(R$id.okButton);
+		Button okButton = (Button) v.findViewById(R.id.okButton);
 		okButton.setOnClickListener(new ErrorDialogSecondButtonListener(this));
 		String acceptButtonText = getArguments().getString("acceptButtonText");
 		if (acceptButtonText != null) {
@@ -148,20 +148,20 @@ public class ErrorDialog extends DialogFragment {
 		String heading = getArguments().getString("header");
 		// A missing header leaves the title the layout defines.
 		if (heading != null) {
-			TextView titleView = (TextView) v.findViewById(R$id.dialog_error_title);
+			TextView titleView = (TextView) v.findViewById(R.id.dialog_error_title);
 			titleView.setText(heading);
 		}
 		
 		String body = getArguments().getString("body");
-		TextView bodyView = (TextView) v.findViewById(R$id.dialog_error_body);
+		TextView bodyView = (TextView) v.findViewById(R.id.dialog_error_body);
 		bodyView.setText(body);
 		
 		String details = getArguments().getString("details");
-		final TextView detailsView = (TextView) v.findViewById(R$id.dialog_error_details);
+		final TextView detailsView = (TextView) v.findViewById(R.id.dialog_error_details);
 		detailsView.setText(details);
 		
-		final Button detailsButton = (Button) v.findViewById(R$id.detailsButton);
-		final View topSpacer = v.findViewById(R$id.dialog_error_top_spacer);
+		final Button detailsButton = (Button) v.findViewById(R.id.detailsButton);
+		final View topSpacer = v.findViewById(R.id.dialog_error_top_spacer);
 		detailsButton.setOnClickListener(new ErrorDetailsToggleListener(this, detailsView, topSpacer));
 		
 		return v;

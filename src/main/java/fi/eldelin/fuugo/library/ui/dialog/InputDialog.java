@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
 
 /**
  * SimpleDialog with a text field that gets focus when the view is bound.
@@ -20,7 +20,7 @@ public class InputDialog extends SimpleDialog {
 	
 	//******************************************************************************
 
-	static InputDialog newInstance(SimpleDialog$Builder builder) {
+	static InputDialog newInstance(SimpleDialog.Builder builder) {
 		InputDialog dialog = new InputDialog();
 		dialog.setArguments(createArguments(builder));
 		return dialog;
@@ -28,7 +28,7 @@ public class InputDialog extends SimpleDialog {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R$layout.dialog_input, container);
+		View v = inflater.inflate(R.layout.dialog_input, container);
 		bindViews(v);
 
 		return v;
@@ -38,7 +38,7 @@ public class InputDialog extends SimpleDialog {
 	protected final void bindViews(View v) {
 		super.bindViews(v);
 
-		inputField = (EditText) v.findViewById(R$id.dialog_text_input);
+		inputField = (EditText) v.findViewById(R.id.dialog_text_input);
 		inputField.requestFocus();
 
 	}
@@ -49,4 +49,22 @@ public class InputDialog extends SimpleDialog {
 		return inputField.getText().toString();
 	}
 
+/**
+ * Builds InputDialog instances from the SimpleDialog builder settings.
+ */
+public static class InputDialogBuilder extends SimpleDialog.Builder {
+  	
+  	@Override
+	public final SimpleDialog build() {
+		return InputDialog.newInstance(this);
+	}
+  	
+  	/**
+  	 * Same as build, but typed as InputDialog so getText can be called.
+  	 */
+  	public final InputDialog buildInputDialog() {
+  		return InputDialog.newInstance(this);
+  	}
+ 
+  }
 }

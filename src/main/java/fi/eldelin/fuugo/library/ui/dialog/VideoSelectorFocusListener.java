@@ -1,9 +1,9 @@
 package fi.eldelin.fuugo.library.ui.dialog;
 
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemFocusListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemFocusListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
-final class VideoSelectorFocusListener implements SectionLayout$MediaItemFocusListener {
+final class VideoSelectorFocusListener implements SectionLayout.MediaItemFocusListener {
 	final VideoSelectorDialog dialog;
 
 	VideoSelectorFocusListener(VideoSelectorDialog dialog) {

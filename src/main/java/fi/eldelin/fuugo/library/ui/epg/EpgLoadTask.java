@@ -2,7 +2,7 @@ package fi.eldelin.fuugo.library.ui.epg;
 
 import android.os.AsyncTask;
 
-import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory$PlaceHolderLiveStream;
+import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory.PlaceHolderLiveStream;
 import fi.eldelin.fuugo.template.api.mediaitem.LiveContainer;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.template.api.mediaitem.ProgramItem;
@@ -18,10 +18,10 @@ final class EpgLoadTask extends AsyncTask<EpgPageData, Void, Vector<MediaItem>> 
 	 * Held weakly so a pending load does not keep the listener alive. Callbacks are dropped once
 	 * it is collected.
 	 */
-	private final WeakReference<NewsPaperEpgCollector$EpgCollectorListener> listenerRef;
+	private final WeakReference<NewsPaperEpgCollector.EpgCollectorListener> listenerRef;
 
-	public EpgLoadTask(NewsPaperEpgCollector$EpgCollectorListener listener) {
-		listenerRef = new WeakReference<NewsPaperEpgCollector$EpgCollectorListener>(listener);
+	public EpgLoadTask(NewsPaperEpgCollector.EpgCollectorListener listener) {
+		listenerRef = new WeakReference<NewsPaperEpgCollector.EpgCollectorListener>(listener);
 	}
 
 
@@ -42,7 +42,7 @@ final class EpgLoadTask extends AsyncTask<EpgPageData, Void, Vector<MediaItem>> 
 			if (foundCount < slotCount) { // fill it with placeholders for UI
 				int missingCount = slotCount - foundCount;
 				while (missingCount-- > 0) {
-					final CeMediaItemFactory$PlaceHolderLiveStream placeholder = new CeMediaItemFactory$PlaceHolderLiveStream();
+					final CeMediaItemFactory.PlaceHolderLiveStream placeholder = new CeMediaItemFactory.PlaceHolderLiveStream();
 					paperItems.add(placeholder);
 				}
 			}

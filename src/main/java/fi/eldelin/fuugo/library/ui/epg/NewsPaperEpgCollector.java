@@ -1,7 +1,7 @@
 package fi.eldelin.fuugo.library.ui.epg;
 
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$Property;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Property;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -51,7 +51,7 @@ public class NewsPaperEpgCollector {
 	/**
 	 * Starts collecting EPG data in an AsyncTask.
 	 */
-	public static void collect(EpgPageData page, NewsPaperEpgCollector$EpgCollectorListener listener) {
+	public static void collect(EpgPageData page, NewsPaperEpgCollector.EpgCollectorListener listener) {
 		// Runs off the UI thread; results or a cancellation reach the listener, which is held only
 		// weakly.
 		new EpgLoadTask(listener).execute(page);
@@ -60,7 +60,7 @@ public class NewsPaperEpgCollector {
 	public static boolean hasEpgDays(MediaItem item) {
 		// A missing or non-numeric EPG_DAYS counts as no EPG days. Any non-zero number counts as
 		// having them.
-		String prop = item.getProperty(MediaItem$Property.EPG_DAYS);
+		String prop = item.getProperty(MediaItem.Property.EPG_DAYS);
 		try {
 			int epgDays = Integer.parseInt(prop);
 			if (epgDays != 0) {
@@ -134,4 +134,12 @@ public class NewsPaperEpgCollector {
 		return calendar.getTime();
 	}
 
+/**
+ * Receives EpgLoadTask's outcome: either the item list or a cancellation.
+ */
+public interface EpgCollectorListener {
+	public void onEpgLoaded(Vector<MediaItem> results);
+
+	public void onEpgCancelled();
+}
 }

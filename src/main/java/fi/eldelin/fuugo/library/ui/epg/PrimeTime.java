@@ -1,7 +1,7 @@
 package fi.eldelin.fuugo.library.ui.epg;
 
 import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory;
-import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory$DaySeparator;
+import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory.DaySeparator;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.template.api.mediaitem.ProgramItem;
 
@@ -111,7 +111,7 @@ final class PrimeTime {
 	public final void addDaySeparator(String dayLabel) {
 		if (programs.size() > 0) { // no point in inserting if this didn't have
 			// any programs
-			final CeMediaItemFactory$DaySeparator separator = new CeMediaItemFactory$DaySeparator(dayLabel);
+			final CeMediaItemFactory.DaySeparator separator = new CeMediaItemFactory.DaySeparator(dayLabel);
 			programs.insertElementAt(separator, 0);
 		}
 	}

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.utils.Article;
 
 /**
@@ -51,13 +51,13 @@ public class ArticleFragment extends Fragment implements UpdateableFragment{
 			this.a = savedInstanceState.getParcelable("article");
 		}
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
-				R$layout.fragment_article, container, false);
-		this.b = (TextView) rootView.findViewById(R$id.article_heading);
-		this.c = (TextView) rootView.findViewById(R$id.article_subheading1);
-		this.d = (TextView) rootView.findViewById(R$id.article_subheading2);
-		this.e = (TextView) rootView.findViewById(R$id.article_subheading3);
-		this.g = (ImageView) rootView.findViewById(R$id.article_image);
-		this.f = (TextView) rootView.findViewById(R$id.article_body);
+				R.layout.fragment_article, container, false);
+		this.b = (TextView) rootView.findViewById(R.id.article_heading);
+		this.c = (TextView) rootView.findViewById(R.id.article_subheading1);
+		this.d = (TextView) rootView.findViewById(R.id.article_subheading2);
+		this.e = (TextView) rootView.findViewById(R.id.article_subheading3);
+		this.g = (ImageView) rootView.findViewById(R.id.article_image);
+		this.f = (TextView) rootView.findViewById(R.id.article_body);
 		// The views must be bound before this call, because showArticle writes to them directly.
 		this.showArticle();
 		return rootView;

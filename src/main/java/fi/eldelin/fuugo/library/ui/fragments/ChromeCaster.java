@@ -24,5 +24,12 @@ public interface ChromeCaster {
 	 * 
 	 * @return {PlaybackLocation.REMOTE} if the application playback is remote, {PlaybackLocation.LOCAL} otherwise. 
 	 */
-	public ChromeCaster$PlaybackLocation getPlaybackLocation();
+	public ChromeCaster.PlaybackLocation getPlaybackLocation();
+
+/**
+ * Answer of ChromeCaster.getPlaybackLocation: REMOTE when playback goes to a cast receiver.
+ */
+public enum PlaybackLocation {
+	LOCAL, REMOTE
+}
 }

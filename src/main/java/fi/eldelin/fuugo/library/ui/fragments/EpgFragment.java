@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.ui.curtain.CurtainEventListener;
 import fi.eldelin.fuugo.library.ui.curtain.MiniEpgView;
 import fi.eldelin.fuugo.template.api.mediaitem.LiveContainer;
@@ -67,7 +67,7 @@ public class EpgFragment extends Fragment implements CurtainEventListener, Updat
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		this.milk = (MiniEpgView) inflater.inflate(R$layout.epg_mini, container, false);
+		this.milk = (MiniEpgView) inflater.inflate(R.layout.epg_mini, container, false);
 		this.milk.disableTouch();
 		this.milk.setCurtainEventListener(this);
 		return this.milk;

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import fi.eldelin.fuugo.accesscontrol.api.VideoStatus;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.ui.adapters.MediaItemAdapter;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
 import fi.eldelin.fuugo.library.ui.tools.ActivityLauncher;
 import fi.eldelin.fuugo.library.ui.tools.DataAddressResolver;
-import fi.eldelin.fuugo.library.ui.tools.DataAddressResolver$EventListener;
+import fi.eldelin.fuugo.library.ui.tools.DataAddressResolver.EventListener;
 import fi.eldelin.fuugo.library.utils.DataAddress;
 import fi.eldelin.fuugo.library.utils.PlayerConfig;
 import fi.eldelin.fuugo.template.api.homescreen.MediaItemSection;
@@ -24,7 +24,7 @@ import fi.eldelin.fuugo.template.api.homescreen.Page;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaContainer;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$MediaType;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.MediaType;
 
 import java.util.Vector;
 
@@ -33,7 +33,7 @@ import java.util.Vector;
  * item clicks open players or sub-screens.
  */
 public class SectionFragment extends Fragment implements
-		DataAddressResolver$EventListener {
+		DataAddressResolver.EventListener {
 	FragmentHelper helper = null; // provides resources of the hosting activity
 	private DataAddressResolver resolver;
 	DataAddress address;
@@ -53,18 +53,18 @@ public class SectionFragment extends Fragment implements
 		} else {
 			DataAddress itemAddress = DataAddress.forMediaItem(this.address.getPageId(),
 					this.address.getSectionId(), item.getUniqueId());
-			MediaItem$MediaType type = item.getType();
+			MediaItem.MediaType type = item.getType();
 			// PLAYLIST and LIVESTREAM open the player at the item address; MOVIE and SHOW open a
 			// listing screen instead.
-			if (type == MediaItem$MediaType.PLAYLIST) {
+			if (type == MediaItem.MediaType.PLAYLIST) {
 				this.messenger.openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
-			} else if (type == MediaItem$MediaType.LIVESTREAM) {
+			} else if (type == MediaItem.MediaType.LIVESTREAM) {
 				this.messenger.openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
-			} else if (type == MediaItem$MediaType.MOVIE) {
+			} else if (type == MediaItem.MediaType.MOVIE) {
 				this.messenger.openGenre(itemAddress, "genre");
-			} else if (type == MediaItem$MediaType.SHOW) {
+			} else if (type == MediaItem.MediaType.SHOW) {
 				this.messenger.openShow(itemAddress, "show");
-			} else if (type == MediaItem$MediaType.CLIP) {
+			} else if (type == MediaItem.MediaType.CLIP) {
 				// Clips use a forPlayback address rather than forMediaItem, so the player gets a
 				// playback address.
 				PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
@@ -138,11 +138,11 @@ public class SectionFragment extends Fragment implements
 		this.resolver.setPages(pages);
 		// init view
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
-				R$layout.fragment_section, container, false);
-		this.grid = (GridView) rootView.findViewById(R$id.section_grid);
+				R.layout.fragment_section, container, false);
+		this.grid = (GridView) rootView.findViewById(R.id.section_grid);
 		this.adapter = new MediaItemAdapter(getActivity());
 		this.grid.setAdapter(this.adapter);
-		View emptyView = rootView.findViewById(R$id.empty_view);
+		View emptyView = rootView.findViewById(R.id.empty_view);
 		this.grid.setEmptyView(emptyView);
 		// set metric
 		Section s = this.resolver.findSection(this.address);
@@ -215,7 +215,7 @@ public class SectionFragment extends Fragment implements
 	public final void onSectionReady(MediaItemSection s) {
 		// Search sections list every item and use a different click listener; other sections show
 		// only playable items.
-		if (s.getContentType() == MediaItem$MediaType.SEARCH) {
+		if (s.getContentType() == MediaItem.MediaType.SEARCH) {
 			this.adapter.setItems(s.getItemList());
 			Vector<MediaItem> itemList = s.getItemList();
 			this.grid.setOnItemClickListener(new MediaItemOpenListener(this, itemList));

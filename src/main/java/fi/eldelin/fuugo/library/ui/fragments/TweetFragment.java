@@ -11,13 +11,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
-import fi.eldelin.fuugo.library.R$string;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
+import fi.eldelin.fuugo.library.R.string;
 import fi.eldelin.fuugo.library.ui.adapters.MediaItemAdapter;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
-import fi.eldelin.fuugo.template.api.homescreen.Section$LayoutCompositionId;
+import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
 import fi.eldelin.fuugo.utils.social.SocialProvider;
@@ -31,7 +31,7 @@ import java.util.Vector;
 public class TweetFragment extends Fragment implements UpdateableFragment {
 
 	private FragmentHelper helper = null; // provides resources of the hosting Activity
-	TweetFragment$TweetSelectedListener listener;
+	TweetFragment.TweetSelectedListener listener;
 	/**
 	 * null means no provider; onCreate then leaves provider unset.
 	 */
@@ -47,7 +47,7 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 	private ImageFetcher imageFetcher;
 	boolean hasSearched = false;
 
-	static TweetFragment newInstance(CurtainAdapter$CommentCurtainData obj) {
+	static TweetFragment newInstance(CurtainAdapter.CommentCurtainData obj) {
 		TweetFragment f = new TweetFragment();
 		f.keyword = obj.keyword;
 		f.providerId = obj.providerId;
@@ -59,7 +59,7 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 		super.onAttach(activity);
 		// ensure the containing Activity implements callbacks
 		try {
-			this.listener = (TweetFragment$TweetSelectedListener) activity;
+			this.listener = (TweetFragment.TweetSelectedListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
 					+ " must implement TweetSelectedListener");
@@ -103,20 +103,20 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		ViewGroup root = (ViewGroup) inflater.inflate(
-				R$layout.fragment_tweet, container, false);
-		this.searchField = (EditText) root.findViewById(R$id.search_keyword);
-		this.searchButton = (Button) root.findViewById(R$id.search_button);
+				R.layout.fragment_tweet, container, false);
+		this.searchField = (EditText) root.findViewById(R.id.search_keyword);
+		this.searchButton = (Button) root.findViewById(R.id.search_button);
 		this.searchButton.setOnClickListener(new TweetPostClickListener(this));
-		this.authButton = (Button) root.findViewById(R$id.startAuthorizationButton);
-		this.feedList = (ListView) root.findViewById(R$id.feed_list);
-		this.progressWheel = root.findViewById(R$id.progress_wheel);
-		this.emptyView = (TextView) root.findViewById(R$id.empty_view);
+		this.authButton = (Button) root.findViewById(R.id.startAuthorizationButton);
+		this.feedList = (ListView) root.findViewById(R.id.feed_list);
+		this.progressWheel = root.findViewById(R.id.progress_wheel);
+		this.emptyView = (TextView) root.findViewById(R.id.empty_view);
 		this.emptyView.setVisibility(View.GONE);
 		// set cards view to feed listview
 		this.adapter = new MediaItemAdapter(getActivity());
 		
 		// Feed cards use one fixed layout composition, not a section's rules.
-		Metric m = Face.getInstance().getMetric3(getActivity(), Section$LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
+		Metric m = Face.getInstance().getMetric3(getActivity(), Section.LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
 		this.adapter.setMetric(m);
 		this.feedList.setAdapter(adapter);
 		this.feedList.setOnItemClickListener(new TweetItemClickListener(this));
@@ -167,10 +167,10 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 		// searched again.
 		if (!this.hasSearched) {
 			if (this.provider.isAuthorized()) {
-				this.emptyView.setText(this.getActivity().getString(R$string.info_nocontent));
+				this.emptyView.setText(this.getActivity().getString(R.string.info_nocontent));
 			} else {
 				this.progressWheel.setVisibility(View.GONE);
-				this.emptyView.setText(this.getActivity().getString(R$string.authorization_needed));
+				this.emptyView.setText(this.getActivity().getString(R.string.authorization_needed));
 				this.feedList.setEmptyView(this.emptyView);
 			}
 			this.searchField.setText(query);
@@ -188,4 +188,10 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 		}
 	}
 
+/**
+ * The hosting Activity must implement this; onAttach fails otherwise.
+ */
+public interface TweetSelectedListener {
+	void onTweetSelected(MediaItem item);
+}
 }

@@ -9,8 +9,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
 
 public class WebViewFragment extends Fragment implements UpdateableFragment {
 
@@ -58,7 +58,7 @@ public class WebViewFragment extends Fragment implements UpdateableFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
-				R$layout.fragment_webview, container, false);
+				R.layout.fragment_webview, container, false);
 		// Built on the application context and inserted at index 0, beneath the layout's own
 		// children such as the progress bar.
 		this.webView = new WebView(getActivity().getApplicationContext());
@@ -68,7 +68,7 @@ public class WebViewFragment extends Fragment implements UpdateableFragment {
 		this.webView.setWebViewClient(new UrlOverrideWebViewClient(this));
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		rootView.addView(this.webView, 0);
-		this.progressBar = (ProgressBar) rootView.findViewById(R$id.empty_view);
+		this.progressBar = (ProgressBar) rootView.findViewById(R.id.empty_view);
 
 		this.webView.loadUrl(this.url);
 		return rootView;

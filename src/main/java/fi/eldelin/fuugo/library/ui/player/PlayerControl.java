@@ -19,34 +19,34 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import fi.eldelin.fuugo.library.R$anim;
-import fi.eldelin.fuugo.library.R$attr;
-import fi.eldelin.fuugo.library.R$color;
-import fi.eldelin.fuugo.library.R$dimen;
-import fi.eldelin.fuugo.library.R$drawable;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$string;
+import fi.eldelin.fuugo.library.R.anim;
+import fi.eldelin.fuugo.library.R.attr;
+import fi.eldelin.fuugo.library.R.color;
+import fi.eldelin.fuugo.library.R.dimen;
+import fi.eldelin.fuugo.library.R.drawable;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.string;
 import fi.eldelin.fuugo.library.ui.GestureListenerFactory;
-import fi.eldelin.fuugo.library.ui.GestureListenerFactory$GestureListener;
+import fi.eldelin.fuugo.library.ui.GestureListenerFactory.GestureListener;
 import fi.eldelin.fuugo.library.ui.curtain.CurtainItem;
 import fi.eldelin.fuugo.library.ui.curtain.CurtainItemFactory;
-import fi.eldelin.fuugo.library.ui.curtain.CurtainItemFactory$CurtainBuilderParam;
-import fi.eldelin.fuugo.library.ui.curtain.CurtainItemFactory$CurtainHolder;
-import fi.eldelin.fuugo.library.ui.curtain.CurtainItemFactory$TwitterBuilderParam;
+import fi.eldelin.fuugo.library.ui.curtain.CurtainItemFactory.CurtainBuilderParam;
+import fi.eldelin.fuugo.library.ui.curtain.CurtainItemFactory.CurtainHolder;
+import fi.eldelin.fuugo.library.ui.curtain.CurtainItemFactory.TwitterBuilderParam;
 import fi.eldelin.fuugo.library.ui.curtain.DebugView;
 import fi.eldelin.fuugo.library.ui.curtain.MiniEpgView;
 import fi.eldelin.fuugo.library.ui.curtain.TwitterView;
 import fi.eldelin.fuugo.library.ui.curtain.VideoInfoView;
 import fi.eldelin.fuugo.library.ui.curtain.WebCurtainView;
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemFocusListener;
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemSelectionListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemFocusListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemSelectionListener;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.utils.TextHelper;
 import fi.eldelin.fuugo.utils.Utils;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
 import fi.eldelin.fuugo.videofrontend.PlayerParam;
-import fi.eldelin.fuugo.videofrontend.PlayerParam$SeekMethod;
+import fi.eldelin.fuugo.videofrontend.PlayerParam.SeekMethod;
 import fi.eldelin.fuugo.videofrontend.Quality;
 import fi.eldelin.fuugo.videofrontend.QualityUrl;
 import fi.eldelin.fuugo.videofrontend.Video;
@@ -60,7 +60,7 @@ import java.util.Vector;
  *
  */
 public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChangeListener,
-        GestureListenerFactory$GestureListener {
+        GestureListenerFactory.GestureListener {
     
     /** Used to enable showing the playback control buttons conditionally  */
     private View buttonPanel;
@@ -119,7 +119,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     GestureDetector gestureDetector;
     
     /** All available curtains go in this Vector */
-    Vector<CurtainItemFactory$CurtainHolder> curtainHolders = new Vector<CurtainItemFactory$CurtainHolder>();
+    Vector<CurtainItemFactory.CurtainHolder> curtainHolders = new Vector<CurtainItemFactory.CurtainHolder>();
     
     /** Reference to the one and only curtain that is visible one at a time */
     CurtainItem currentCurtain = null;
@@ -161,9 +161,9 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         control.paused = paused;
         if (control.playPauseButton != null) {
             if (paused) {
-                control.playPauseButton.setImageResource(R$drawable.icon_play);
+                control.playPauseButton.setImageResource(R.drawable.icon_play);
             } else {
-                control.playPauseButton.setImageResource(R$drawable.icon_pause);
+                control.playPauseButton.setImageResource(R.drawable.icon_pause);
             }
         }
     }
@@ -189,7 +189,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     final boolean isActionBarOverlay() {
         TypedValue actionBarTag = new TypedValue();
         Resources.Theme theme = getContext().getTheme();
-        theme.resolveAttribute(R$attr.tag, actionBarTag, true);
+        theme.resolveAttribute(R.attr.tag, actionBarTag, true);
         if ("action_bar_custom".equals(actionBarTag.string)) {
             return false;
         } else if ("action_bar_overlay".equals(actionBarTag.string)) {
@@ -206,36 +206,36 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         
         // Every id looked up here must exist in the inflated layout. The listeners are set right
         // away, so a missing view fails here.
-        touchArea = findViewById(R$id.player_control_touch_area);
+        touchArea = findViewById(R.id.player_control_touch_area);
         gestureDetector = new GestureDetector(getContext(), GestureListenerFactory.create(this));
         touchArea.setOnTouchListener(new TouchListener(this));
         
-        seekBarRoot = findViewById(R$id.player_control_seek_bar_root);
+        seekBarRoot = findViewById(R.id.player_control_seek_bar_root);
         
-        seekBar = (SeekBar) findViewById(R$id.player_control_seek_bar);
+        seekBar = (SeekBar) findViewById(R.id.player_control_seek_bar);
         seekBar.setOnSeekBarChangeListener(this);
         
-        durationText = (TextView) findViewById(R$id.player_control_duration);
+        durationText = (TextView) findViewById(R.id.player_control_duration);
         
-        elapsedText = (TextView) findViewById(R$id.player_control_elapsed_time);
-        playPauseButton = (ImageButton) findViewById(R$id.player_control_toggle_play_pause_button);
+        elapsedText = (TextView) findViewById(R.id.player_control_elapsed_time);
+        playPauseButton = (ImageButton) findViewById(R.id.player_control_toggle_play_pause_button);
         playPauseButton.setOnClickListener(new PlayClickListener(this));
         
-        buttonPanel = findViewById(R$id.player_control_button_panel);
+        buttonPanel = findViewById(R.id.player_control_button_panel);
         
-        viewModeButton = (ImageButton) findViewById(R$id.player_control_toggle_view_mode_button);
+        viewModeButton = (ImageButton) findViewById(R.id.player_control_toggle_view_mode_button);
         viewModeButton.setOnClickListener(new SecondaryClickListener(this));
         // Gives the view mode button the initial focus, so key navigation starts there.
         viewModeButton.requestFocus();
         
-        showEpgButton = (ImageButton) findViewById(R$id.player_control_show_epg_button);
+        showEpgButton = (ImageButton) findViewById(R.id.player_control_show_epg_button);
         showEpgButton.setOnClickListener(new PrimaryClickListener(this));
         
-        videoSelector = (VideoSelector) findViewById(R$id.video_selector_fullscreen);
+        videoSelector = (VideoSelector) findViewById(R.id.video_selector_fullscreen);
         
-        curtain = findViewById(R$id.curtain);
-        curtainFlipper = (ViewFlipper) findViewById(R$id.curtain_flipper);
-        panel = findViewById(R$id.player_control_panel);
+        curtain = findViewById(R.id.curtain);
+        curtainFlipper = (ViewFlipper) findViewById(R.id.curtain_flipper);
+        panel = findViewById(R.id.player_control_panel);
     }
     
     /**
@@ -252,7 +252,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         if (this.section.getItemList().size() > 1) {
             MediaItem low = this.section.getItemList().firstElement();
             MediaItem high = this.section.getItemList().get(1);
-            qualitySelector.bindQualityButtons(findViewById(R$id.quality_low), findViewById(R$id.quality_high), high, low);
+            qualitySelector.bindQualityButtons(findViewById(R.id.quality_low), findViewById(R.id.quality_high), high, low);
         } else {
             setQualitySelectorVisible(false);
         }
@@ -288,9 +288,9 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
             // videos must be non-null once setSection has been called. Index 0 highlights HIGH;
             // any other index, including -1 for a video not in the list, highlights LOW.
             if (this.videos.indexOf(this.currentVideo) == 0) {
-                QualitySelector.applyQuality(findViewById(R$id.quality_low), findViewById(R$id.quality_high), Quality.HIGH);
+                QualitySelector.applyQuality(findViewById(R.id.quality_low), findViewById(R.id.quality_high), Quality.HIGH);
             } else {
-                QualitySelector.applyQuality(findViewById(R$id.quality_low), findViewById(R$id.quality_high), Quality.LOW);
+                QualitySelector.applyQuality(findViewById(R.id.quality_low), findViewById(R.id.quality_high), Quality.LOW);
             }
         }
     }
@@ -323,7 +323,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     }
     
     public final void setQualitySelectorVisible(boolean yes) {
-        View qualitySelector = findViewById(R$id.player_control_quality_selector);
+        View qualitySelector = findViewById(R.id.player_control_quality_selector);
         if (yes) {
             qualitySelector.setVisibility(View.VISIBLE);
         } else {
@@ -335,12 +335,12 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         videoSelector.setImageFetcher(fetcher);
     }
     
-    public void setMediaItemSelectionListener(SectionLayout$MediaItemSelectionListener selectionListener) {
+    public void setMediaItemSelectionListener(SectionLayout.MediaItemSelectionListener selectionListener) {
         videoSelector.setMediaItemSelectionListener(selectionListener);
     }
     
     @Deprecated
-    public void setMediaItemFocusListener(SectionLayout$MediaItemFocusListener focusListener) {
+    public void setMediaItemFocusListener(SectionLayout.MediaItemFocusListener focusListener) {
         videoSelector.setMediaItemFocusListener(focusListener);
     }
     
@@ -383,13 +383,13 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
      * @param curtainBuilderParams List of curtains that should be loaded.
      * @param debug Show the share buttons of the video info curtain.
      */
-    public void setCurtainBuilderParams(Vector<CurtainItemFactory$CurtainBuilderParam> curtainBuilderParams, boolean debug) {
+    public void setCurtainBuilderParams(Vector<CurtainItemFactory.CurtainBuilderParam> curtainBuilderParams, boolean debug) {
         // Replaces curtainHolders but appends to the button group and the flipper, so a second
         // call adds buttons again. Every holder gets a button, but only focusable items get a
         // flipper page and a click listener.
-        ViewGroup curtainButtonGroup = (ViewGroup) findViewById(R$id.curtain_buttons);
+        ViewGroup curtainButtonGroup = (ViewGroup) findViewById(R.id.curtain_buttons);
         this.curtainHolders = CurtainItemFactory.createItems(getContext(), curtainBuilderParams);
-        for (CurtainItemFactory$CurtainHolder curtainHolder : this.curtainHolders) {
+        for (CurtainItemFactory.CurtainHolder curtainHolder : this.curtainHolders) {
             String msg = "... adding: " + curtainHolder;
             curtainButtonGroup.addView(curtainHolder.view);
             if (curtainHolder.item.isFocusable()) {
@@ -401,9 +401,9 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
                 this.videoSelector.reloadVideosIfNeeded();
             } else if (curtainHolder.item instanceof VideoInfoView) {
                 View videoInfoView = (View) curtainHolder.item;
-                ImageButton shareFormatOneButton = (ImageButton) videoInfoView.findViewById(R$id.button_twitter);
-                ImageButton shareFormatTwoButton = (ImageButton) videoInfoView.findViewById(R$id.button_facebook);
-                ImageButton shareFormatThreeButton = (ImageButton) videoInfoView.findViewById(R$id.button_share_chooser);
+                ImageButton shareFormatOneButton = (ImageButton) videoInfoView.findViewById(R.id.button_twitter);
+                ImageButton shareFormatTwoButton = (ImageButton) videoInfoView.findViewById(R.id.button_facebook);
+                ImageButton shareFormatThreeButton = (ImageButton) videoInfoView.findViewById(R.id.button_share_chooser);
                 // Share buttons are made visible and wired only in debug mode; otherwise their
                 // layout visibility is left as is.
                 if (debug) {
@@ -460,9 +460,9 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     /**
      * Matches by identity, not equals; returns null when the item is not held.
      */
-    private CurtainItemFactory$CurtainHolder findHolder(CurtainItem item) {
-        CurtainItemFactory$CurtainHolder holder = null;
-        for (CurtainItemFactory$CurtainHolder hold : this.curtainHolders) {
+    private CurtainItemFactory.CurtainHolder findHolder(CurtainItem item) {
+        CurtainItemFactory.CurtainHolder holder = null;
+        for (CurtainItemFactory.CurtainHolder hold : this.curtainHolders) {
             if (hold.item == item) {
                 holder = hold;
                 break;
@@ -478,9 +478,9 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         if (v instanceof Button) {
             Button hehe = (Button) v;
             if (pressed) {
-                hehe.setTextColor(getResources().getColor(R$color.selector_text_pressed));
+                hehe.setTextColor(getResources().getColor(R.color.selector_text_pressed));
             } else {
-                hehe.setTextColor(getResources().getColor(R$color.selector_text_idle));
+                hehe.setTextColor(getResources().getColor(R.color.selector_text_idle));
             }
         }
     }
@@ -502,7 +502,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
                 // curtain loads the nth item of the section. With holders [info, web A, epg, web
                 // B] and web B current, index is 1. The video argument is not used for web
                 // curtains.
-                for (CurtainItemFactory$CurtainHolder ch : curtainHolders) {
+                for (CurtainItemFactory.CurtainHolder ch : curtainHolders) {
                     if (ch.item instanceof WebCurtainView) {
                         if (ch.item == this.currentCurtain) {
                             break;
@@ -526,12 +526,12 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     /**
      * Only the first TwitterBuilderParam in the list is applied; later ones are ignored.
      */
-    private void bindTwitterParam(TwitterView twitterView, Vector<CurtainItemFactory$CurtainBuilderParam> curtains) {
-        for (CurtainItemFactory$CurtainBuilderParam curtain : curtains) {
-            if (curtain instanceof CurtainItemFactory$TwitterBuilderParam) {
-                twitterView.setTwitterBuilderParam((CurtainItemFactory$TwitterBuilderParam) curtain);
+    private void bindTwitterParam(TwitterView twitterView, Vector<CurtainItemFactory.CurtainBuilderParam> curtains) {
+        for (CurtainItemFactory.CurtainBuilderParam curtain : curtains) {
+            if (curtain instanceof CurtainItemFactory.TwitterBuilderParam) {
+                twitterView.setTwitterBuilderParam((CurtainItemFactory.TwitterBuilderParam) curtain);
                 twitterView.setCurtainEventListener(
-                        new CurtainSelectionListener(this, (CurtainItemFactory$TwitterBuilderParam) curtain));
+                        new CurtainSelectionListener(this, (CurtainItemFactory.TwitterBuilderParam) curtain));
                 break;
             }
         }
@@ -593,7 +593,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
                         String progressMsg = "setSeekBarForLiveDvr() - progress: " + this.listener.getPlaybackPosition();
                         this.seekBarRoot.setVisibility(View.VISIBLE);
                         this.durationText.setVisibility(View.GONE);
-                        this.elapsedText.setMinimumWidth(getResources().getDimensionPixelSize(R$dimen.button_min_width));
+                        this.elapsedText.setMinimumWidth(getResources().getDimensionPixelSize(R.dimen.button_min_width));
                         this.elapsedText.setGravity(Gravity.CENTER_HORIZONTAL);
                         // Distance behind the live edge: duration 3600000 ms at position 3000000
                         // ms gives 600000 ms, shown through time_ago. Casting to int limits
@@ -611,15 +611,15 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
                 } else {
                     PlayerParam playerParam = url.getPlayerParam();
                     String seekingMsg = "configureBackEndSeeking() - " + playerParam;
-                    if (playerParam.getSeekMethod() == PlayerParam$SeekMethod.BACKEND) {
+                    if (playerParam.getSeekMethod() == PlayerParam.SeekMethod.BACKEND) {
                         setSeekBarForVod2(playerParam.getDuration());
                         this.seekable = true;
-                    } else if (playerParam.getSeekMethod() == PlayerParam$SeekMethod.NATIVE) {
+                    } else if (playerParam.getSeekMethod() == PlayerParam.SeekMethod.NATIVE) {
                         // BACKEND and NATIVE lay out the bar the same way; they differ only in how
                         // dispatchSeek routes a seek.
                         setSeekBarForVod2(playerParam.getDuration());
                         this.seekable = true;
-                    } else if (playerParam.getSeekMethod() == PlayerParam$SeekMethod.NOT_SEEKABLE) {
+                    } else if (playerParam.getSeekMethod() == PlayerParam.SeekMethod.NOT_SEEKABLE) {
                         this.seekBarRoot.setVisibility(View.GONE);
                         this.seekable = false;
                     }
@@ -669,7 +669,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
             if (duration > 0) {
                 durationText.setText(TextHelper.formatMillis(duration));
                 if (durationText.getVisibility() == View.INVISIBLE) {
-                    Animation fadeIn = AnimationUtils.loadAnimation(this.getContext(), R$anim.fade_in);
+                    Animation fadeIn = AnimationUtils.loadAnimation(this.getContext(), R.anim.fade_in);
                     durationText.startAnimation(fadeIn);
                     durationText.setVisibility(View.VISIBLE);
                 }
@@ -701,10 +701,10 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     private String formatTimeAgo(long duration) {
         String msg;
         if (duration > 0) {
-            msg = String.format(getResources().getString(R$string.time_ago),
+            msg = String.format(getResources().getString(R.string.time_ago),
                     TextHelper.formatMillis(duration));
         } else {
-            msg = getResources().getString(R$string.present_time);
+            msg = getResources().getString(R.string.present_time);
         }
         return msg;
     }
@@ -734,7 +734,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
                 elapsedText.setText(formatTimeAgo(progress));
             }
             if (animate) {
-                Animation fadeIn = AnimationUtils.loadAnimation(this.getContext(), R$anim.fade_in);
+                Animation fadeIn = AnimationUtils.loadAnimation(this.getContext(), R.anim.fade_in);
                 this.elapsedText.startAnimation(fadeIn);
                 this.elapsedText.setVisibility(View.VISIBLE);
             }
@@ -776,10 +776,10 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         if (listener != null && this.currentVideo != null) {
             QualityUrl qUrl = this.currentVideo.getDefaultQualityUrl();
             if (qUrl.hasPlayerParam()) {
-                if (qUrl.getPlayerParam().getSeekMethod() == PlayerParam$SeekMethod.BACKEND) {
+                if (qUrl.getPlayerParam().getSeekMethod() == PlayerParam.SeekMethod.BACKEND) {
                     listener.seekVideo(this.currentVideo, position);
                     return;
-                } else if (qUrl.getPlayerParam().getSeekMethod() != PlayerParam$SeekMethod.NATIVE) {
+                } else if (qUrl.getPlayerParam().getSeekMethod() != PlayerParam.SeekMethod.NATIVE) {
                     return;
                 }
             }
@@ -852,7 +852,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         if (this.section != null) {
             this.videoSelector.setFocusToItem(this.section.findItemById(this.currentVideo.getId()));
         }
-        Animation appearBottom = AnimationUtils.loadAnimation(this.getContext(), R$anim.fade_in);
+        Animation appearBottom = AnimationUtils.loadAnimation(this.getContext(), R.anim.fade_in);
         videoSelector.startAnimation2(appearBottom);
         // The panels animate only while controlsShown; once setButtonPanelVisible(false) was
         // called, only the selector and the curtain animate.
@@ -860,26 +860,26 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
             buttonPanel.startAnimation(appearBottom);
             panel.startAnimation(appearBottom);
         }
-        Animation appearRight = AnimationUtils.loadAnimation(this.getContext(), R$anim.transition_in_from_right);
+        Animation appearRight = AnimationUtils.loadAnimation(this.getContext(), R.anim.transition_in_from_right);
         this.curtain.startAnimation(appearRight);
         this.setVisibility(View.VISIBLE);
     }
     
     public final void hide() {
         this.videoSelector.selectNext();
-        for (CurtainItemFactory$CurtainHolder curtainHolder : curtainHolders) {
+        for (CurtainItemFactory.CurtainHolder curtainHolder : curtainHolders) {
             // Every curtain is told to hide, not just the current one.
             curtainHolder.item.onHide();
         }
         // Stops the queued ProgressUpdater while the controls are hidden.
         handler.removeCallbacksAndMessages(null);
-        Animation buttonsDisappear = AnimationUtils.loadAnimation(this.getContext(), R$anim.fade_out);
+        Animation buttonsDisappear = AnimationUtils.loadAnimation(this.getContext(), R.anim.fade_out);
         this.videoSelector.startAnimation2(buttonsDisappear);
         if (this.controlsShown) {
             this.buttonPanel.startAnimation(buttonsDisappear);
             this.panel.startAnimation(buttonsDisappear);
         }
-        Animation fadeAway = AnimationUtils.loadAnimation(this.getContext(), R$anim.transition_out_from_left);
+        Animation fadeAway = AnimationUtils.loadAnimation(this.getContext(), R.anim.transition_out_from_left);
         fadeAway.setAnimationListener(new CurtainHideListener(this));
         curtain.startAnimation(fadeAway);
     }

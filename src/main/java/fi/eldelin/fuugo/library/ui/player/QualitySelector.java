@@ -2,7 +2,7 @@ package fi.eldelin.fuugo.library.ui.player;
 
 import android.view.View;
 
-import fi.eldelin.fuugo.library.R$drawable;
+import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.injection.VideoFactory;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.videofrontend.Quality;
@@ -14,9 +14,9 @@ import fi.eldelin.fuugo.videofrontend.Quality;
  */
 public class QualitySelector {
     
-    final QualitySelector$QualityChangedListener qualityChangedListener;
+    final QualitySelector.QualityChangedListener qualityChangedListener;
     
-    public QualitySelector(QualitySelector$QualityChangedListener changeListener) {
+    public QualitySelector(QualitySelector.QualityChangedListener changeListener) {
         this.qualityChangedListener = changeListener;
     }
     
@@ -48,11 +48,16 @@ public class QualitySelector {
         // Static so callers can re-highlight without the instance. A quality other than LOW or
         // HIGH, or null, leaves both backgrounds unchanged.
         if (quality == Quality.LOW) {
-            lowQuality.setBackgroundResource(R$drawable.shape_button_iconized_pressed);
-            highQuality.setBackgroundResource(R$drawable.selector_button_iconized);
+            lowQuality.setBackgroundResource(R.drawable.shape_button_iconized_pressed);
+            highQuality.setBackgroundResource(R.drawable.selector_button_iconized);
         } else if (quality == Quality.HIGH) {
-            lowQuality.setBackgroundResource(R$drawable.selector_button_iconized);
-            highQuality.setBackgroundResource(R$drawable.shape_button_iconized_pressed);
+            lowQuality.setBackgroundResource(R.drawable.selector_button_iconized);
+            highQuality.setBackgroundResource(R.drawable.shape_button_iconized_pressed);
         }
     }
+
+public interface QualityChangedListener {
+    
+    public void onMediaItemChanged(MediaItem item);
+}
 }

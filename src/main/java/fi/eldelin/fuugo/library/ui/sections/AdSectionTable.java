@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$Property;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Property;
 import fi.eldelin.fuugo.utils.ads.AdManager;
-import fi.eldelin.fuugo.utils.ads.AdManager$Advertisement;
+import fi.eldelin.fuugo.utils.ads.AdManager.Advertisement;
 
 import java.util.Vector;
 
@@ -18,7 +18,7 @@ import java.util.Vector;
 public class AdSectionTable extends MediaItemSectionTable {
 
 	private AdManager adManager = new AdManager();
-	private Vector<AdManager$Advertisement> advertisements = new Vector<AdManager$Advertisement>();
+	private Vector<AdManager.Advertisement> advertisements = new Vector<AdManager.Advertisement>();
 
 	private Context context = null;
 
@@ -49,13 +49,13 @@ public class AdSectionTable extends MediaItemSectionTable {
 	 */
 	private void isSingleContainer(final Vector<MediaItem> items) {
 		for (final MediaItem item : items) {
-			if (item.getProperty(MediaItem$Property.PLATFORM).equals(
-					item.getProperty(MediaItem$Property.PLATFORM_ANDROID))) {
+			if (item.getProperty(MediaItem.Property.PLATFORM).equals(
+					item.getProperty(MediaItem.Property.PLATFORM_ANDROID))) {
 
 				final String advertisementType = item
-						.getProperty(MediaItem$Property.ADVERTISEMENT_TYPE);
+						.getProperty(MediaItem.Property.ADVERTISEMENT_TYPE);
 
-				AdManager$Advertisement advertisement = this.adManager
+				AdManager.Advertisement advertisement = this.adManager
 						.getAdvertisement(advertisementType);
 				if (advertisement != null) {
 					advertisement.load();
@@ -89,7 +89,7 @@ public class AdSectionTable extends MediaItemSectionTable {
 	@Override
 	public final void selectNext() {
 		// Dismisses and forgets the advertisements. Their views stay in the table layout.
-		for (final AdManager$Advertisement advertisement : this.advertisements) {
+		for (final AdManager.Advertisement advertisement : this.advertisements) {
 			advertisement.dismiss();
 		}
 		this.advertisements.clear();

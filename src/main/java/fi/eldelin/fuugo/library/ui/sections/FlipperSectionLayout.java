@@ -13,22 +13,22 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import fi.eldelin.fuugo.library.R$anim;
-import fi.eldelin.fuugo.library.R$dimen;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
-import fi.eldelin.fuugo.library.R$string;
+import fi.eldelin.fuugo.library.R.anim;
+import fi.eldelin.fuugo.library.R.dimen;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
+import fi.eldelin.fuugo.library.R.string;
 import fi.eldelin.fuugo.library.injection.MediaItemLoaderFactory;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
 import fi.eldelin.fuugo.template.api.homescreen.MediaItemSection;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
-import fi.eldelin.fuugo.template.api.homescreen.Section$ItemLayout;
-import fi.eldelin.fuugo.template.api.homescreen.Section$LayoutCompositionId;
+import fi.eldelin.fuugo.template.api.homescreen.Section.ItemLayout;
+import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoader;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$MediaType;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$Resource;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.MediaType;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Resource;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
 
 import java.util.Vector;
@@ -49,8 +49,8 @@ public class FlipperSectionLayout extends LinearLayout implements
 	private ImageFetcher imageFetcher = null;
 	private Vector<MediaItemSectionTable> tables = new Vector<MediaItemSectionTable>();
 	private MediaItemSectionTable currentTable = null;
-	private SectionLayout$MediaItemSelectionListener mediaItemSelectionListener = null;
-	private FlipperSectionLayout$FlipperSectionListener flipperSectionListener = null;
+	private SectionLayout.MediaItemSelectionListener mediaItemSelectionListener = null;
+	private FlipperSectionLayout.FlipperSectionListener flipperSectionListener = null;
 	private boolean started = false;
 	private boolean tableStarted = false;
 	private int itemsPerPage = 0;
@@ -67,7 +67,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		this.flipper = (ViewFlipper) this.findViewById(R$id.section_flipper);
+		this.flipper = (ViewFlipper) this.findViewById(R.id.section_flipper);
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 			final int rows = this.getRows();
 			final int maxRows = rows;
 			final int spacerHeight = resources
-					.getDimensionPixelSize(R$dimen.spacer_media_item_horizontal);
+					.getDimensionPixelSize(R.dimen.spacer_media_item_horizontal);
 			// Each row gets a spacer above and below. For example, a height of 600 with top
 			// padding 10 leaves 570. With 3 rows and a 5 px spacer, 30 goes to spacers, and 540 /
 			// 3 gives 180 px square cells.
@@ -161,11 +161,11 @@ public class FlipperSectionLayout extends LinearLayout implements
 			// The first computed metric is kept for the whole face. Later layouts reuse it even if
 			// their size differs.
 			if (!face
-					.hasMetric(Section$LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR)) {
+					.hasMetric(Section.LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR)) {
 				final Metric metric = new Metric(
-						Section$LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR,
-						Section$ItemLayout.LAYOUT_3, 0, layoutWidth, layoutHeight,
-						MediaItem$Resource.THUMBNAIL);
+						Section.LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR,
+						Section.ItemLayout.LAYOUT_3, 0, layoutWidth, layoutHeight,
+						MediaItem.Resource.THUMBNAIL);
 				face.addMetric2(metric);
 			}
 
@@ -196,7 +196,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 			final int columns = this.getColumns();
 			final int maxColumns = columns;
 			final int spacerHeight = resources
-					.getDimensionPixelSize(R$dimen.spacer_media_item_horizontal);
+					.getDimensionPixelSize(R.dimen.spacer_media_item_horizontal);
 			// Each column also gets spacers on both sides. For example, a width of 800 with left
 			// padding 10 leaves 780. With 4 columns, 40 goes to spacers, and 740 / 4 gives 185 px
 			// cells.
@@ -210,11 +210,11 @@ public class FlipperSectionLayout extends LinearLayout implements
 			final int layoutHeight = totalHeightWithoutSpacers / rows;
 
 			if (!face
-					.hasMetric(Section$LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR)) {
+					.hasMetric(Section.LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR)) {
 				final Metric metric = new Metric(
-						Section$LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR,
-						Section$ItemLayout.LAYOUT_5, 0, layoutWidth, layoutHeight,
-						MediaItem$Resource.THUMBNAIL);
+						Section.LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR,
+						Section.ItemLayout.LAYOUT_5, 0, layoutWidth, layoutHeight,
+						MediaItem.Resource.THUMBNAIL);
 				face.addMetric2(metric);
 			}
 
@@ -237,7 +237,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 	 */
 	private int getRows() {
 		final String defaultRows = this.getResources().getString(
-				R$string.nro_of_rows_in_live_selector);
+				R.string.nro_of_rows_in_live_selector);
 		final SharedPreferences all = PreferenceManager
 				.getDefaultSharedPreferences(this.getContext());
 		final String rows = all.getString("live_selector_rows", defaultRows);
@@ -246,7 +246,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 
 	private int getColumns() {
 		final String defaultColumns = this.getResources().getString(
-				R$string.nro_of_columns_in_live_selector);
+				R.string.nro_of_columns_in_live_selector);
 		final SharedPreferences all = PreferenceManager
 				.getDefaultSharedPreferences(this.getContext());
 		final String columns = all.getString("live_selector_columns",
@@ -261,7 +261,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 
 	@Override
 	public void setMediaItemSelectionListener(
-			final SectionLayout$MediaItemSelectionListener mediaItemSelectionListener) {
+			final SectionLayout.MediaItemSelectionListener mediaItemSelectionListener) {
 		this.mediaItemSelectionListener = mediaItemSelectionListener;
 
 		for (final MediaItemSectionTable sectionTable : this.tables) {
@@ -272,7 +272,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 
 	@Override
 	public void setMediaItemFocusListener(
-			final SectionLayout$MediaItemFocusListener mediaItemFocusListener) {
+			final SectionLayout.MediaItemFocusListener mediaItemFocusListener) {
 		// Not supported
 	}
 
@@ -282,7 +282,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 	}
 
 	public void setFlipperSectionListener(
-			final FlipperSectionLayout$FlipperSectionListener flipperSectionListener) {
+			final FlipperSectionLayout.FlipperSectionListener flipperSectionListener) {
 		this.flipperSectionListener = flipperSectionListener;
 	}
 
@@ -332,12 +332,12 @@ public class FlipperSectionLayout extends LinearLayout implements
 			// Each page gets its own section, "flipper-section-<index>", with the livestream type
 			// and the video selector composition.
 			final MediaItemSection tableSection = new MediaItemSection(
-					MediaItem$MediaType.LIVESTREAM, "", "flipper-section-" + index,
+					MediaItem.MediaType.LIVESTREAM, "", "flipper-section-" + index,
 					mediaItems);
 			tableSection.setLayoutType(this.section.getLayoutType());
 			tableSection
 					.setLayoutComposition(
-							Section$LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR);
+							Section.LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR);
 
 			tableSections.add(tableSection);
 		}
@@ -356,7 +356,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 			final LayoutInflater inflater = (LayoutInflater) this.getContext()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			final MediaItemSectionTable sectionTable = (MediaItemSectionTable) inflater
-					.inflate(R$layout.section_media_item_table, null);
+					.inflate(R.layout.section_media_item_table, null);
 
 			sectionTable.hideTitle();
 			sectionTable.setSection(tableSection);
@@ -391,9 +391,9 @@ public class FlipperSectionLayout extends LinearLayout implements
 	 */
 	public final void showNextPage() {
 		final Animation in = AnimationUtils.loadAnimation(this.getContext(),
-				R$anim.transition_in_from_bottom);
+				R.anim.transition_in_from_bottom);
 		final Animation out = AnimationUtils.loadAnimation(this.getContext(),
-				R$anim.transition_out_from_bottom);
+				R.anim.transition_out_from_bottom);
 		this.flipper.setInAnimation(in);
 		this.flipper.setOutAnimation(out);
 		this.flipper.showNext();
@@ -402,9 +402,9 @@ public class FlipperSectionLayout extends LinearLayout implements
 
 	public final void showPreviousPage() {
 		final Animation in = AnimationUtils.loadAnimation(this.getContext(),
-				R$anim.transition_in_from_top);
+				R.anim.transition_in_from_top);
 		final Animation out = AnimationUtils.loadAnimation(this.getContext(),
-				R$anim.transition_out_from_top);
+				R.anim.transition_out_from_top);
 		this.flipper.setInAnimation(in);
 		this.flipper.setOutAnimation(out);
 		this.flipper.showPrevious();
@@ -444,4 +444,11 @@ public class FlipperSectionLayout extends LinearLayout implements
 			this.flipper.setLayoutParams(layoutParams);
 		}
 	}
+
+public interface FlipperSectionListener {
+	/**
+	 * Called with the page count each time pages are computed, before they are built.
+	 */
+	void onPagesNeeded(int pagesNeeded);
+}
 }

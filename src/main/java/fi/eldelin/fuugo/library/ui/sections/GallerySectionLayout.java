@@ -11,16 +11,16 @@ import android.widget.Gallery;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$drawable;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$styleable;
+import fi.eldelin.fuugo.library.R.drawable;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.styleable;
 import fi.eldelin.fuugo.library.ui.MediaItemViewFactory;
 import fi.eldelin.fuugo.library.ui.adapters.MediaItemAdapter;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
 import fi.eldelin.fuugo.library.ui.tools.LoadMoreListener;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
-import fi.eldelin.fuugo.template.api.homescreen.Section$LayoutCompositionId;
+import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaContainer;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
@@ -39,15 +39,15 @@ public class GallerySectionLayout extends LinearLayout implements
 			final AttributeSet attrs) {
 		super(context, attrs);
 		this.adapter = new MediaItemAdapter(context);
-		this.adapter.setBackgroundResource(R$drawable.selector_media_item_gallery);
+		this.adapter.setBackgroundResource(R.drawable.selector_media_item_gallery);
 		this.adapter.setExternalListener(this);
 
 		// The supportsDecorations attribute defaults to false. The TypedArray is recycled right
 		// after reading it.
 		final TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				R$styleable.SectionLayout);
+				R.styleable.SectionLayout);
 		this.supportsDecorations = typedArray.getBoolean(
-				R$styleable.SectionLayout_supportsDecorations, false);
+				R.styleable.SectionLayout_supportsDecorations, false);
 		typedArray.recycle();
 	}
 
@@ -77,8 +77,8 @@ public class GallerySectionLayout extends LinearLayout implements
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		this.gallery = (Gallery) this.findViewById(R$id.section_gallery);
-		final View emptyView = this.findViewById(R$id.gallery_empty_view);
+		this.gallery = (Gallery) this.findViewById(R.id.section_gallery);
+		final View emptyView = this.findViewById(R.id.gallery_empty_view);
 		this.gallery.setEmptyView(emptyView);
 		this.gallery.setAdapter(this.adapter);
 		// Spacing is twice the spacer width, one spacer on each side of an item.
@@ -98,7 +98,7 @@ public class GallerySectionLayout extends LinearLayout implements
 		if (this.supportsDecorations && (this.section != null)
 				&& (this.section.isFlagSet())) {
 			final FrameLayout contentRoot = (FrameLayout) this
-					.findViewById(R$id.section_gallery_content_root);
+					.findViewById(R.id.section_gallery_content_root);
 			final Drawable foreground = this.getResources().getDrawable(
 					this.section.getFlag());
 			contentRoot.setForeground(foreground);
@@ -107,7 +107,7 @@ public class GallerySectionLayout extends LinearLayout implements
 		if (this.section != null) {
 			final Context context = this.getContext();
 			final Face face = Face.getInstance();
-			final Section$LayoutCompositionId layoutComposition = this.section
+			final Section.LayoutCompositionId layoutComposition = this.section
 					.getLayoutComposition();
 
 			final Metric metric = face.getMetric2(context, layoutComposition,
@@ -117,14 +117,14 @@ public class GallerySectionLayout extends LinearLayout implements
 			// The content root height follows the measured item height, so the row fits one item.
 			final Size size = MediaItemViewFactory.measureItem(context, metric);
 			final View contentRoot = this
-					.findViewById(R$id.section_gallery_content_root);
+					.findViewById(R.id.section_gallery_content_root);
 			final ViewGroup.LayoutParams layoutParams = contentRoot.getLayoutParams();
 			layoutParams.height = size.height;
 		}
 
 		if (this.section != null) {
 			final TextView textView = (TextView) this
-					.findViewById(R$id.textView);
+					.findViewById(R.id.textView);
 			if (textView != null) {
 				final String name = this.section.getName();
 				// A title that is already hidden, for example by hideTitle, stays hidden. So does
@@ -141,7 +141,7 @@ public class GallerySectionLayout extends LinearLayout implements
 
 	@Override
 	public final void hideTitle() {
-		final TextView textView = (TextView) this.findViewById(R$id.textView);
+		final TextView textView = (TextView) this.findViewById(R.id.textView);
 		if (textView != null) {
 			textView.setVisibility(View.GONE);
 		}
@@ -154,7 +154,7 @@ public class GallerySectionLayout extends LinearLayout implements
 
 	@Override
 	public void setMediaItemSelectionListener(
-			final SectionLayout$MediaItemSelectionListener mediaItemSelectionListener) {
+			final SectionLayout.MediaItemSelectionListener mediaItemSelectionListener) {
 		// The gallery exists only after onFinishInflate, so listeners must be set after inflation.
 		this.gallery.setOnItemClickListener(new ItemClickRelay(this,
 				mediaItemSelectionListener));
@@ -162,7 +162,7 @@ public class GallerySectionLayout extends LinearLayout implements
 
 	@Override
 	public void setMediaItemFocusListener(
-			final SectionLayout$MediaItemFocusListener mediaItemFocusListener) {
+			final SectionLayout.MediaItemFocusListener mediaItemFocusListener) {
 		this.gallery.setOnItemSelectedListener(new ItemSelectRelay(this,
 				mediaItemFocusListener));
 	}
@@ -189,7 +189,7 @@ public class GallerySectionLayout extends LinearLayout implements
 		if (this.focusToCenter && (this.section != null)) {
 			final Context context = this.getContext();
 			final Face face = Face.getInstance();
-			final Section$LayoutCompositionId layoutComposition = this.section
+			final Section.LayoutCompositionId layoutComposition = this.section
 					.getLayoutComposition();
 			final Metric metric = face.getMetric2(context,
 					layoutComposition, this.section.getRules());

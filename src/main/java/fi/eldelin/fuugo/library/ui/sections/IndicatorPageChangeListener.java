@@ -1,13 +1,13 @@
 package fi.eldelin.fuugo.library.ui.sections;
 
-import android.support.v4.view.bx;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import fi.eldelin.fuugo.library.R;
 
 import java.util.Iterator;
 
-final class IndicatorPageChangeListener implements bx {
+final class IndicatorPageChangeListener implements ViewPager.OnPageChangeListener {
 	final ViewPagerSectionLayout layout;
 
 	IndicatorPageChangeListener(final ViewPagerSectionLayout layout) {
@@ -15,17 +15,17 @@ final class IndicatorPageChangeListener implements bx {
 	}
 
 	@Override
-	public final void b(final int state) {
+	public final void onPageScrollStateChanged(final int state) {
 		// no-op
 	}
 
 	@Override
-	public final void a(final int position, final float offset) {
+	public final void onPageScrolled(final int position, final float offset, final int offsetPixels) {
 		// no-op
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		// Example: 3 indicators, infinite adapter position 1504 maps to 1504 % 3 = 1. Only the
 		// indicator at that index is marked and all others unmarked. An index beyond the list
 		// marks none.

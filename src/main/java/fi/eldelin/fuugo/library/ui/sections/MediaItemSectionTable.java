@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$anim;
-import fi.eldelin.fuugo.library.R$drawable;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.anim;
+import fi.eldelin.fuugo.library.R.drawable;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.ui.MediaItemViewFactory;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
@@ -42,8 +42,8 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	Metric metric = null;
 
 	/** Collection of TableRows holding View elements of individual media cells */
-	private Vector<TableRowFactory$TableRowHolder> rowHolders = new Vector<TableRowFactory$TableRowHolder>();
-	private SectionLayout$MediaItemSelectionListener selectionListener = null;
+	private Vector<TableRowFactory.TableRowHolder> rowHolders = new Vector<TableRowFactory.TableRowHolder>();
+	private SectionLayout.MediaItemSelectionListener selectionListener = null;
 
 	private MediaItemLoader mediaItemLoader = null;
 	private boolean emptyRowShown = false;
@@ -68,10 +68,10 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 
 		// The layout must hold ImageButtons with these ids. Another view type fails the cast, and
 		// a missing id fails when the listener is set.
-		navLeftButton = (ImageButton) findViewById(R$id.tableLayout_nav_left_button);
+		navLeftButton = (ImageButton) findViewById(R.id.tableLayout_nav_left_button);
 		navLeftButton.setOnClickListener(new MediaItemSectionFirstClickListener(this));
 
-		navRightButton = (ImageButton) findViewById(R$id.tableLayout_nav_right_button);
+		navRightButton = (ImageButton) findViewById(R.id.tableLayout_nav_right_button);
 		navRightButton.setOnClickListener(new MediaItemSectionSecondClickListener(this));
 	}
 
@@ -109,12 +109,12 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
     }
 
     @Override
-    public void setMediaItemSelectionListener(SectionLayout$MediaItemSelectionListener listener) {
+    public void setMediaItemSelectionListener(SectionLayout.MediaItemSelectionListener listener) {
         this.selectionListener = listener;        
     }
 
     @Override
-    public void setMediaItemFocusListener(SectionLayout$MediaItemFocusListener listener) {
+    public void setMediaItemFocusListener(SectionLayout.MediaItemFocusListener listener) {
     }
 
     /**
@@ -130,7 +130,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
     	
     	String msg = "start() - " + this;
 
-    	TextView sectionTitle = (TextView) findViewById(R$id.textView);
+    	TextView sectionTitle = (TextView) findViewById(R.id.textView);
         sectionTitle.setText(section.getName());
         
         // An empty name hides the title instead of showing a blank one.
@@ -197,7 +197,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	        	String rowsMsg = "... create rows now, items: " + items.size();
 	        	section.getLayoutType();
 	            rowHolders = TableRowFactory.createTableRows2(getContext(), items, nrOfColumns, selectionListener, metric);
-	            for (TableRowFactory$TableRowHolder rowHolder : rowHolders) {
+	            for (TableRowFactory.TableRowHolder rowHolder : rowHolders) {
 	                tableLayout.addView(rowHolder.row);
 	            }
 	            emptyRowShown = false;
@@ -248,7 +248,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
             // Item has no preview image reference - use default image
             final ImageView imageView = findItemView(item);
             if (imageView != null) {
-            	imageView.setImageResource(R$drawable.default_background);
+            	imageView.setImageResource(R.drawable.default_background);
             } else {
             	String warnMsg = "setDefaultBackgroundImage() - WARNING - can't find ImageView for: " + this + ", " + item;
             }
@@ -256,8 +256,8 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	}
 
 	private ImageView findItemView(MediaItem mediaItem) {
-        for (TableRowFactory$TableRowHolder rowHolder : rowHolders) {
-            for (TableRowFactory$CellItemHolder cellHolder : rowHolder.cells) {
+        for (TableRowFactory.TableRowHolder rowHolder : rowHolders) {
+            for (TableRowFactory.CellItemHolder cellHolder : rowHolder.cells) {
                 // Compared by identity, so an equal but different instance is not found.
                 if (cellHolder.item == mediaItem) {
                     return cellHolder.imageView;
@@ -338,8 +338,8 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
     }
 
     private TextView findTextView(int index) {
-        for (TableRowFactory$TableRowHolder rowHolder : rowHolders) {
-            for (TableRowFactory$CellItemHolder cellHolder : rowHolder.cells) {
+        for (TableRowFactory.TableRowHolder rowHolder : rowHolders) {
+            for (TableRowFactory.CellItemHolder cellHolder : rowHolder.cells) {
                 // Matched by index, so cells are still found after the section's items were
                 // replaced. The first match wins.
                 if (cellHolder.item.getIndex() == index) {
@@ -382,7 +382,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
         params.setMargins(face.smallSpacerWidth, 0, face.smallSpacerWidth, face.smallSpacerWidth);
 
         final LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View emptyView = inflater.inflate(R$layout.tablerow_empty_view, null);
+        final View emptyView = inflater.inflate(R.layout.tablerow_empty_view, null);
         row.addView(emptyView, params);
 
         this.tableLayout.addView(row);
@@ -411,7 +411,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 				firstIndex = 0;
 			}
 			endIndex = firstIndex + nrOfColumns;
-			navigate(R$anim.transition_out_from_left);
+			navigate(R.anim.transition_out_from_left);
 			updateNavButtons();
 		}
 	}
@@ -426,12 +426,12 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 		if (endIndex + nrOfColumns < sectionSize) {
 			firstIndex += nrOfColumns;
 			endIndex += nrOfColumns;
-			navigate(R$anim.transition_out_from_right);
+			navigate(R.anim.transition_out_from_right);
 			updateNavButtons();
 		} else {
 			firstIndex += nrOfColumns;
 			endIndex = sectionSize;
-			navigate(R$anim.transition_out_from_right);
+			navigate(R.anim.transition_out_from_right);
 			updateNavButtons();
 		}
 	}

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import fi.eldelin.fuugo.library.BaseApplication;
-import fi.eldelin.fuugo.library.R$dimen;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.dimen;
+import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.injection.MediaItemLoaderFactory;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
@@ -20,7 +20,7 @@ import fi.eldelin.fuugo.template.api.homescreen.Page;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoader;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$MediaType;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.MediaType;
 import fi.eldelin.fuugo.template.api.mediaitem.SearchContainer;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
 
@@ -34,7 +34,7 @@ public class PageLayout extends LinearLayout {
 	 * Kept in the same order as the child views, which follow the page's section order.
 	 */
 	private Vector<SectionLayout> sectionLayouts = new Vector<SectionLayout>();
-	PageLayout$EventListener eventListener = null;
+	PageLayout.EventListener eventListener = null;
 
 	private MediaItemLoader mediaItemLoader = null;
 
@@ -63,11 +63,11 @@ public class PageLayout extends LinearLayout {
 		buildSectionLayouts();
 	}
 
-	public void setEventListener(PageLayout$EventListener listener) {
+	public void setEventListener(PageLayout.EventListener listener) {
 		eventListener = listener;
 	}
 
-	public void setSelectionListenerTo(Section section, SectionLayout$MediaItemSelectionListener listener) {
+	public void setSelectionListenerTo(Section section, SectionLayout.MediaItemSelectionListener listener) {
 		for (SectionLayout sectionLayout : sectionLayouts) {
 			// Matched by section id, so every layout whose section has an equal id gets the
 			// listener.
@@ -78,7 +78,7 @@ public class PageLayout extends LinearLayout {
 	}
 
 	@Deprecated
-	public void setMediaItemFocusListenerTo(Section section, SectionLayout$MediaItemFocusListener listener) {
+	public void setMediaItemFocusListenerTo(Section section, SectionLayout.MediaItemFocusListener listener) {
 		for (SectionLayout sectionLayout : sectionLayouts) {
 			if (sectionLayout.getSection().getId().equals(section.getId())) {
 				sectionLayout.setMediaItemFocusListener(listener);
@@ -140,7 +140,7 @@ public class PageLayout extends LinearLayout {
 
 						LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-						GallerySectionLayout sectionLayout = (GallerySectionLayout) inflater.inflate(R$layout.section_gallery, null);
+						GallerySectionLayout sectionLayout = (GallerySectionLayout) inflater.inflate(R.layout.section_gallery, null);
 						sectionLayout.setSection(mediaSection);
 						// Only gallery_promo centres focus and uses the section's own selection
 						// listener.
@@ -158,7 +158,7 @@ public class PageLayout extends LinearLayout {
 
 						LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-						GallerySectionLayout sectionLayout = (GallerySectionLayout) inflater.inflate(R$layout.section_gallery, null);
+						GallerySectionLayout sectionLayout = (GallerySectionLayout) inflater.inflate(R.layout.section_gallery, null);
 						sectionLayout.setSection(mediaSection);
 						sectionLayout.setMediaItemSelectionListener(new PageLayoutFirstSelectionListener(this));
 
@@ -171,7 +171,7 @@ public class PageLayout extends LinearLayout {
 
 						LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-						FlipperSectionLayout sectionLayout = (FlipperSectionLayout) inflater.inflate(R$layout.section_flipper, null);
+						FlipperSectionLayout sectionLayout = (FlipperSectionLayout) inflater.inflate(R.layout.section_flipper, null);
 						sectionLayout.setSection(mediaSection);
 						sectionLayout.setMediaItemSelectionListener(new PageLayoutSecondSelectionListener(this));
 
@@ -184,7 +184,7 @@ public class PageLayout extends LinearLayout {
 
 						LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-						WebViewSectionLayout sectionLayout = (WebViewSectionLayout) inflater.inflate(R$layout.section_webview, null);
+						WebViewSectionLayout sectionLayout = (WebViewSectionLayout) inflater.inflate(R.layout.section_webview, null);
 						sectionLayout.setSection(mediaSection);
 
 						applyLayoutPadding(sectionLayout);
@@ -198,10 +198,10 @@ public class PageLayout extends LinearLayout {
 
 						// Unlike the other types, the pager gets no padding or margins from
 						// applyLayoutPadding.
-						ViewPagerSectionLayout sectionLayout = (ViewPagerSectionLayout) inflater.inflate(R$layout.section_view_pager, null);
+						ViewPagerSectionLayout sectionLayout = (ViewPagerSectionLayout) inflater.inflate(R.layout.section_view_pager, null);
 
 						sectionLayout.setAutoScaling(false);
-						sectionLayout.setRowCountPolicy(ViewPagerSectionLayout$RowCountPolicy.USER_DEFINED_MAX_ROWS);
+						sectionLayout.setRowCountPolicy(ViewPagerSectionLayout.RowCountPolicy.USER_DEFINED_MAX_ROWS);
 
 						sectionLayout.setSection(mediaSection);
 						sectionLayout.setMediaItemSelectionListener(createSelectionListener(mediaSection));
@@ -221,10 +221,10 @@ public class PageLayout extends LinearLayout {
 
 		SectionTable sectionTable = null;
 		// Advertisement sections get an AdSectionTable with neither a loader nor dpad paging.
-		if (mediaSection.getContentType() == MediaItem$MediaType.ADVERTISEMENT) {
-			sectionTable = (AdSectionTable) inflater.inflate(R$layout.section_ad_table, null);
+		if (mediaSection.getContentType() == MediaItem.MediaType.ADVERTISEMENT) {
+			sectionTable = (AdSectionTable) inflater.inflate(R.layout.section_ad_table, null);
 		} else {
-			sectionTable = (MediaItemSectionTable) inflater.inflate(R$layout.section_media_item_table, null);
+			sectionTable = (MediaItemSectionTable) inflater.inflate(R.layout.section_media_item_table, null);
 	    	((MediaItemSectionTable) sectionTable).setMediaItemLoader(mediaItemLoader);
 	    	((MediaItemSectionTable) sectionTable).setDpadNavigationEnabled(dPadNavigationEnabled);
 		}
@@ -248,10 +248,10 @@ public class PageLayout extends LinearLayout {
 		// Full width and wrapped height, with a bottom margin between sections and padding on all
 		// sides.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, 0, 0, getContext().getResources().getDimensionPixelSize(R$dimen.spacer_section_vertical));
+		params.setMargins(0, 0, 0, getContext().getResources().getDimensionPixelSize(R.dimen.spacer_section_vertical));
 
-		int verticalPadding = getContext().getResources().getDimensionPixelSize(R$dimen.padding_section_vertical);
-		int horizontalPadding = getContext().getResources().getDimensionPixelSize(R$dimen.padding_section_horizontal);
+		int verticalPadding = getContext().getResources().getDimensionPixelSize(R.dimen.padding_section_vertical);
+		int horizontalPadding = getContext().getResources().getDimensionPixelSize(R.dimen.padding_section_horizontal);
 
 		sectionView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 		sectionView.setLayoutParams(params);
@@ -277,7 +277,7 @@ public class PageLayout extends LinearLayout {
 		}
 	}
 
-    private SectionLayout$MediaItemSelectionListener createSelectionListener(MediaItemSection mediaSection) {
+    private SectionLayout.MediaItemSelectionListener createSelectionListener(MediaItemSection mediaSection) {
     	return new PageLayoutSectionSelectionListener(this, mediaSection);
     }
 
@@ -285,40 +285,40 @@ public class PageLayout extends LinearLayout {
     void doSelection(MediaItemSection mediaSection, MediaItem item) {
     	// eventListener must be set before any selection arrives.
     	DataAddress address = DataAddress.createAddress(page.getId(), mediaSection.getId(), item.getIndex());
-    	MediaItem$MediaType type = item.getType();
+    	MediaItem.MediaType type = item.getType();
     	// For search items the section's result type wins. Without one, the item must be a
     	// SearchContainer.
-    	if (type == MediaItem$MediaType.SEARCH) {
-    		MediaItem$MediaType resultType = mediaSection.getSearchResultType();
+    	if (type == MediaItem.MediaType.SEARCH) {
+    		MediaItem.MediaType resultType = mediaSection.getSearchResultType();
     		if (resultType == null) {
     			resultType = ((SearchContainer) item).getResultType();
     		}
-    		if (resultType == MediaItem$MediaType.PLAYLIST) {
+    		if (resultType == MediaItem.MediaType.PLAYLIST) {
     			eventListener.openPlaylist(address);
-    		} else if (resultType == MediaItem$MediaType.SHOW) {
+    		} else if (resultType == MediaItem.MediaType.SHOW) {
     			eventListener.openShow(address);
     		} else {
     			PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
     			DataAddress playerAddress = DataAddress.createAddress(page.getId(), mediaSection.getId(), item.getIndex());
     			eventListener.openPlayer(config, playerAddress);
     		}
-    	} else if (type == MediaItem$MediaType.MOVIE) {
+    	} else if (type == MediaItem.MediaType.MOVIE) {
     		eventListener.openMovie(address);
-    	} else if (type == MediaItem$MediaType.APPLICATION) {
+    	} else if (type == MediaItem.MediaType.APPLICATION) {
     		eventListener.openApplication(item);
-    	} else if (type == MediaItem$MediaType.SHOW) {
+    	} else if (type == MediaItem.MediaType.SHOW) {
     		eventListener.openShow(address);
-    	} else if (type == MediaItem$MediaType.PLAYLIST) {
+    	} else if (type == MediaItem.MediaType.PLAYLIST) {
     		PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
     		eventListener.openPlayer(config, address);
-    	} else if (type == MediaItem$MediaType.CLIP) {
+    	} else if (type == MediaItem.MediaType.CLIP) {
     		PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
     		// Clips and livestreams get a playback address; the other types get a plain address.
     		DataAddress playerAddress = DataAddress.createPlaybackAddress(page.getId(), mediaSection.getId(), item.getIndex());
     		eventListener.openPlayer(config, playerAddress);
-    	} else if (type == MediaItem$MediaType.ADVERTISEMENT) {
+    	} else if (type == MediaItem.MediaType.ADVERTISEMENT) {
     		eventListener.openAdvertisement(item);
-    	} else if (type == MediaItem$MediaType.LIVESTREAM) {
+    	} else if (type == MediaItem.MediaType.LIVESTREAM) {
     		PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
     		DataAddress playerAddress = DataAddress.createPlaybackAddress(page.getId(), mediaSection.getId(), item.getIndex());
     		eventListener.openPlayer(config, playerAddress);
@@ -345,5 +345,22 @@ public class PageLayout extends LinearLayout {
     			}
     		}
     	}
+	}
+
+	/**
+	 * Interface for components that need to be notified of UI events as response
+	 * to user selecting actions like a MediaItem.
+	 */
+	public interface EventListener {
+		public void openMovie(DataAddress address);
+		public void openShow(DataAddress address);
+		public void openPlaylist(DataAddress address);
+		public void openApplication(MediaItem mediaItem);
+		public void openAdvertisement(MediaItem mediaItem);
+        /**
+         * Clips and livestreams pass an address from createPlaybackAddress, while searches that
+         * resolve to the player pass a plain address.
+         */
+        public void openPlayer(PlayerConfig config, DataAddress address);
 	}
 }

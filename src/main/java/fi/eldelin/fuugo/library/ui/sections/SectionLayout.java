@@ -2,6 +2,7 @@ package fi.eldelin.fuugo.library.ui.sections;
 
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
  * PageLayout calls selectPrevious on start, for visible sections only. It calls selectNext on stop
@@ -29,14 +30,34 @@ public interface SectionLayout {
     public void hideTitle();
 
     public Section getSection();
-    public void setMediaItemSelectionListener(SectionLayout$MediaItemSelectionListener listener);
+    public void setMediaItemSelectionListener(SectionLayout.MediaItemSelectionListener listener);
 
     @Deprecated
-    public void setMediaItemFocusListener(SectionLayout$MediaItemFocusListener listener);
+    public void setMediaItemFocusListener(SectionLayout.MediaItemFocusListener listener);
     public void setImageFetcher(ImageFetcher imageFetcher);
 
     /**
      * Called by PageLayout to recycle this section.
      */
     public void recycle();
+
+/**
+ * Listener notified when the user selects a MediaItem.
+ */
+public interface MediaItemSelectionListener {
+	/**
+	 * MediaItemSectionTable hands this listener to TableRowFactory when it builds rows.
+	 */
+	public void onMediaItemSelected(MediaItem mediaItem);
+}
+
+/**
+ * Listener notified when a MediaItem gets focus.
+ */
+public interface MediaItemFocusListener {
+    /**
+     * MediaItemSectionTable discards this listener, so it is never notified there.
+     */
+    public void onMediaItemFocused(MediaItem mediaItem);
+}
 }

@@ -15,10 +15,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$anim;
-import fi.eldelin.fuugo.library.R$dimen;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$styleable;
+import fi.eldelin.fuugo.library.R.anim;
+import fi.eldelin.fuugo.library.R.dimen;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.styleable;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 
 /**
@@ -36,8 +36,8 @@ public abstract class SectionTable extends LinearLayout implements SectionLayout
 		super(context, attrs);
         // supportsDecorations defaults to false when the attribute is absent. applyDecoration is
         // then a no-op.
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.SectionLayout);
-        supportsDecorations = a.getBoolean(R$styleable.SectionLayout_supportsDecorations, false);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SectionLayout);
+        supportsDecorations = a.getBoolean(R.styleable.SectionLayout_supportsDecorations, false);
         a.recycle();
 	}
 	
@@ -59,12 +59,12 @@ public abstract class SectionTable extends LinearLayout implements SectionLayout
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		// The inflated layout must contain R$id.tableLayout. Its rows fade in through the layout
+		// The inflated layout must contain R.id.tableLayout. Its rows fade in through the layout
 		// animation.
-		this.tableLayout = (TableLayout) this.findViewById(R$id.tableLayout);
+		this.tableLayout = (TableLayout) this.findViewById(R.id.tableLayout);
 
 		final Context context = this.getContext();
-		final Animation animation = AnimationUtils.loadAnimation(context, R$anim.fade_in);
+		final Animation animation = AnimationUtils.loadAnimation(context, R.anim.fade_in);
 		final LayoutAnimationController controller = new LayoutAnimationController(animation);
 		this.tableLayout.setLayoutAnimation(controller);
 	}
@@ -76,7 +76,7 @@ public abstract class SectionTable extends LinearLayout implements SectionLayout
     protected final void applyDecoration(final Section section) {
     	if (this.supportsDecorations) {
 	    	if ((section != null) && section.isFlagSet()) {
-	    		final FrameLayout frame = (FrameLayout) this.findViewById(R$id.decoration_layer);
+	    		final FrameLayout frame = (FrameLayout) this.findViewById(R.id.decoration_layer);
 	    		frame.setForeground(this.getResources().getDrawable(section.getFlag()));
 	    	}
     	}
@@ -84,7 +84,7 @@ public abstract class SectionTable extends LinearLayout implements SectionLayout
     
 	@Override
 	public final void hideTitle() {
-		((TextView) this.findViewById(R$id.textView)).setVisibility(View.GONE);
+		((TextView) this.findViewById(R.id.textView)).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public abstract class SectionTable extends LinearLayout implements SectionLayout
 		if (this.rowsReady) {
 			final Context context = this.getContext();
 			final Resources resources = context.getResources();
-			final int horizontalSpacing = resources.getDimensionPixelSize(R$dimen.spacer_media_item_horizontal);
+			final int horizontalSpacing = resources.getDimensionPixelSize(R.dimen.spacer_media_item_horizontal);
 			final int contentWidth = measureWidth - this.getPaddingLeft() - this.getPaddingRight();
 			final int cellsWidth = contentWidth - ((this.columnCount - 1) * horizontalSpacing);
 	

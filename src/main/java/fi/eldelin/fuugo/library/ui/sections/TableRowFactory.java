@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$dimen;
-import fi.eldelin.fuugo.library.R$drawable;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.dimen;
+import fi.eldelin.fuugo.library.R.drawable;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.ui.MediaItemViewFactory;
 import fi.eldelin.fuugo.library.ui.face.Metric;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
@@ -25,20 +25,20 @@ public class TableRowFactory {
 	 * rows of 3, 3 and 1 items, and the last row is padded with 2 placeholders. An empty list
 	 * yields one row of placeholders only.
 	 */
-	public static Vector<TableRowFactory$TableRowHolder> createTableRows2(
+	public static Vector<TableRowFactory.TableRowHolder> createTableRows2(
 			Context context, 
 			Vector<MediaItem> items, 
 			final int itemsPerRow,
-			SectionLayout$MediaItemSelectionListener selectionListener,
+			SectionLayout.MediaItemSelectionListener selectionListener,
 			final Metric itemSize) {
 		
 		final String message = "createTableRows() - items: " +  items.size() + ", columns per row: " + itemsPerRow;
 		
-		final Vector<TableRowFactory$TableRowHolder> holders = new Vector<TableRowFactory$TableRowHolder>();
+		final Vector<TableRowFactory.TableRowHolder> holders = new Vector<TableRowFactory.TableRowHolder>();
 				
 		// A single row is also the last row, so it has no bottom margin and gets padded.
 		if (items.size() <= itemsPerRow) {
-			final TableRowFactory$TableRowHolder holder = createTableRow2(context, items, itemsPerRow, true, selectionListener, itemSize);
+			final TableRowFactory.TableRowHolder holder = createTableRow2(context, items, itemsPerRow, true, selectionListener, itemSize);
 			holders.add(holder);
 		} else {
 			// number of rows needed
@@ -59,7 +59,7 @@ public class TableRowFactory {
 				}
 				
 				final boolean isLastRow = row == (rows - 1);
-				final TableRowFactory$TableRowHolder holder = createTableRow2(context, tableItems, itemsPerRow, isLastRow, selectionListener, itemSize);
+				final TableRowFactory.TableRowHolder holder = createTableRow2(context, tableItems, itemsPerRow, isLastRow, selectionListener, itemSize);
 				holders.add(holder);
 			}
 		}
@@ -67,21 +67,21 @@ public class TableRowFactory {
 		return holders;
 	}
 
-	private static TableRowFactory$TableRowHolder createTableRow2(
+	private static TableRowFactory.TableRowHolder createTableRow2(
 			Context context, 
 			Vector<MediaItem> items, 
 			final int itemsPerRow,
 			boolean isTheLastRow,
-			SectionLayout$MediaItemSelectionListener selectionListener,
+			SectionLayout.MediaItemSelectionListener selectionListener,
 			final Metric itemSize) {
 		
 		final String message = "createTableRow() - last row: " + isTheLastRow;
 
 		final TableRow row = new TableRow(context);
-		final TableRowFactory$TableRowHolder holder = new TableRowFactory$TableRowHolder(row);
+		final TableRowFactory.TableRowHolder holder = new TableRowFactory.TableRowHolder(row);
 		
 		final Resources resources = context.getResources();
-		final int horizontalSpacing = resources.getDimensionPixelSize(R$dimen.spacer_media_item_horizontal);
+		final int horizontalSpacing = resources.getDimensionPixelSize(R.dimen.spacer_media_item_horizontal);
 
 		final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
@@ -111,10 +111,10 @@ public class TableRowFactory {
 			
 			final View cell = MediaItemViewFactory.inflateItemView(inflater, itemSize);
 			
-			TextView primaryView = (TextView) cell.findViewById(R$id.adapter_media_item_primary_text);
+			TextView primaryView = (TextView) cell.findViewById(R.id.adapter_media_item_primary_text);
 			primaryView.setText(Html.fromHtml(item.getId()));
 
-			TextView secondaryView = (TextView) cell.findViewById(R$id.adapter_media_item_secondary_text);
+			TextView secondaryView = (TextView) cell.findViewById(R.id.adapter_media_item_secondary_text);
 			// The secondary and tertiary views are optional in the item layout. getName() and
 			// getSummary() must not return null; an empty value hides the view.
 			if (secondaryView != null) {
@@ -126,7 +126,7 @@ public class TableRowFactory {
 				}
 			}
 			
-			TextView tertiaryView = (TextView) cell.findViewById(R$id.adapter_media_item_tertiary_text);
+			TextView tertiaryView = (TextView) cell.findViewById(R.id.adapter_media_item_tertiary_text);
 			if (tertiaryView != null) {
 				final String summary = item.getSummary();
 				if (!summary.isEmpty()) {
@@ -136,20 +136,20 @@ public class TableRowFactory {
 				}
 			}
 			
-			final ImageView imageView = (ImageView) cell.findViewById(R$id.adapter_media_item_imageview);
+			final ImageView imageView = (ImageView) cell.findViewById(R.id.adapter_media_item_imageview);
 			// image should follow set height
 			imageView.getLayoutParams().height = itemSize.spacing;
 			imageView.getLayoutParams().width = itemSize.padding;
-			imageView.setImageResource(R$drawable.default_background);
+			imageView.setImageResource(R.drawable.default_background);
 
 			// Only real items get a holder. Placeholders are not added to holder.cells.
-			final TableRowFactory$CellItemHolder itemHolder = new TableRowFactory$CellItemHolder(item, imageView, primaryView);
+			final TableRowFactory.CellItemHolder itemHolder = new TableRowFactory.CellItemHolder(item, imageView, primaryView);
 			holder.addCell(itemHolder);
 			
 			// Item cells take focus, while placeholders are made unfocusable so focus skips them.
 			cell.setFocusable(true);
 			
-			final int backgroundResource = R$drawable.shape_media_item_idle;
+			final int backgroundResource = R.drawable.shape_media_item_idle;
 			cell.setBackgroundResource(backgroundResource);
 
 			final MediaItemTouchListener touchListener = new MediaItemTouchListener(cell);
@@ -189,7 +189,7 @@ public class TableRowFactory {
 		for (int index = 0; index < places; index++) {
 			// Inflated without a parent. The params passed to addView decide the placeholder's
 			// margins.
-			View placeholder = inflater.inflate(R$layout.tablerow_placeholder, null);
+			View placeholder = inflater.inflate(R.layout.tablerow_placeholder, null);
 			placeholder.setFocusable(false);
 			row.addView(placeholder, params);
 		}
@@ -216,4 +216,38 @@ public class TableRowFactory {
 
 	private TableRowFactory() {
 	}
+
+/**
+ * A table row together with holders for its real item cells, kept in insertion order; placeholders
+ * are excluded.
+ */
+public static class TableRowHolder {
+	public final TableRow row;
+
+	public final Vector<TableRowFactory.CellItemHolder> cells;
+	
+	TableRowHolder(final TableRow _row) {
+		this.cells = new Vector<TableRowFactory.CellItemHolder>();
+		this.row = _row;
+	}
+	
+	final void addCell(final TableRowFactory.CellItemHolder item) {
+		this.cells.add(item);
+	}
+}
+
+/**
+ * Links one media item to the image and primary text views of the cell created for it.
+ */
+public static class CellItemHolder {
+	public final MediaItem item;
+	public final ImageView imageView;
+	public final TextView primaryText;
+
+	CellItemHolder(final MediaItem _item, final ImageView _imageView, final TextView _text) {
+		this.item = _item;
+		this.imageView = _imageView;
+		this.primaryText = _text;
+	}
+}
 }

@@ -7,7 +7,7 @@ import fi.eldelin.fuugo.accesscontrol.api.AuthZListener;
 import fi.eldelin.fuugo.accesscontrol.api.Authorizer;
 import fi.eldelin.fuugo.accesscontrol.api.VideoStatus;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$Property;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Property;
 import fi.eldelin.fuugo.utils.SimplePushMessage;
 import fi.eldelin.fuugo.utils.SimplePushNotifier;
 import fi.eldelin.fuugo.utils.TextHelper;
@@ -451,7 +451,7 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
     	
     	if(object instanceof MediaItem)
     	{
-	    	String targetSubscriptionIdsString = ((MediaItem)object).getProperty(MediaItem$Property.SUBSCRIPTION_ID_TABLE);
+	    	String targetSubscriptionIdsString = ((MediaItem)object).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
 	    	String[] targetSubscriptionIds = targetSubscriptionIdsString.split(",");
 
 	    	subscriptions.size();
@@ -580,7 +580,7 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
 		{
 			MediaItem mediaItem = (MediaItem)object;
 	    	
-	    	String targetSubscriptionIdsString = mediaItem.getProperty(MediaItem$Property.SUBSCRIPTION_ID_TABLE);
+	    	String targetSubscriptionIdsString = mediaItem.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
 	    	String[] targetSubscriptionIds = targetSubscriptionIdsString.split(",");
 
 	    	for(CsmSubscription subscription : subscriptions)
@@ -613,7 +613,7 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
 		{
 			MediaItem mediaItem = (MediaItem)object;
 	    	
-	    	String targetSubscriptionIdsString = mediaItem.getProperty(MediaItem$Property.SUBSCRIPTION_ID_TABLE);
+	    	String targetSubscriptionIdsString = mediaItem.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
 	    	String[] targetSubscriptionIds = targetSubscriptionIdsString.split(",");
 
 	    	for(CsmSubscription subscription : subscriptions)
@@ -654,7 +654,7 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
 	    		
 	    		if(mediaItem.isLiveStream()==true)
 	    		{
-			    	String targetSubscriptionIdsString = mediaItem.getProperty(MediaItem$Property.SUBSCRIPTION_ID_TABLE);
+			    	String targetSubscriptionIdsString = mediaItem.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
 			    	String[] targetSubscriptionIds = targetSubscriptionIdsString.split(",");
 
 			    	message = "... target Subscription ids: "+targetSubscriptionIdsString;
@@ -704,7 +704,7 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
 				    	if(subscribed==false)
 				    	{
 					    	// Then check bundle ids
-					    	String targetBundleIdsString = mediaItem.getProperty(MediaItem$Property.BUNDLE_ID);
+					    	String targetBundleIdsString = mediaItem.getProperty(MediaItem.Property.BUNDLE_ID);
 					    	String[] targetBundleIds = targetBundleIdsString.split(",");
 					    	
 					    	for(CsmSubscription subscription : subscriptions)

@@ -173,7 +173,7 @@ public class CsmClient implements Interruptible
 		return(new JSONObject(response).getString("session_id"));
 	}
 
-	public final void requestSessionId2(LoginKey loginKey, CsmClient$SessionListener listener)
+	public final void requestSessionId2(LoginKey loginKey, CsmClient.SessionListener listener)
 	{
 		String baseUrl = loginKey.getSessionUrl();
 		String message = "requestSessionId() - " + baseUrl;
@@ -184,7 +184,7 @@ public class CsmClient implements Interruptible
 
 	// User
 	
-	static void onUserInfoAvailable(Context context, KeyRing keyRing, String accountData, CsmClient$UserListener listener)
+	static void onUserInfoAvailable(Context context, KeyRing keyRing, String accountData, CsmClient.UserListener listener)
 	{
 		String message = "onUserInfoAvailable() - " + accountData;
 		if(keyRing.getUserKey().login(context, accountData))
@@ -201,7 +201,7 @@ public class CsmClient implements Interruptible
 	// Query creating the user, cancelled by interrupt()
 	private HttpQuery currentQuery;
 
-	public final void createUser2(Context context, KeyRing keyRing, String requestUrl, CsmClient$UserListener listener)
+	public final void createUser2(Context context, KeyRing keyRing, String requestUrl, CsmClient.UserListener listener)
 	{
 		String message = "createUser() - " + requestUrl;
 		currentQuery = new GetQuery(requestUrl);
@@ -272,5 +272,24 @@ public class CsmClient implements Interruptible
 
     	String sendCrashEventUrl = urlBuffer.toString();
     	new GetQuery(sendCrashEventUrl).execute(new EventLogListener(this));
+	}
+
+	/**
+	 * onUserInfoAvailable calls exactly one of these per response.
+	 */
+	public interface UserListener
+	{
+		public void onUserCreated();
+		public void onUserError(fi.eldelin.fuugo.utils.Error error);
+	}
+
+	/**
+	 * Callbacks for the session request started by requestSessionId2.
+	 */
+	public interface SessionListener
+	{
+		public void onSessionIdReceived(String sessionId);
+		public void onSessionError(fi.eldelin.fuugo.utils.Error error);
+		public void onSessionSuccess();
 	}
 }

@@ -7,15 +7,15 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
-import fi.eldelin.fuugo.library.R$id;
+import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory;
-import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory$DaySeparator;
+import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory.DaySeparator;
 import fi.eldelin.fuugo.library.ui.adapters.ChannelBrowsingAdapter;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
 import fi.eldelin.fuugo.library.ui.player.VideoSelector;
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemFocusListener;
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemSelectionListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemFocusListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemSelectionListener;
 import fi.eldelin.fuugo.template.api.homescreen.LiveSection;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener;
@@ -61,9 +61,9 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        gridView = (GridView) findViewById(R$id.video_selector_list);
+        gridView = (GridView) findViewById(R.id.video_selector_list);
 
-        View emptyView = findViewById(R$id.empty_view);
+        View emptyView = findViewById(R.id.empty_view);
         // The grid shows emptyView whenever the adapter has no items.
         gridView.setEmptyView(emptyView);
         gridView.setAdapter(adapter);
@@ -116,9 +116,9 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
             //
             // first line
             //
-            buildItems.add(new CeMediaItemFactory$DaySeparator("Channel"));
-            buildItems.add(new CeMediaItemFactory$DaySeparator("Now"));
-            buildItems.add(new CeMediaItemFactory$DaySeparator("Next"));
+            buildItems.add(new CeMediaItemFactory.DaySeparator("Channel"));
+            buildItems.add(new CeMediaItemFactory.DaySeparator("Now"));
+            buildItems.add(new CeMediaItemFactory.DaySeparator("Next"));
 
             //
             // channel listing lines
@@ -226,12 +226,12 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
     }
 
     @Override
-    public void setMediaItemSelectionListener(SectionLayout$MediaItemSelectionListener listener) {
+    public void setMediaItemSelectionListener(SectionLayout.MediaItemSelectionListener listener) {
         gridView.setOnItemClickListener(new ItemClickListener(this, listener));
     }
 
     @Override
-    public void setMediaItemFocusListener(SectionLayout$MediaItemFocusListener listener) {
+    public void setMediaItemFocusListener(SectionLayout.MediaItemFocusListener listener) {
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import fi.eldelin.fuugo.library.R$layout;
+import fi.eldelin.fuugo.library.R.layout;
 
 /**
  * Badge showing the channel number typed so far. It is dismissed after one second without a new
@@ -21,7 +21,7 @@ public class ChannelJumpingBadgeFragment extends Fragment {
     private TextView badgeText;
     private Handler handler = new Handler();
     private DismissRunnable dismissTask = new DismissRunnable(this);
-    ChannelJumpingBadgeFragment$ChannelJumper jumper = null;
+    ChannelJumpingBadgeFragment.ChannelJumper jumper = null;
 
     public static ChannelJumpingBadgeFragment newInstance(int videoIndex) {
         ChannelJumpingBadgeFragment f = new ChannelJumpingBadgeFragment();
@@ -35,7 +35,7 @@ public class ChannelJumpingBadgeFragment extends Fragment {
         try {
             // The hosting activity must implement ChannelJumper; otherwise attaching fails with a
             // ClassCastException naming the activity.
-            jumper = (ChannelJumpingBadgeFragment$ChannelJumper) activity;
+            jumper = (ChannelJumpingBadgeFragment.ChannelJumper) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement ChannelJumper");
@@ -62,7 +62,7 @@ public class ChannelJumpingBadgeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        badgeText = (TextView) inflater.inflate(R$layout.fragment_channel_jumping_badge, container, false);
+        badgeText = (TextView) inflater.inflate(R.layout.fragment_channel_jumping_badge, container, false);
         badgeText.setText(padChannelNumber());
 
         return badgeText;
@@ -110,4 +110,13 @@ public class ChannelJumpingBadgeFragment extends Fragment {
         }
     }
 
+/**
+ * Implemented by the activity hosting ChannelJumpingBadgeFragment; onAttach casts the activity to
+ * it.
+ */
+public interface ChannelJumper {
+
+        public void jumpToChannel(int channelNumber);
+
+    }
 }

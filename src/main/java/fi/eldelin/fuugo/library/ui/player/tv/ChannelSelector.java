@@ -9,15 +9,15 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import fi.eldelin.fuugo.library.R$color;
-import fi.eldelin.fuugo.library.R$drawable;
-import fi.eldelin.fuugo.library.R$id;
-import fi.eldelin.fuugo.library.R$string;
+import fi.eldelin.fuugo.library.R.color;
+import fi.eldelin.fuugo.library.R.drawable;
+import fi.eldelin.fuugo.library.R.id;
+import fi.eldelin.fuugo.library.R.string;
 import fi.eldelin.fuugo.library.ui.adapters.TextAdapter;
-import fi.eldelin.fuugo.library.ui.sections.SectionLayout$MediaItemSelectionListener;
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemSelectionListener;
 import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
-import fi.eldelin.fuugo.template.api.mediaitem.MediaItem$Property;
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Property;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
 
 import java.util.ArrayList;
@@ -98,17 +98,17 @@ public class ChannelSelector extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        level1List = (ListView)findViewById(R$id.level1List);
-        level2List = (ListView)findViewById(R$id.level2List);
+        level1List = (ListView)findViewById(R.id.level1List);
+        level2List = (ListView)findViewById(R.id.level2List);
 
-        browsingView = (ChannelBrowsingView) findViewById (R$id.channelBrowsingView);
-        browsingView.setBackgroundSelector(R$drawable.selector_channel);
+        browsingView = (ChannelBrowsingView) findViewById (R.id.channelBrowsingView);
+        browsingView.setBackgroundSelector(R.drawable.selector_channel);
         level1Adapter = new TextAdapter(getContext());
         level1List.setAdapter(level1Adapter);
         level2Adapter = new TextAdapter(getContext());
         level2List.setAdapter(level2Adapter);
 
-        int color = getContext().getResources().getColor(R$color.selector_media_item_focused);
+        int color = getContext().getResources().getColor(R.color.selector_media_item_focused);
         level1Adapter.setSelectedTextColor(color);
         level2Adapter.setSelectedTextColor(color);
         browsingView.setActivationTextColor(color);
@@ -116,12 +116,12 @@ public class ChannelSelector extends LinearLayout {
 
         level1List.setOnFocusChangeListener(new ChannelSelectorPrimaryFocusListener(this));
         level2List.setOnFocusChangeListener(new ChannelSelectorSecondaryFocusListener(this));
-        browsingView.setSelectorDrawables(R$drawable.selector_channel, R$drawable.selector_channel_hack);
+        browsingView.setSelectorDrawables(R.drawable.selector_channel, R.drawable.selector_channel_hack);
 
-        showLevel1Button = (ImageButton) findViewById(R$id.show_level1_button);
+        showLevel1Button = (ImageButton) findViewById(R.id.show_level1_button);
         showLevel1Button.setOnClickListener(new ChannelSelectorToggleClickListener(this));
 
-        showLevel2Button = (ImageButton) findViewById(R$id.show_level2_button);
+        showLevel2Button = (ImageButton) findViewById(R.id.show_level2_button);
         showLevel2Button.setOnClickListener(new ChannelSelectorVisibilityClickListener(this));
     }
 
@@ -258,11 +258,11 @@ public class ChannelSelector extends LinearLayout {
      */
     private void buildCategories(Vector<MediaItem> items) {
 
-        String allText = getContext().getString(R$string.all);
+        String allText = getContext().getString(R.string.all);
 
         ArrayList<String> countryNames = new ArrayList<String>();
         for (MediaItem item : items) {
-            String keywords = item.getProperty(MediaItem$Property.KEYWORDS);
+            String keywords = item.getProperty(MediaItem.Property.KEYWORDS);
 
             String tag = "... " + keywords;
 
@@ -298,7 +298,7 @@ public class ChannelSelector extends LinearLayout {
 
                 ArrayList<String> addedGenreNames = new ArrayList<String>();
                 for (MediaItem item : itemsOfCountry) {
-                    String keywords = item.getProperty(MediaItem$Property.KEYWORDS);
+                    String keywords = item.getProperty(MediaItem.Property.KEYWORDS);
                     if (keywords.contains("genre")) {
 
                         String[] split = keywords.split(",");
@@ -351,7 +351,7 @@ public class ChannelSelector extends LinearLayout {
             ArrayList<String> addedGenreNames = new ArrayList<String>();
             boolean foundGenres = false;
             for (MediaItem item : items) {
-                String keywords = item.getProperty(MediaItem$Property.KEYWORDS);
+                String keywords = item.getProperty(MediaItem.Property.KEYWORDS);
 
                 String[] split = keywords.split(",");
                 for (String keyword : split) {
@@ -428,7 +428,7 @@ public class ChannelSelector extends LinearLayout {
     private static Vector<MediaItem> filterByCountry(Vector<MediaItem> items, String countryName) {
         Vector<MediaItem> itemsFilteredByCountry = new Vector<MediaItem>();
         for (MediaItem item : items) {
-            String keywords = item.getProperty(MediaItem$Property.KEYWORDS);
+            String keywords = item.getProperty(MediaItem.Property.KEYWORDS);
 
             String[] split = keywords.split(",");
             for (String keyword : split) {
@@ -446,7 +446,7 @@ public class ChannelSelector extends LinearLayout {
     private static Vector<MediaItem> filterByGenre(Vector<MediaItem> items, String genreName) {
         Vector<MediaItem> itemsFilteredByGenre = new Vector<MediaItem>();
         for (MediaItem item : items) {
-            String keywords = item.getProperty(MediaItem$Property.KEYWORDS);
+            String keywords = item.getProperty(MediaItem.Property.KEYWORDS);
 
             String[] split = keywords.split(",");
             for (String keyword : split) {
@@ -473,7 +473,7 @@ public class ChannelSelector extends LinearLayout {
         return result;
     }
 
-    public void setMediaItemSelectionListener(SectionLayout$MediaItemSelectionListener listener) {
+    public void setMediaItemSelectionListener(SectionLayout.MediaItemSelectionListener listener) {
         browsingView.setMediaItemSelectionListener(listener);
     }
 
@@ -515,7 +515,7 @@ public class ChannelSelector extends LinearLayout {
         String tag = "findCountryFor() - WARNING - unable to find CountryHolder: "
                 + mediaItem
                 + ", "
-                + mediaItem.getProperty(MediaItem$Property.KEYWORDS)
+                + mediaItem.getProperty(MediaItem.Property.KEYWORDS)
                 ;
 
         return null;

@@ -1,8 +1,0 @@
-package fi.eldelin.fuugo.adobepass.api;
-
-/**
- * Android resource id constants; they must match the packaged resource table.
- */
-public final class R$drawable {
-    public static final int ic_launcher=0x7f02009f;
-}
