@@ -22,8 +22,8 @@ public class Application extends AvContent {
 		if (cPtr != 0) {
 			// Clearing the flag here means super.delete only zeroes the base pointer and never
 			// frees the object a second time.
-			if (swigCMemOwn) {
-				swigCMemOwn = false;
+			if (cMemOwn) {
+				cMemOwn = false;
 				SwigContentEngineJNI.delete_Application(cPtr);
 			}
 			cPtr = 0;

@@ -407,6 +407,7 @@ public static final class StreamType {
  */
 public static final class AvType {
   public final static AvContent.AvType UNKNOWN = new AvContent.AvType("AV_TYPE_UNKNOWN", SwigContentEngineJNI.AvContent_AV_TYPE_UNKNOWN_get());
+  public final static AvContent.AvType INVALID = UNKNOWN;
   public final static AvContent.AvType SERVICE = new AvContent.AvType("AV_TYPE_SERVICE");
   public final static AvContent.AvType PROGRAM = new AvContent.AvType("AV_TYPE_PROGRAM");
   public final static AvContent.AvType PLAYLIST = new AvContent.AvType("AV_TYPE_PLAYLIST");

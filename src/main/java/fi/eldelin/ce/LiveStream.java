@@ -27,8 +27,8 @@ public class LiveStream extends AvContent {
    */
   public synchronized void delete() {
     if (cPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (cMemOwn) {
+        cMemOwn = false;
         SwigContentEngineJNI.delete_LiveStream(cPtr);
       }
       cPtr = 0;

@@ -24,8 +24,8 @@ public class Movie extends AvContent {
    */
   public synchronized void delete() {
     if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (cMemOwn) {
+        cMemOwn = false;
         SwigContentEngineJNI.delete_Movie(swigCPtr);
       }
       swigCPtr = 0;

@@ -23,13 +23,13 @@ public class Program extends AvContent {
   }
 
   /**
-   * Frees the object through the Program destructor and clears owned first. super.delete then only
+   * Frees the object through the Program destructor and clears cMemOwn first. super.delete then only
    * zeroes the base pointer, so the object is freed exactly once.
    */
   public synchronized void delete() {
     if (cPtr != 0) {
-      if (owned) {
-        owned = false;
+      if (cMemOwn) {
+        cMemOwn = false;
         SwigContentEngineJNI.delete_Program(cPtr);
       }
       cPtr = 0;

@@ -23,16 +23,16 @@ public class Recommender extends Content {
   protected void finalize() { delete(); }
   
   /**
-   * Frees through the Recommender delete first and clears swigCMemOwn. The following
+   * Frees through the Recommender delete first and clears cMemOwn. The following
    * super.delete() then only zeroes the base pointer and does not free again.
    */
   @Override
   public synchronized void delete()
   {
     if (swigCPtr != 0) {
-      if (swigCMemOwn)
+      if (cMemOwn)
       {
-        swigCMemOwn = false;
+        cMemOwn = false;
         SwigContentEngineJNI.delete_Recommender(swigCPtr);
       }
       swigCPtr = 0;

@@ -28,9 +28,9 @@ public class Related extends AvContent {
   public synchronized void delete()
   {
     if (swigCPtr != 0) {
-      if (swigCMemOwn)
+      if (cMemOwn)
       {
-        swigCMemOwn = false;
+        cMemOwn = false;
         SwigContentEngineJNI.delete_Related(swigCPtr);
       }
       swigCPtr = 0;

@@ -33,8 +33,8 @@ public class StreamingPlugin extends Plugin {
     // idempotent. A later call, for example from finalize after an explicit delete, does nothing
     // here.
     if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         SwigContentEngineJNI.delete_StreamingPlugin(swigCPtr);
       }
       swigCPtr = 0;

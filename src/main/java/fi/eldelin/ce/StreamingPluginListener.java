@@ -28,8 +28,8 @@ public class StreamingPluginListener extends PluginListener {
   @Override
   public synchronized void delete() {
     if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
+      if (owned) {
+        owned = false;
         SwigContentEngineJNI.delete_StreamingPluginListener(swigCPtr);
       }
       swigCPtr = 0;
@@ -39,20 +39,20 @@ public class StreamingPluginListener extends PluginListener {
 
   @Override
   protected void swigDirectorDisconnect() {
-    swigCMemOwn = false;
+    owned = false;
     delete();
   }
 
   @Override
   public void swigReleaseOwnership() {
-    swigCMemOwn = false;
+    owned = false;
     // After this the native side owns the listener, and delete() will not free it.
     SwigContentEngineJNI.StreamingPluginListener_change_ownership(this, swigCPtr, false);
   }
 
   @Override
   public void swigTakeOwnership() {
-    swigCMemOwn = true;
+    owned = true;
     // From here Java's delete() frees the native listener.
     SwigContentEngineJNI.StreamingPluginListener_change_ownership(this, swigCPtr, true);
   }
@@ -76,7 +76,7 @@ public class StreamingPluginListener extends PluginListener {
     this(SwigContentEngineJNI.new_StreamingPluginListener(), true);
     // Needs swigCPtr, so it must follow this(...). It links the native object to this Java
     // instance, so callbacks reach any overrides.
-    SwigContentEngineJNI.StreamingPluginListener_director_connect(this, swigCPtr, swigCMemOwn, true);
+    SwigContentEngineJNI.StreamingPluginListener_director_connect(this, swigCPtr, owned, true);
   }
 
   public void notifySearchClips(Plugin plugin, Playlist playlist) {
