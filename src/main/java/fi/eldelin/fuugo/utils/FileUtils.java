@@ -1,12 +1,14 @@
 package fi.eldelin.fuugo.utils;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.text.format.DateFormat;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.FilenameFilter;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Date;
@@ -96,5 +98,49 @@ public class FileUtils {
 	}
 
     private FileUtils() {
+    }
+
+    /**
+     * Accepts the names that end in the given suffix.
+     */
+    static final class SuffixFilenameFilter implements FilenameFilter {
+        private final String suffix;
+
+        SuffixFilenameFilter(String suffix) {
+            this.suffix = suffix;
+        }
+
+        @Override
+        public boolean accept(File dir, String name) {
+            return name.endsWith(suffix);
+        }
+    }
+
+    /**
+     * What writeFileAsync hands to its task: the context, the text and the file name.
+     */
+    static final class FileTaskParams {
+        final Context context;
+        final String text;
+        final String fileName;
+
+        FileTaskParams(Context context, String text, String fileName) {
+            this.context = context;
+            this.text = text;
+            this.fileName = fileName;
+        }
+    }
+
+    /**
+     * Writes each given file with writeFile off the UI thread.
+     */
+    static final class FileTask extends AsyncTask<FileTaskParams, Void, Void> {
+        @Override
+        protected Void doInBackground(FileTaskParams... params) {
+            for (FileTaskParams p : params) {
+                writeFile(p.context, p.text, p.fileName);
+            }
+            return null;
+        }
     }
 }

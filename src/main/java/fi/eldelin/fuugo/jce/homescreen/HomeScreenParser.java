@@ -61,17 +61,17 @@ public class HomeScreenParser {
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.fuugo);
 		
 		// getAttributeValue returns null for an absent attribute, and that null is what gets
-		// handed to add3.
+		// handed to add.
 		final String version = parser.getAttributeValue(null, keywords.version);
 		final String generated = parser.getAttributeValue(null, keywords.generated);
 		final String refreshInterval = parser.getAttributeValue(null, keywords.refreshInterval);
 		final String url = parser.getAttributeValue(null, keywords.url);
 		
 		final JSONObject json = new JSONObject();
-		JSONExtractor.add3(json, keywords.version, version);
-		JSONExtractor.add3(json, keywords.generated, generated);
-		JSONExtractor.add3(json, keywords.refreshInterval, refreshInterval);
-		JSONExtractor.add3(json, keywords.url, url);
+		JSONExtractor.add(json, keywords.version, version);
+		JSONExtractor.add(json, keywords.generated, generated);
+		JSONExtractor.add(json, keywords.refreshInterval, refreshInterval);
+		JSONExtractor.add(json, keywords.url, url);
 		
 		// Each child parser returns with the parser on that child's own END_TAG, so the next
 		// END_TAG seen here closes this element. A child parser that stops early or reads past its
@@ -80,7 +80,7 @@ public class HomeScreenParser {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				final String name = parser.getName();
 				// sub items
-				if (name.equals(keywords.homescreen))                 JSONExtractor.addObject2(json, keywords.homescreen, parseHomeScreen(parser));				
+				if (name.equals(keywords.homescreen))                 JSONExtractor.addObject(json, keywords.homescreen, parseHomeScreen(parser));				
 				else                                       skipElement(parser);
 			}
 			
@@ -99,15 +99,15 @@ public class HomeScreenParser {
 		final String version = parser.getAttributeValue(null, keywords.version);
 		
 		final JSONObject json = new JSONObject();
-		JSONExtractor.add3(json, keywords.id, id);
-		JSONExtractor.add3(json, keywords.title, title);
-		JSONExtractor.add3(json, keywords.version, version);
+		JSONExtractor.add(json, keywords.id, id);
+		JSONExtractor.add(json, keywords.title, title);
+		JSONExtractor.add(json, keywords.version, version);
 		
 		final JSONArray pages = new JSONArray();
-		// Pages are put into this array after it has been handed to addArray2. The JSON only shows
+		// Pages are put into this array after it has been handed to addArray. The JSON only shows
 		// them if that call keeps the same array instance. The same holds for every array added
 		// before its loop below.
-		JSONExtractor.addArray2(json, keywords.pages, pages);
+		JSONExtractor.addArray(json, keywords.pages, pages);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
@@ -133,11 +133,11 @@ public class HomeScreenParser {
 		final String pageType = parser.getAttributeValue(null, keywords.pageType);
 		
 		final JSONObject json = new JSONObject();
-		JSONExtractor.add3(json, keywords.id, id);
-		JSONExtractor.add3(json, keywords.type, pageType);
+		JSONExtractor.add(json, keywords.id, id);
+		JSONExtractor.add(json, keywords.type, pageType);
 		
 		final JSONArray sections = new JSONArray();
-		JSONExtractor.addArray2(json, keywords.sections, sections);
+		JSONExtractor.addArray(json, keywords.sections, sections);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
@@ -146,7 +146,7 @@ public class HomeScreenParser {
 				// it is an attribute.
 				if (name.equals(keywords.title)) {
 					final String title = readText(parser, keywords.title);
-					JSONExtractor.add3(json, keywords.title, title);
+					JSONExtractor.add(json, keywords.title, title);
 				} else if (name.equals(keywords.section)) sections.put(parseSection(parser));
 				else                                      skipElement(parser);
 			}
@@ -179,15 +179,15 @@ public class HomeScreenParser {
 		final String contentType = parser.getAttributeValue(null, keywords.contentType);
 		
 		final JSONObject json = new JSONObject();
-		JSONExtractor.add3(json, keywords.id, id);
-		JSONExtractor.add3(json, keywords.type, sectionType);
-		JSONExtractor.add3(json, keywords.contentType, contentType);
+		JSONExtractor.add(json, keywords.id, id);
+		JSONExtractor.add(json, keywords.type, sectionType);
+		JSONExtractor.add(json, keywords.contentType, contentType);
 		
 		final JSONArray items = new JSONArray();
-		JSONExtractor.addArray2(json, keywords.items, items);
+		JSONExtractor.addArray(json, keywords.items, items);
 		
 		final JSONArray related = new JSONArray();
-		JSONExtractor.addArray2(json, keywords.related, related);
+		JSONExtractor.addArray(json, keywords.related, related);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
@@ -196,9 +196,9 @@ public class HomeScreenParser {
 				final String name = parser.getName();
 				if (name.equals(keywords.title)) {
 					final String title = readText(parser, keywords.title);
-					JSONExtractor.add3(json, keywords.title, title);
+					JSONExtractor.add(json, keywords.title, title);
 				}
-				else if (name.equals(keywords.rules)) JSONExtractor.addObject2(json, keywords.rules, parseRules(parser));
+				else if (name.equals(keywords.rules)) JSONExtractor.addObject(json, keywords.rules, parseRules(parser));
 				else if (name.equals(keywords.playlist)) items.put(parsePlaylist(parser));
 				else if (name.equals(keywords.livestream)) items.put(parseLivestream(parser));
 				else if (name.equals(keywords.search)) items.put(parseSearch(parser));
@@ -227,36 +227,36 @@ public class HomeScreenParser {
 				final String name = parser.getName();
 				if (name.equals(keywords.sectionWidth)) {
 					final String sectionWidth = readText(parser, keywords.sectionWidth);
-					JSONExtractor.addInt2(json, "w", sectionWidth);
+					JSONExtractor.addInt(json, "w", sectionWidth);
 				}
 				else if (name.equals(keywords.sectionHeight)) {
 					final String sectionHeight = readText(parser, keywords.sectionHeight);
-					JSONExtractor.addInt2(json, "h", sectionHeight);
+					JSONExtractor.addInt(json, "h", sectionHeight);
 				}
 				else if (name.equals(keywords.image)) {
 					final JSONObject image = new JSONObject();
 					parser.require(XmlPullParser.START_TAG, namespace, keywords.image);
 					final String tag_x = parser.getAttributeValue(null, keywords.x);
-					JSONExtractor.addInt2(image, keywords.x, tag_x);
+					JSONExtractor.addInt(image, keywords.x, tag_x);
 					final String tag_y = parser.getAttributeValue(null, keywords.y);
-					JSONExtractor.addInt2(image, keywords.y, tag_y);
+					JSONExtractor.addInt(image, keywords.y, tag_y);
 					final String tag_width = parser.getAttributeValue(null, keywords.width);
-					JSONExtractor.addInt2(image, "w", tag_width);
+					JSONExtractor.addInt(image, "w", tag_width);
 					final String tag_height = parser.getAttributeValue(null, keywords.height);
-					JSONExtractor.addInt2(image, "h", tag_height);
+					JSONExtractor.addInt(image, "h", tag_height);
 					// The image element must be empty: nextTag moves straight to its END_TAG and
 					// throws on text content. A nested child would instead land on that child's
 					// START_TAG and break the caller's end-tag tracking.
 					parser.nextTag();
-					JSONExtractor.addObject2(json, keywords.image, image);
+					JSONExtractor.addObject(json, keywords.image, image);
 				}
-				else if (name.equals(keywords.info)) JSONExtractor.addObject2(json, keywords.info, parseInfo(parser));
-				else if (name.equals(keywords.epg)) JSONExtractor.addObject2(json, keywords.epg, parseEpg(parser));
+				else if (name.equals(keywords.info)) JSONExtractor.addObject(json, keywords.info, parseInfo(parser));
+				else if (name.equals(keywords.epg)) JSONExtractor.addObject(json, keywords.epg, parseEpg(parser));
 				else if (name.equals(keywords.section_image_type)) {
 					parser.require(XmlPullParser.START_TAG, namespace, keywords.section_image_type);
 					final String success_type = parser.getAttributeValue(null, keywords.type);
 					parser.nextTag();
-					JSONExtractor.add3(json, keywords.section_image_type_hint, success_type);
+					JSONExtractor.add(json, keywords.section_image_type_hint, success_type);
 				}
 				else                                      skipElement(parser);
 			}
@@ -274,22 +274,22 @@ public class HomeScreenParser {
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.info);
 		
 		final String tag_x = parser.getAttributeValue(null, keywords.x);
-		JSONExtractor.addInt2(json, keywords.x, tag_x);
+		JSONExtractor.addInt(json, keywords.x, tag_x);
 		final String tag_y = parser.getAttributeValue(null, keywords.y);
-		JSONExtractor.addInt2(json, keywords.y, tag_y);
+		JSONExtractor.addInt(json, keywords.y, tag_y);
 		final String tag_width = parser.getAttributeValue(null, keywords.width);
-		JSONExtractor.addInt2(json, "w", tag_width);
+		JSONExtractor.addInt(json, "w", tag_width);
 		final String tag_height = parser.getAttributeValue(null, keywords.height);
-		JSONExtractor.addInt2(json, "h", tag_height);
+		JSONExtractor.addInt(json, "h", tag_height);
 		final String tag_titleVisible = parser.getAttributeValue(null, keywords.titleVisible);
-		JSONExtractor.addBoolean2(json, keywords.titleVisible, tag_titleVisible);
+		JSONExtractor.addBoolean(json, keywords.titleVisible, tag_titleVisible);
 		final String tag_descriptionVisible = parser.getAttributeValue(null, keywords.descriptionVisible);
-		JSONExtractor.addBoolean2(json, keywords.descriptionVisible, tag_descriptionVisible);
+		JSONExtractor.addBoolean(json, keywords.descriptionVisible, tag_descriptionVisible);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				final String name = parser.getName();
-				if (name.equals(keywords.image)) JSONExtractor.addObject2(json, keywords.image, parseImage(parser));
+				if (name.equals(keywords.image)) JSONExtractor.addObject(json, keywords.image, parseImage(parser));
 				else                                      skipElement(parser);
 			}
 			
@@ -306,14 +306,14 @@ public class HomeScreenParser {
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.epg);
 		
 		final String tag_past = parser.getAttributeValue(null, keywords.past);
-		JSONExtractor.add3(json, keywords.past, tag_past);
+		JSONExtractor.add(json, keywords.past, tag_past);
 		final String tag_future = parser.getAttributeValue(null, keywords.future);
-		JSONExtractor.add3(json, keywords.future, tag_future);
+		JSONExtractor.add(json, keywords.future, tag_future);
 		final String tag_id = parser.getAttributeValue(null, keywords.id);
 		// Unlike past and future, id and url are passed on only when the attribute is present.
-		if (tag_id != null) JSONExtractor.add3(json, keywords.id, tag_id);
+		if (tag_id != null) JSONExtractor.add(json, keywords.id, tag_id);
 		final String tag_url = parser.getAttributeValue(null, keywords.url);
-		if (tag_url != null) JSONExtractor.add3(json, keywords.url, tag_url);
+		if (tag_url != null) JSONExtractor.add(json, keywords.url, tag_url);
 		
 		// Attributes only. The epg element must be empty, like content, image, playlist and the
 		// service entry.
@@ -329,16 +329,16 @@ public class HomeScreenParser {
 		
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.playlist);
 		final String tag_url = parser.getAttributeValue(null, keywords.url);
-		JSONExtractor.add3(json, keywords.url, tag_url);
+		JSONExtractor.add(json, keywords.url, tag_url);
 		final String tag_title = parser.getAttributeValue(null, keywords.title);
-		JSONExtractor.add3(json, keywords.title, tag_title);
+		JSONExtractor.add(json, keywords.title, tag_title);
 		final String tag_plugin = parser.getAttributeValue(null, keywords.plugin);
-		JSONExtractor.add3(json, keywords.plugin, tag_plugin);
+		JSONExtractor.add(json, keywords.plugin, tag_plugin);
 		final String tag_keywords = parser.getAttributeValue(null, keywords.keywords);
-		JSONExtractor.add3(json, keywords.keywords, tag_keywords);
+		JSONExtractor.add(json, keywords.keywords, tag_keywords);
 		
 		// discriminator
-		JSONExtractor.add3(json, keywords.type, keywords.playlist);
+		JSONExtractor.add(json, keywords.type, keywords.playlist);
 		
 		parser.nextTag();
 		
@@ -352,36 +352,36 @@ public class HomeScreenParser {
 		
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.livestream);
 		final String tag_id = parser.getAttributeValue(null, keywords.id);
-		JSONExtractor.add3(json, keywords.id, tag_id);
+		JSONExtractor.add(json, keywords.id, tag_id);
 		final String tag_plugin = parser.getAttributeValue(null, keywords.plugin);
-		JSONExtractor.add3(json, keywords.plugin, tag_plugin);
+		JSONExtractor.add(json, keywords.plugin, tag_plugin);
 		final String tag_subscription = parser.getAttributeValue(null, keywords.subscription);
-		JSONExtractor.add3(json, keywords.subscription, tag_subscription);
+		JSONExtractor.add(json, keywords.subscription, tag_subscription);
 		final String tag_keywords = parser.getAttributeValue(null, keywords.keywords);
-		JSONExtractor.add3(json, keywords.keywords, tag_keywords);
+		JSONExtractor.add(json, keywords.keywords, tag_keywords);
 		final String tag_channel_number = parser.getAttributeValue(null, keywords.channel_number);
-		JSONExtractor.add3(json, keywords.channel_number, tag_channel_number);
+		JSONExtractor.add(json, keywords.channel_number, tag_channel_number);
 		
 		// discriminator
-		JSONExtractor.add3(json, keywords.type, keywords.livestream);
+		JSONExtractor.add(json, keywords.type, keywords.livestream);
 		
 		final JSONArray images = new JSONArray();
-		JSONExtractor.addArray2(json, keywords.images, images);
+		JSONExtractor.addArray(json, keywords.images, images);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				final String name = parser.getName();
 				if (name.equals(keywords.title)) {
 					final String tag_value = readText(parser, keywords.title);
-					JSONExtractor.add3(json, keywords.title, tag_value);
+					JSONExtractor.add(json, keywords.title, tag_value);
 				}
 				else if (name.equals(keywords.description)) {
 					final String tag_value = readText(parser, keywords.description);
-					JSONExtractor.add3(json, keywords.description, tag_value);
+					JSONExtractor.add(json, keywords.description, tag_value);
 				}
-				else if (name.equals(keywords.content)) JSONExtractor.addObject2(json, keywords.content, parseContent(parser));
+				else if (name.equals(keywords.content)) JSONExtractor.addObject(json, keywords.content, parseContent(parser));
 				else if (name.equals(keywords.image)) images.put(parseImage(parser));
-				else if (name.equals(keywords.epg)) JSONExtractor.addObject2(json, keywords.epg, parseEpg(parser));
+				else if (name.equals(keywords.epg)) JSONExtractor.addObject(json, keywords.epg, parseEpg(parser));
 				else                                      skipElement(parser);
 			}
 			
@@ -398,9 +398,9 @@ public class HomeScreenParser {
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.content);
 		
 		final String tag_type = parser.getAttributeValue(null, keywords.type);
-		JSONExtractor.add3(json, keywords.type, tag_type);
+		JSONExtractor.add(json, keywords.type, tag_type);
 		final String tag_url = parser.getAttributeValue(null, keywords.url);
-		JSONExtractor.add3(json, keywords.url, tag_url);
+		JSONExtractor.add(json, keywords.url, tag_url);
 		
 		// Leaves the parser on this element's END_TAG, which requires the element to have no
 		// children or text.
@@ -417,9 +417,9 @@ public class HomeScreenParser {
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.image);
 		
 		final String tag_type = parser.getAttributeValue(null, keywords.type);
-		JSONExtractor.add3(json, keywords.type, tag_type);
+		JSONExtractor.add(json, keywords.type, tag_type);
 		final String tag_url = parser.getAttributeValue(null, keywords.url);
-		JSONExtractor.add3(json, keywords.url, tag_url);
+		JSONExtractor.add(json, keywords.url, tag_url);
 		
 		parser.nextTag();
 		
@@ -433,37 +433,37 @@ public class HomeScreenParser {
 		
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.search);
 		final String tag_id = parser.getAttributeValue(null, keywords.id);
-		JSONExtractor.add3(json, keywords.id, tag_id);
+		JSONExtractor.add(json, keywords.id, tag_id);
 		// the textual id is read but not stored
 		parser.getAttributeValue(null, keywords.textualId);
 		// search item
 		final String searchId = parser.getAttributeValue(null, keywords.searchId);
-		JSONExtractor.add3(json, keywords.searchId, searchId);
+		JSONExtractor.add(json, keywords.searchId, searchId);
 		final String plugin = parser.getAttributeValue(null, keywords.plugin);
-		JSONExtractor.add3(json, keywords.plugin, plugin);
+		JSONExtractor.add(json, keywords.plugin, plugin);
 		final String contentType = parser.getAttributeValue(null, keywords.contentType);
-		JSONExtractor.add3(json, keywords.contentType, contentType);
+		JSONExtractor.add(json, keywords.contentType, contentType);
 		final String search_keywords = parser.getAttributeValue(null, keywords.keywords);
-		JSONExtractor.add3(json, keywords.keywords, search_keywords);
+		JSONExtractor.add(json, keywords.keywords, search_keywords);
 		final String tag_type = parser.getAttributeValue(null, keywords.type);
 		// The element's own type attribute is stored under searchType, because the type key is
 		// taken by the discriminator below.
-		JSONExtractor.add3(json, keywords.searchType, tag_type);
+		JSONExtractor.add(json, keywords.searchType, tag_type);
 		final String tag_url = parser.getAttributeValue(null, keywords.url);
-		JSONExtractor.add3(json, keywords.url, tag_url);
+		JSONExtractor.add(json, keywords.url, tag_url);
 		
 		// discriminator
-		JSONExtractor.add3(json, keywords.type, keywords.search);
+		JSONExtractor.add(json, keywords.type, keywords.search);
 		
 		final JSONArray images = new JSONArray();
-		JSONExtractor.addArray2(json, keywords.images, images);
+		JSONExtractor.addArray(json, keywords.images, images);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				final String name = parser.getName();
 				if (name.equals(keywords.title)) {
 					final String tag_value = readText(parser, keywords.title);
-					JSONExtractor.add3(json, keywords.title, tag_value);
+					JSONExtractor.add(json, keywords.title, tag_value);
 				}
 				else if (name.equals(keywords.image)) images.put(parseImage(parser));
 				else                                      skipElement(parser);
@@ -482,28 +482,28 @@ public class HomeScreenParser {
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.related);
 		
 		final String tag_id = parser.getAttributeValue(null, keywords.id);
-		JSONExtractor.add3(json, keywords.id, tag_id);
+		JSONExtractor.add(json, keywords.id, tag_id);
 		final String tag_relatedType = parser.getAttributeValue(null, keywords.relatedType);
-		JSONExtractor.add3(json, keywords.relatedType, tag_relatedType);
+		JSONExtractor.add(json, keywords.relatedType, tag_relatedType);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				final String name = parser.getName();
 				if (name.equals(keywords.title)) {
 					final String tag_value = readText(parser, keywords.title);
-					JSONExtractor.add3(json, keywords.title, tag_value);
+					JSONExtractor.add(json, keywords.title, tag_value);
 				}
 				else if (name.equals(keywords.service)) {
 					final JSONObject service = new JSONObject();
 					parser.require(XmlPullParser.START_TAG, namespace, keywords.service);
 					final String platform = parser.getAttributeValue(null, keywords.platform);
-					JSONExtractor.add3(service, keywords.platform, platform);
+					JSONExtractor.add(service, keywords.platform, platform);
 					final String tag_url = parser.getAttributeValue(null, keywords.url);
-					JSONExtractor.add3(service, keywords.url, tag_url);
+					JSONExtractor.add(service, keywords.url, tag_url);
 					// Every service element goes under the same key, so repeated ones all pass
-					// through addObject2 with that key.
+					// through addObject with that key.
 					parser.nextTag();
-					JSONExtractor.addObject2(json, keywords.service, service);
+					JSONExtractor.addObject(json, keywords.service, service);
 				}
 				else                                      skipElement(parser);
 			}
@@ -520,40 +520,40 @@ public class HomeScreenParser {
 		
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.movie);
 		final String tag_id = parser.getAttributeValue(null, keywords.id);
-		JSONExtractor.add3(json, keywords.id, tag_id);
+		JSONExtractor.add(json, keywords.id, tag_id);
 		final String tag_plugin = parser.getAttributeValue(null, keywords.plugin);
-		JSONExtractor.add3(json, keywords.plugin, tag_plugin);
+		JSONExtractor.add(json, keywords.plugin, tag_plugin);
 		final String tag_subscription = parser.getAttributeValue(null, keywords.subscription);
-		JSONExtractor.add3(json, keywords.subscription, tag_subscription);
+		JSONExtractor.add(json, keywords.subscription, tag_subscription);
 		final String tag_keywords = parser.getAttributeValue(null, keywords.keywords);
-		JSONExtractor.add3(json, keywords.keywords, tag_keywords);
+		JSONExtractor.add(json, keywords.keywords, tag_keywords);
 		
 		// discriminator
-		JSONExtractor.add3(json, keywords.type, keywords.movie);
+		JSONExtractor.add(json, keywords.type, keywords.movie);
 		
 		final JSONArray images = new JSONArray();
-		JSONExtractor.addArray2(json, keywords.images, images);
+		JSONExtractor.addArray(json, keywords.images, images);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				final String name = parser.getName();
 				if (name.equals(keywords.title)) {
 					final String tag_value = readText(parser, keywords.title);
-					JSONExtractor.add3(json, keywords.title, tag_value);
+					JSONExtractor.add(json, keywords.title, tag_value);
 				}
 				else if (name.equals(keywords.description)) {
 					final String tag_value = readText(parser, keywords.description);
-					JSONExtractor.add3(json, keywords.description, tag_value);
+					JSONExtractor.add(json, keywords.description, tag_value);
 				}
-				else if (name.equals(keywords.content)) JSONExtractor.addObject2(json, keywords.content, parseContent(parser));
+				else if (name.equals(keywords.content)) JSONExtractor.addObject(json, keywords.content, parseContent(parser));
 				else if (name.equals(keywords.image)) images.put(parseImage(parser));
 				else if (name.equals(keywords.duration)) {
 					final String tag_value = readText(parser, keywords.duration);
-					JSONExtractor.add3(json, keywords.duration, tag_value);
+					JSONExtractor.add(json, keywords.duration, tag_value);
 				}
 				else if (name.equals(keywords.year)) {
 					final String tag_value = readText(parser, keywords.year);
-					JSONExtractor.add3(json, keywords.year, tag_value);
+					JSONExtractor.add(json, keywords.year, tag_value);
 				}
 				else                                      skipElement(parser);
 			}
@@ -570,32 +570,32 @@ public class HomeScreenParser {
 		
 		parser.require(XmlPullParser.START_TAG, namespace, keywords.application);
 		final String tag_id = parser.getAttributeValue(null, keywords.id);
-		JSONExtractor.add3(json, keywords.id, tag_id);
+		JSONExtractor.add(json, keywords.id, tag_id);
 		// the textual id is read but not stored
 		parser.getAttributeValue(null, keywords.textualId);
 		final String tag_platform = parser.getAttributeValue(null, keywords.platform);
-		JSONExtractor.add3(json, keywords.platform, tag_platform);
+		JSONExtractor.add(json, keywords.platform, tag_platform);
 		
 		// discriminator
-		JSONExtractor.add3(json, keywords.type, keywords.application);
+		JSONExtractor.add(json, keywords.type, keywords.application);
 		
 		final JSONArray images = new JSONArray();
-		JSONExtractor.addArray2(json, keywords.images, images);
+		JSONExtractor.addArray(json, keywords.images, images);
 		
 		while (parser.next() != XmlPullParser.END_TAG) {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				final String name = parser.getName();
 				if (name.equals(keywords.title)) {
 					final String tag_value = readText(parser, keywords.title);
-					JSONExtractor.add3(json, keywords.title, tag_value);
+					JSONExtractor.add(json, keywords.title, tag_value);
 				}
 				else if (name.equals(keywords.description)) {
 					final String tag_value = readText(parser, keywords.description);
-					JSONExtractor.add3(json, keywords.description, tag_value);
+					JSONExtractor.add(json, keywords.description, tag_value);
 				}
 				else if (name.equals(keywords.link)) {
 					final String tag_value = readText(parser, keywords.link);
-					JSONExtractor.add3(json, keywords.link, tag_value);
+					JSONExtractor.add(json, keywords.link, tag_value);
 				}
 				else if (name.equals(keywords.image)) images.put(parseImage(parser));
 				else                                      skipElement(parser);

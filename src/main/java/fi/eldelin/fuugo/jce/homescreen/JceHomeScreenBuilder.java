@@ -163,7 +163,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         /* the section to be returned */
         Section section = createMediaItemSection(sectionObject, mediaItemsCategory, mediaItems, k);      
         // The layout type depends on the section type together with the content type.
-        int layoutType = DataTypeConverter.getLayoutType(type, contentType);
+        String layoutType = DataTypeConverter.getLayoutType(type, contentType);
         section.setLayoutType(layoutType);
 
         
@@ -213,17 +213,17 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         if(isRulesVariant)
         {
         	JSONObject ruleObject = JSONExtractor.getObject(sectionObject, "rules");
-    		int secw = JSONExtractor.getInt(ruleObject, "h");
+    		int secw = JSONExtractor.getInt(ruleObject, "w");
     		int sech = JSONExtractor.getInt(ruleObject, "h");
     		JSONObject imageObject = JSONExtractor.getObject(ruleObject, "image");
     		int imagex = JSONExtractor.getInt(imageObject, "x");
     		int imagey = JSONExtractor.getInt(imageObject, "y");
-    		int imagew = JSONExtractor.getInt(imageObject, "h");
+    		int imagew = JSONExtractor.getInt(imageObject, "w");
     		int imageh = JSONExtractor.getInt(imageObject, "h");
     		JSONObject infoObject = JSONExtractor.getObject(ruleObject, "info");
     		int infox = JSONExtractor.getInt(infoObject, "x");
     		int infoy = JSONExtractor.getInt(infoObject, "y");
-    		int infow = JSONExtractor.getInt(infoObject, "h");
+    		int infow = JSONExtractor.getInt(infoObject, "w");
     		int infoh = JSONExtractor.getInt(infoObject, "h");
     		boolean isTitleVisible = JSONExtractor.getBoolean(infoObject, "titleVisible");
     		boolean isDesco = JSONExtractor.getBoolean(infoObject, "descriptionVisible");
@@ -238,7 +238,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
     		section.setRules(sectionRules);
 
     		JSONObject rObj = JSONExtractor.getObject(sectionObject, "rules");
-    		int rw = JSONExtractor.getInt(rObj, "h");
+    		int rw = JSONExtractor.getInt(rObj, "w");
     		int rh = JSONExtractor.getInt(rObj, "h");
     		
     		// DEBUG
@@ -270,8 +270,8 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         
         // Composition depends on whether the rules variant was accepted, so this must follow the
         // rules check.
-        int layoutComposition = DataTypeConverter.convertLayoutCompositionId(type, contentType, isRulesVariant, hint);
-        int secondaryLayoutComposition = DataTypeConverter.getCatalogLayoutId(hint);
+        Section.LayoutCompositionId layoutComposition = DataTypeConverter.convertLayoutCompositionId(type, contentType, isRulesVariant, hint);
+        Section.LayoutCompositionId secondaryLayoutComposition = DataTypeConverter.getCatalogLayoutId(hint);
                 
         section.setLayoutComposition(layoutComposition);
         section.setSecondaryLayoutComposition(secondaryLayoutComposition);
@@ -478,7 +478,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         		LiveContainer liveContainer = (LiveContainer) mediaItem;
         		// Once the flag is true, later containers cannot reset it.
         		if (!headerHasEpg) {
-        			headerHasEpg = liveContainer.hasEpg();
+        			headerHasEpg = liveContainer.isLive();
         		}
         	}
         }

@@ -152,26 +152,26 @@ public class MediaItemParser {
     	final JSONObject item = new JSONObject();
         
         final String url = parser.getAttributeValue(null, keywords.url);
-    	JSONExtractor.add3(item, keywords.url, url);
+    	JSONExtractor.add(item, keywords.url, url);
 
         final String title = parser.getAttributeValue(null, keywords.title);
         if (title != null) {
-        	JSONExtractor.add3(item, keywords.title, title);
+        	JSONExtractor.add(item, keywords.title, title);
         }
     	
         final String plugin = parser.getAttributeValue(null, keywords.plugin);
-    	JSONExtractor.add3(item, keywords.plugin, plugin);
+    	JSONExtractor.add(item, keywords.plugin, plugin);
     	
         final String keywords1 = parser.getAttributeValue(null, keywords.keywords);
-    	JSONExtractor.add3(item, keywords.keywords, keywords1);
+    	JSONExtractor.add(item, keywords.keywords, keywords1);
         
     	// type is always the playlist tag name, whatever the attributes say.
-    	JSONExtractor.add3(item, keywords.type, keywords.playlist);
+    	JSONExtractor.add(item, keywords.type, keywords.playlist);
     	
     	final JSONArray images = new JSONArray();
     	// Attached to item before the loop. The loop appends images into this same array
     	// afterwards.
-    	JSONExtractor.addArray2(item, keywords.images, images);
+    	JSONExtractor.addArray(item, keywords.images, images);
         
     	final Vector<MediaItem> contents = new Vector<MediaItem>();
     	
@@ -181,7 +181,7 @@ public class MediaItemParser {
         		
         		if (name.equals(keywords.title)) {
         			final String title1 = readText(parser, keywords.title);
-        			JSONExtractor.add3(item, keywords.title, title1);
+        			JSONExtractor.add(item, keywords.title, title1);
                 } else if (name.equals(keywords.image)) {
                 	final JSONObject image = readImage(parser);
                 	images.put(image);
@@ -214,25 +214,25 @@ public class MediaItemParser {
     	parser.require(XmlPullParser.START_TAG, namespace, name);
     	
     	final String clipId = parser.getAttributeValue(null, keywords.id);
-    	JSONExtractor.add3(item, keywords.id, clipId);
+    	JSONExtractor.add(item, keywords.id, clipId);
 
         final String plugin = parser.getAttributeValue(null, keywords.plugin);
-    	JSONExtractor.add3(item, keywords.plugin, plugin);
+    	JSONExtractor.add(item, keywords.plugin, plugin);
     	
         final String keywords1 = parser.getAttributeValue(null, keywords.keywords);
-    	JSONExtractor.add3(item, keywords.keywords, keywords1);
+    	JSONExtractor.add(item, keywords.keywords, keywords1);
     	
         final String subscription = parser.getAttributeValue(null, keywords.subscription);
-    	JSONExtractor.add3(item, keywords.subscription, subscription);
+    	JSONExtractor.add(item, keywords.subscription, subscription);
 
     	final JSONArray images = new JSONArray();
     	final JSONArray content = new JSONArray();
     	final JSONArray related = new JSONArray();
     	// All three arrays are attached empty and filled while the children are read. A clip
     	// without such children still carries the empty arrays.
-    	JSONExtractor.addArray2(item, keywords.images, images);
-    	JSONExtractor.addArray2(item, keywords.content, content);
-    	JSONExtractor.addArray2(item, keywords.related, related);
+    	JSONExtractor.addArray(item, keywords.images, images);
+    	JSONExtractor.addArray(item, keywords.content, content);
+    	JSONExtractor.addArray(item, keywords.related, related);
 
     	while (parser.next() != XmlPullParser.END_TAG) {  
             if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -242,10 +242,10 @@ public class MediaItemParser {
         	
         	if (tag.equals(keywords.title)) {
         		final String title = readText(parser, keywords.title);
-        		JSONExtractor.add3(item, keywords.title, title);
+        		JSONExtractor.add(item, keywords.title, title);
         	} else if (tag.equals(keywords.description)) {
         		final String description = readText(parser, keywords.description);
-        		JSONExtractor.add3(item, keywords.description, description);
+        		JSONExtractor.add(item, keywords.description, description);
         	} else if (tag.equals(keywords.image)) {
         		final JSONObject image = readImage(parser);
         		images.put(image);
@@ -253,9 +253,9 @@ public class MediaItemParser {
 				final JSONObject playItem = new JSONObject();
     	    	parser.require(XmlPullParser.START_TAG, namespace, keywords.content);
     	    	final String elementType = parser.getAttributeValue(null, keywords.type);
-    	        JSONExtractor.add3(playItem, keywords.type, elementType);
+    	        JSONExtractor.add(playItem, keywords.type, elementType);
     	        final String elementUrl = parser.getAttributeValue(null, keywords.url);
-    	        JSONExtractor.add3(playItem, keywords.url, elementUrl);
+    	        JSONExtractor.add(playItem, keywords.url, elementUrl);
     	        // Expects <content> to have no child elements or text. nextTag moves to its
     	        // END_TAG so the loop carries on after it.
     	        parser.nextTag();
@@ -309,22 +309,22 @@ public class MediaItemParser {
     	parser.require(XmlPullParser.START_TAG, namespace, keywords.show);
     	
     	final String clipId = parser.getAttributeValue(null, keywords.id);
-    	JSONExtractor.add3(item, keywords.id, clipId);
+    	JSONExtractor.add(item, keywords.id, clipId);
 
         final String plugin = parser.getAttributeValue(null, keywords.plugin);
-    	JSONExtractor.add3(item, keywords.plugin, plugin);
+    	JSONExtractor.add(item, keywords.plugin, plugin);
     	
         final String keywords1 = parser.getAttributeValue(null, keywords.keywords);
-    	JSONExtractor.add3(item, keywords.keywords, keywords1);
+    	JSONExtractor.add(item, keywords.keywords, keywords1);
     	
         final String subscription = parser.getAttributeValue(null, keywords.subscription);
-    	JSONExtractor.add3(item, keywords.subscription, subscription);
+    	JSONExtractor.add(item, keywords.subscription, subscription);
     	
     	final JSONArray images = new JSONArray();
     	final JSONArray seasons = new JSONArray();
     	
-    	JSONExtractor.addArray2(item, keywords.images, images);
-    	JSONExtractor.addArray2(item, keywords.seasons, seasons);
+    	JSONExtractor.addArray(item, keywords.images, images);
+    	JSONExtractor.addArray(item, keywords.seasons, seasons);
         
     	while (parser.next() != XmlPullParser.END_TAG) {  
             if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -334,10 +334,10 @@ public class MediaItemParser {
 
         	if (tag.equals(keywords.title)) {
         		final String title = readText(parser, keywords.title);
-        		JSONExtractor.add3(item, keywords.title, title);
+        		JSONExtractor.add(item, keywords.title, title);
         	} else if (tag.equals(keywords.description)) {
         		final String description = readText(parser, keywords.description);
-        		JSONExtractor.add3(item, keywords.description, description);
+        		JSONExtractor.add(item, keywords.description, description);
         	} else if (tag.equals(keywords.image)) {
 				final JSONObject image = readImage(parser);
 				images.put(image);
@@ -346,28 +346,28 @@ public class MediaItemParser {
     	    	parser.require(XmlPullParser.START_TAG, namespace, keywords.playlist);
     	    	
     	    	final String elementUrl = parser.getAttributeValue(null, keywords.url);
-    	        JSONExtractor.add3(playItem, keywords.url, elementUrl);
+    	        JSONExtractor.add(playItem, keywords.url, elementUrl);
     	    	
     	        final String elementTitle = parser.getAttributeValue(null, keywords.title);
-    	        JSONExtractor.add3(playItem, keywords.title, elementTitle);
+    	        JSONExtractor.add(playItem, keywords.title, elementTitle);
     	        
     	        final String elementPlugin = parser.getAttributeValue(null, keywords.plugin);
-    	        JSONExtractor.add3(playItem, keywords.plugin, elementPlugin);
+    	        JSONExtractor.add(playItem, keywords.plugin, elementPlugin);
     	        
     	        final String elementKeywords = parser.getAttributeValue(null, keywords.keywords);
-    	    	JSONExtractor.add3(playItem, keywords.keywords, elementKeywords);
+    	    	JSONExtractor.add(playItem, keywords.keywords, elementKeywords);
     	        
     	        final String showId = parser.getAttributeValue(null, keywords.showId);
-    	        JSONExtractor.add3(playItem, keywords.showId, showId);
+    	        JSONExtractor.add(playItem, keywords.showId, showId);
     	        
     	        final String externalId = parser.getAttributeValue(null, keywords.externalId);
-    	        JSONExtractor.add3(playItem, keywords.externalId, externalId);
+    	        JSONExtractor.add(playItem, keywords.externalId, externalId);
     	        
     	        final String season = parser.getAttributeValue(null, keywords.season);
-    	        JSONExtractor.add3(playItem, keywords.season, season);
+    	        JSONExtractor.add(playItem, keywords.season, season);
     	    	
     	        // Marks the season entry with the same type value that readPlaylist uses.
-    	        JSONExtractor.add3(playItem, keywords.type, keywords.playlist);
+    	        JSONExtractor.add(playItem, keywords.type, keywords.playlist);
     	        
     	        // The nested playlist must be empty, so nextTag stops on its END_TAG and the loop
     	        // stays in step.
@@ -407,19 +407,19 @@ public class MediaItemParser {
 
         	if (tag.equals(keywords.title)) {
         		final String title = readText(parser, keywords.title);
-        		JSONExtractor.add3(item, keywords.title, title);
+        		JSONExtractor.add(item, keywords.title, title);
         	} else if (tag.equals(keywords.description)) {
         		final String description = readText(parser, keywords.description);
-        		JSONExtractor.add3(item, keywords.description, description);
+        		JSONExtractor.add(item, keywords.description, description);
         	} else if (tag.equals(keywords.start)) {
         		final String start = readText(parser, keywords.start);
-        		JSONExtractor.add3(item, keywords.start, start);
+        		JSONExtractor.add(item, keywords.start, start);
         	} else if (tag.equals(keywords.end)) {
         		final String end = readText(parser, keywords.end);
-        		JSONExtractor.add3(item, keywords.end, end);
+        		JSONExtractor.add(item, keywords.end, end);
         	} else if (tag.equals(keywords.duration)) {
         		final String duration = readText(parser, keywords.duration);
-        		JSONExtractor.add3(item, keywords.duration, duration);
+        		JSONExtractor.add(item, keywords.duration, duration);
         	} else {
         		skip2(parser);
         	}
@@ -438,10 +438,10 @@ public class MediaItemParser {
     	parser.require(XmlPullParser.START_TAG, namespace, keywords.related);
     	
     	final String clipId = parser.getAttributeValue(null, keywords.id);
-    	JSONExtractor.add3(item, keywords.id, clipId);
+    	JSONExtractor.add(item, keywords.id, clipId);
     	
     	final String relatedType = parser.getAttributeValue(null, keywords.relatedType);
-    	JSONExtractor.add3(item, keywords.relatedType, relatedType);
+    	JSONExtractor.add(item, keywords.relatedType, relatedType);
 
     	while (parser.next() != XmlPullParser.END_TAG) {
             if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -450,16 +450,16 @@ public class MediaItemParser {
             final String tag = parser.getName();
             if (tag.equals(keywords.title)) {
             	final String title = readText(parser, keywords.title);
-            	JSONExtractor.add3(item, keywords.title, title);
+            	JSONExtractor.add(item, keywords.title, title);
             } else if (tag.equals(keywords.service)) {
             	final JSONObject service = new JSONObject();
         		parser.require(XmlPullParser.START_TAG, namespace, keywords.service);
         		final String platform = parser.getAttributeValue(null, keywords.platform);
-        		JSONExtractor.add3(service, keywords.platform, platform);
+        		JSONExtractor.add(service, keywords.platform, platform);
         		final String serviceUrl = parser.getAttributeValue(null, keywords.url);
-        		JSONExtractor.add3(service, keywords.url, serviceUrl);
+        		JSONExtractor.add(service, keywords.url, serviceUrl);
         		parser.nextTag();
-        		JSONExtractor.addObject2(item, keywords.service, service);
+        		JSONExtractor.addObject(item, keywords.service, service);
             } else {
                 skip2(parser);
             }
@@ -473,9 +473,9 @@ public class MediaItemParser {
     	final JSONObject image = new JSONObject();
     	parser.require(XmlPullParser.START_TAG, namespace, keywords.image);
     	final String type = parser.getAttributeValue(null, keywords.type);
-        JSONExtractor.add3(image, keywords.type, type);
+        JSONExtractor.add(image, keywords.type, type);
         final String url = parser.getAttributeValue(null, keywords.url);
-        JSONExtractor.add3(image, keywords.url, url);
+        JSONExtractor.add(image, keywords.url, url);
         parser.nextTag();
         
         return image;

@@ -11,6 +11,7 @@ import fi.eldelin.fuugo.template.api.mediaitem.SearchContainer;
 import fi.eldelin.fuugo.utils.TextHelper;
 
 import java.io.IOException;
+import java.util.Date;
 import java.util.Vector;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -35,11 +36,11 @@ final class ParseTask extends AsyncTask<String, Integer, Vector<MediaItem>> {
     protected final void onPostExecute(Vector<MediaItem> result) {
     	if (result != null) {
     		if (job.listener != null) {
-    			job.listener.onLoadFinished(job, result);
+    			job.listener.onLoaded2(job, result);
     		}
     	} else {
     		if (job.listener != null) {
-    			job.listener.onLoadFailed(job);
+    			job.listener.onFailed2(job);
     		}
     	}
     }
@@ -74,7 +75,7 @@ final class ParseTask extends AsyncTask<String, Integer, Vector<MediaItem>> {
 				items = parser.parseLivestream(data);
 				final LiveContainer liveStream = (LiveContainer) job.container;
 				// The start time comes from the job's day, not from the parsed programs.
-				final String startTime = TextHelper.formatTime(job.day);
+				final Date startTime = TextHelper.parseDate(job.day);
 				liveStream.setStartTime(startTime);
 			} else {
 				items = parser.parse(data);

@@ -11,7 +11,7 @@ final class QueryFinishListener implements EventListener {
 	}
 	
     @Override
-    public final void onFinished2(HttpQuery query, boolean ok) {
+    public final void onQueryFinished(HttpQuery query, boolean ok) {
         // On success, ParseTask parses the body off the UI thread. On failure, the listener, if
         // set, is told directly.
         if (ok) {
@@ -19,7 +19,7 @@ final class QueryFinishListener implements EventListener {
             new ParseTask(job).execute(content);
         } else {
             if (job.listener != null) {
-            	job.listener.onLoadFailed(job);
+            	job.listener.onFailed2(job);
             }
         }
     }

@@ -64,6 +64,8 @@ public class KeyRing {
 		// authMethod, so only this factory enables it.
 		kr.authMethod = AuthNMethod.PRIRONO_PAYWALL;
 		kr.serverKey = serverKey;
+		// the key for the server's own login service, which getLoginKey hands out
+		kr.loginKey = LoginKey.create(null, serverKey);
 		return kr;
 	}
 	

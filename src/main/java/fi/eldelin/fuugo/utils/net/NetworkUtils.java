@@ -3,6 +3,9 @@ package fi.eldelin.fuugo.utils.net;
 import android.annotation.TargetApi;
 
 import java.net.NetworkInterface;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.security.SecureRandom;
 import java.util.Collections;
 import java.util.List;
@@ -11,6 +14,8 @@ import java.util.Vector;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 /**
  * Various helper methods for network communication.
@@ -142,5 +147,45 @@ public class NetworkUtils {
 		} catch (Exception ex) {
 		} // exceptions are ignored
 		return "";
+	}
+
+	/**
+	 * Checks server certificates against the platform's trusted authorities.
+	 */
+	static final class TlsTrustManager implements X509TrustManager {
+
+		private X509TrustManager platform() throws CertificateException {
+			try {
+				TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+				factory.init((KeyStore) null);
+				for (TrustManager manager : factory.getTrustManagers()) {
+					if (manager instanceof X509TrustManager) {
+						return (X509TrustManager) manager;
+					}
+				}
+			} catch (Exception e) {
+				throw new CertificateException(e);
+			}
+			throw new CertificateException("No platform trust manager");
+		}
+
+		@Override
+		public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+			platform().checkClientTrusted(chain, authType);
+		}
+
+		@Override
+		public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+			platform().checkServerTrusted(chain, authType);
+		}
+
+		@Override
+		public X509Certificate[] getAcceptedIssuers() {
+			try {
+				return platform().getAcceptedIssuers();
+			} catch (CertificateException e) {
+				return new X509Certificate[0];
+			}
+		}
 	}
 }

@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.template.api.homescreen;
 import fi.eldelin.fuugo.utils.net.HttpQuery;
 
 /**
- * loadTitle starts false, so a successful load never reaches onLoadFailed(). The failure branch
+ * loadTitle starts false, so a successful load never reaches onNetworkError2(). The failure branch
  * sets it true and clears it only when the title fallback runs.
  */
 final class HomeLoadCallback implements HttpQuery.EventListener {
@@ -17,7 +17,7 @@ final class HomeLoadCallback implements HttpQuery.EventListener {
 	}
 
 	@Override
-	public final void onFinished(HttpQuery query, boolean success) {
+	public final void onQueryFinished(HttpQuery query, boolean success) {
 
 		String message = "onFinished() - " + query + ", success: " + success;
 		boolean loadTitle = false;
@@ -25,7 +25,7 @@ final class HomeLoadCallback implements HttpQuery.EventListener {
 		// Parse page data if loading was succesful, otherwise report the error
 		if (success) {
 			String content = query.getResponseBody();
-			loader.parsePageContent(screen, content);
+			loader.onXmlReceived(screen, content);
 
 		} else {
 			message = "... ERROR - failed to load xml: " + query.describe();
@@ -35,15 +35,15 @@ final class HomeLoadCallback implements HttpQuery.EventListener {
 			// On timeout or forbidden, fall back to the screen's own content
 			if (code == 408
 					|| code == 403) {
-				String title = screen.getTitle();
+				String title = screen.getLocalXml();
 				if (title != null && title.isEmpty() == false) {
 					loadTitle = false;
-					loader.parsePageContent(screen, title);
+					loader.onXmlReceived(screen, title);
 				}
 			}
 			if (loadTitle) {
 				message = "(" + query.getStatusCode() + ")";
-				loader.listener.onLoadFailed(message);
+				loader.listener.onNetworkError2(message);
 			}
 		}
 	}

@@ -24,7 +24,10 @@ public class HomeScreen
    */
   private Vector<Error> errors = null;
 
-  private String title = null;
+  /**
+   * The raw home screen xml: the last one fetched, or the one stored on an earlier run.
+   */
+  private String localXml = null;
   private String subtitle = null;
 
 
@@ -160,9 +163,9 @@ public class HomeScreen
   }
 
 
-  public final void setTitle (String title) { this.title = title; }
+  public final void setLocalXml(String xml) { this.localXml = xml; }
 
-  public final String getTitle() { return title; }
+  public final String getLocalXml() { return localXml; }
 
 
   public final void setSubtitle(String subtitle) { this.subtitle = subtitle; }

@@ -52,7 +52,7 @@ public class PageLoader
       }
 
       builder.store(screen);
-      screen.setTitle(xml);
+      screen.setLocalXml(xml);
       listener.onPagesLoaded2(screen);
     }
     else

@@ -1,0 +1,4 @@
+package fi.eldelin.fuugo.utils;
+
+public class Utils {
+}
