@@ -24,27 +24,27 @@ public class Jce implements ContentSource {
 
 	@Override
 	public final void reset() {
-        listener.onUpdated(this);
+        listener.onDisposed(this);
 	}
 
 	@Override
 	public final void refresh() {
-        listener.onCancelled(this);
+        listener.onStarted(this);
 	}
 
 	@Override
 	public final void stop() {
-        listener.onReset(this);
+        listener.onStopped(this);
 	}
 
 	@Override
 	public final void open() {
-		listener.onLoaded(this);
+		listener.onCreated(this);
 	}
 
 	@Override
 	public final void search(String query) {
-		listener.onStarted2(this);
+		listener.onInitialized(this);
 	}
 
 	@Override

@@ -89,7 +89,7 @@ public class Ce implements ContentSource {
 		initialized = true;
 
 		// tell the listener we are done with initialization
-		listener.onLoaded(this);
+		listener.onCreated(this);
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class Ce implements ContentSource {
 		}
 		
 		// tell the listener we are done
-		listener.onStarted(this);
+		listener.onInitialized(this);
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class Ce implements ContentSource {
 		pluginController.startDataSources(params.libraryDirectory);
 		if (pluginController.allDataSourcesActivated()) {
 			active = true;
-			listener.onCancelled(this);
+			listener.onStarted(this);
 		} else {
 			// start the timeout task and set the plugin activation listener,
 			// we receive a callback when the data sources have been activated
@@ -142,11 +142,11 @@ public class Ce implements ContentSource {
 			// detach from data sources
 			pluginController.stopDataSources();
 		}
-		listener.onReset(this);
+		listener.onStopped(this);
 	}
 
 	/**
-	 * Runs on its own thread, so the engine close and the onUpdated callback happen off the
+	 * Runs on its own thread, so the engine close and the onDisposed callback happen off the
 	 * caller's thread.
 	 */
 	@Override

@@ -12,11 +12,11 @@ final class KillApplicationTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// The engine is closed only if open succeeded. onUpdated is called either way, from the
+		// The engine is closed only if open succeeded. onDisposed is called either way, from the
 		// reset thread.
 		if (ce.initialized) {
 			ContentEngine.getInstance().close();
 		}
-		ce.listener.onUpdated(ce);
+		ce.listener.onDisposed(ce);
 	}
 }

@@ -20,7 +20,7 @@ final class PluginActivationListener implements PluginController.ActivationListe
 		// Marks the source ready and detaches itself, so later availability changes are not
 		// forwarded. Cancelling the timeout stops error 3001.
 		ce.active = true;
-		ce.listener.onCancelled(ce);
+		ce.listener.onStarted(ce);
 		ce.pluginController.setActivationListener(null);
 		
 		// remove timeout task

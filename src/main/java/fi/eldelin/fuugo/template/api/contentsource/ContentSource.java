@@ -8,39 +8,41 @@ import fi.eldelin.fuugo.utils.Error;
 public interface ContentSource
 {
   /**
-   * Listener interface to provide updates.
+   * Listener interface to provide updates. The callbacks come in the order of a content source's
+   * life: open gives onCreated, search onInitialized, refresh onStarted, stop onStopped and reset
+   * onDisposed; onError reports a failure on the way.
    */
   public interface Listener
   {
     /**
-     * Content has been updated.
+     * Content source has been loaded (open).
      */
-    void onUpdated(ContentSource contentSource);
+    void onCreated(ContentSource contentSource);
 
     /**
-     * Operation started.
+     * Content source has been searched for content (search).
      */
-    void onStarted2(ContentSource contentSource);
+    void onInitialized(ContentSource contentSource);
 
     /**
-     * Operation cancelled.
+     * Content source is ready to serve content (refresh).
      */
-    void onCancelled(ContentSource contentSource);
+    void onStarted(ContentSource contentSource);
+
+    /**
+     * Content source has been stopped (stop).
+     */
+    void onStopped(ContentSource contentSource);
+
+    /**
+     * Content source has been released for good (reset).
+     */
+    void onDisposed(ContentSource contentSource);
 
     /**
      * Error.
      */
-    void onError2(ContentSource contentSource, Error error);
-
-    /**
-     * Content source has been loaded.
-     */
-    void onLoaded(ContentSource contentSource);
-
-    /**
-     * Content source has been reset.
-     */
-    void onReset(ContentSource contentSource);
+    void onError(ContentSource contentSource, Error error);
   }
 
 
