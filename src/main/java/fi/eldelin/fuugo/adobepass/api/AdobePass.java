@@ -59,6 +59,36 @@ public interface AdobePass {
 	Authorizer getAuthorizer();
 
 	/**
+	 * Return true if the user has signed in with a provider.
+	 */
+	boolean isAuthenticated();
+
+	/**
+	 * Check whether the user is signed in; the result comes through the AdobePass listener.
+	 */
+	void checkAuthentication();
+
+	/**
+	 * Go on with an authentication that is waiting for the user.
+	 */
+	void continueAuthentication();
+
+	/**
+	 * Finish the selection of the provider the user signs in with.
+	 */
+	void completeProviderSelection();
+
+	/**
+	 * Give up an authentication that is going on.
+	 */
+	void cancelAuthentication();
+
+	/**
+	 * Return the name of the signed-in user.
+	 */
+	String getUserName();
+
+	/**
 	 * Release AdobePass.
 	 */
 	void release();

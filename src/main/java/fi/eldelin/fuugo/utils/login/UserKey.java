@@ -76,6 +76,12 @@ public interface UserKey {
 
 	
 	/**
+	 * @return Time in milliseconds after which the user's data is to be refreshed.
+	 */
+	public int getUpdateInterval();
+
+	
+	/**
 	 * Returns an user's authorization token.
 	 */
 	public String getToken();

@@ -295,24 +295,24 @@ public abstract class MetricFactory {
 	}
 
 	/**
-	 * baseHeight follows the ratio rules.a : rules.b over the column width. Each percentage rounds
+	 * baseHeight follows the ratio rules.sectionWidth : rules.sectionHeight over the column width. Each percentage rounds
 	 * up, so baseWidth 440 with 33 gives ceil(145.2) = 146 and no size falls below its exact
 	 * share. A null rules throws NullPointerException here; no other path reads rules.
 	 */
 	private static Metric createBoxMetric(Context context, LayoutCompositionId appearance,
 			ItemLayout viewType, int columnSpan, int viewkind, Resource resource, Rules rules) {
 		int baseWidth = computeItemWidth(context, columnSpan);
-		int baseHeight = widthToHeight(rules.a, rules.b, baseWidth);
+		int baseHeight = widthToHeight(rules.sectionWidth, rules.sectionHeight, baseWidth);
 
 		// rule values are percentages of the base size
-		int ceil400 = (int) Math.ceil((double) baseWidth * rules.c / 100.0);
-		int ceil1200 = (int) Math.ceil((double) baseHeight * rules.d / 100.0);
-		int ceil1000 = (int) Math.ceil((double) baseWidth * rules.e / 100.0);
-		int ceil700 = (int) Math.ceil((double) baseHeight * rules.f / 100.0);
-		int ceil300 = (int) Math.ceil((double) baseWidth * rules.g / 100.0);
-		int ceil900 = (int) Math.ceil((double) baseHeight * rules.h / 100.0);
-		int ceil27 = (int) Math.ceil((double) baseWidth * rules.i / 100.0);
-		int ceil231 = (int) Math.ceil((double) baseHeight * rules.j / 100.0);
+		int ceil400 = (int) Math.ceil((double) baseWidth * rules.imageX / 100.0);
+		int ceil1200 = (int) Math.ceil((double) baseHeight * rules.imageY / 100.0);
+		int ceil1000 = (int) Math.ceil((double) baseWidth * rules.imageW / 100.0);
+		int ceil700 = (int) Math.ceil((double) baseHeight * rules.imageH / 100.0);
+		int ceil300 = (int) Math.ceil((double) baseWidth * rules.infoX / 100.0);
+		int ceil900 = (int) Math.ceil((double) baseHeight * rules.infoY / 100.0);
+		int ceil27 = (int) Math.ceil((double) baseWidth * rules.infoW / 100.0);
+		int ceil231 = (int) Math.ceil((double) baseHeight * rules.infoH / 100.0);
 
 		return new BoxMetric(
 				appearance,
@@ -330,9 +330,9 @@ public abstract class MetricFactory {
 				ceil231,
 				baseWidth,
 				baseHeight,
-				rules.k,
-				rules.l,
-				rules.m);
+				rules.titleVisible,
+				rules.descriptionVisible,
+				rules.backgroundImageUrl);
 	}
 
 	/**

@@ -24,9 +24,9 @@ import java.util.Vector;
 /**
  * Player fragment.
  */
-public class YouTubePlayerApiFragment extends com.google.android.youtube.player.l implements
-        com.google.android.youtube.player.g, com.google.android.youtube.player.h,
-        com.google.android.youtube.player.i, com.google.android.youtube.player.j,
+public class YouTubePlayerApiFragment extends com.google.android.youtube.player.YouTubePlayerSupportFragment implements
+        com.google.android.youtube.player.YouTubePlayer.OnFullscreenListener, com.google.android.youtube.player.YouTubePlayer.OnInitializedListener,
+        com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener, com.google.android.youtube.player.YouTubePlayer.PlaylistEventListener,
         PlayerFragment {
     // ----------------------------------------------------------
     //              STATIC METHODS
@@ -41,7 +41,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     // ----------------------------------------------------------
 
     // objects we are working with
-    com.google.android.youtube.player.f player = null;
+    com.google.android.youtube.player.YouTubePlayer player = null;
     private ImageFetcher imageFetcher;
     PlayerFragmentCallback callback;
 
@@ -56,7 +56,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     Vector<Video> videos = new Vector<Video>();
     Vector<String> youTubeIds = new Vector<String>();
     /**
-     * Set by setVideos and cleared whenever a list is queued on the player; c() acts on it at most
+     * Set by setVideos and cleared whenever a list is queued on the player; onPlaylistEnded() acts on it at most
      * once per setVideos call.
      */
     boolean needsReload = false;
@@ -97,7 +97,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
         String log = "onCreate() - " + this;
         super.onCreate(savedInstanceState);
 
-        a("YOUR_YOUTUBE_API_KEY", this);
+        initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 
     @Override /* Fragment */
@@ -108,7 +108,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
         // resume".
         int position = 0;
         if(player != null) {
-            position = player.d();
+            position = player.getCurrentTimeMillis();
         }
         String log = "... position: " + position;
         out.putInt("current-position", position);
@@ -187,20 +187,20 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     }
 
     @Override /* OnInitializedListener */
-    public final void a(com.google.android.youtube.player.f player, boolean restore) {
+    public final void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer player, boolean restore) {
         this.player = player;
 
         if (!galleryEnabled) {
-            this.player.b(false);
-            this.player.a(true);
+            this.player.setShowFullscreenButton(false);
+            this.player.setFullscreen(true);
         } else {
-            this.player.e();
-            this.player.a((com.google.android.youtube.player.j) this);
-            this.player.b(true);
+            this.player.getDurationMillis();
+            this.player.setPlaylistEventListener((com.google.android.youtube.player.YouTubePlayer.PlaylistEventListener) this);
+            this.player.setShowFullscreenButton(true);
         }
 
-        this.player.a((com.google.android.youtube.player.i) this);
-        this.player.a((com.google.android.youtube.player.g) this);
+        this.player.setPlaybackEventListener((com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener) this);
+        this.player.setOnFullscreenListener((com.google.android.youtube.player.YouTubePlayer.OnFullscreenListener) this);
 
         // On restore the player keeps its own state. Otherwise a video is loaded only if
         // setPlaylist already supplied one; if not, applySection loads it later.
@@ -210,12 +210,12 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     }
 
     @Override /* OnInitializedListener */
-    public final void a(com.google.android.youtube.player.c result) {
+    public final void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {
         String log = "onInitializationFailure() - " + result;
 
         // handle reasons for initialization failure
-        if(result.a()) {
-            result.a(getActivity()).show();
+        if(result.isUserRecoverableError()) {
+            result.getErrorDialog(getActivity(), 1).show();
         }
         else {
             String message = String.format(getString(R.string.error_player), result.toString());
@@ -262,7 +262,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
                 loadCurrentVideo();
             } else {
                 String log = "... resuming from " + savedPosition;
-                player.b();
+                player.play();
             }
         }
     }
@@ -299,7 +299,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
             int index = indexOfVideo(currentVideo.getId());
             String key = "fi.eldelin.fuugo.library.preference.key.video.progress/" + currentVideo.getName();
             int position = getActivity().getPreferences(Context.MODE_PRIVATE).getInt(key, 0);
-            player.a(youTubeIds, index, position);
+            player.loadVideos(youTubeIds, index, position);
             needsReload = false;
             gallery.setFocusToIndex(index);
         }
@@ -317,7 +317,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
 
 
     @Override /* OnFullscreenListener */
-    public final void a_(boolean fullscreen) {
+    public final void onFullscreen(boolean fullscreen) {
         String log = "onFullscreen() - " + fullscreen;
 
         // Fullscreen hides the curtain, gallery and info view together; leaving it shows all
@@ -334,12 +334,12 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     }
 
     @Override
-    public final void b(boolean buffering) {
+    public final void onBuffering(boolean buffering) {
         String log = "onBuffering() - " + buffering;
     }
 
     @Override
-    public final void a() {
+    public final void onPrevious() {
         // move to the previous video
         int index = indexOfVideo(currentVideo.getId() - 1);
         currentVideo = videos.get(index);
@@ -347,7 +347,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     }
 
     @Override
-    public final void b() {
+    public final void onNext() {
         // move to the next video
         int index = indexOfVideo(currentVideo.getId() + 1);
         currentVideo = videos.get(index);
@@ -355,7 +355,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     }
 
     @Override
-    public final void c() {
+    public final void onPlaylistEnded() {
         // load more (if flagged for reload)
         if(needsReload) {
             needsReload = false; // do not queue again
@@ -364,7 +364,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
 
             // check for more videos to load
             if (player != null && index >= 0) {
-                player.a(youTubeIds, index, 0);
+                player.loadVideos(youTubeIds, index, 0);
             }
         }
     }
@@ -378,9 +378,9 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     public void onResume() {
         super.onResume();
 
-        // Repeats the a(true) call from the no-gallery branch of the init callback.
+        // Repeats the setFullscreen(true) call from the no-gallery branch of the init callback.
         if(player != null && !galleryEnabled) {
-            player.a(true);
+            player.setFullscreen(true);
         }
     }
 
@@ -390,7 +390,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
 
         if(player != null) {
             // A nonzero value here makes the next applySection resume instead of reloading.
-            savedPosition = player.d();
+            savedPosition = player.getCurrentTimeMillis();
             String log = "... paused at: " + savedPosition;
         }
     }
@@ -412,7 +412,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
         // the value is stored before the fragment stops.
         if (saveProgress && currentVideo != null && player != null) {
             String key = "fi.eldelin.fuugo.library.preference.key.video.progress/" + currentVideo.getName();
-            int position = player.d();
+            int position = player.getCurrentTimeMillis();
             SharedPreferences.Editor editor = getActivity().getPreferences(Context.MODE_PRIVATE).edit();
             editor.putInt(key, position);
             editor.commit();
@@ -423,7 +423,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     public void onDestroy() {
         super.onDestroy();
         if(player != null) {
-            player.a();
+            player.release();
         }
     }
 
@@ -439,14 +439,14 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     @Override /* PlayerFragment */
     public final void pausePlayback() {
         if (player != null) {
-            player.c();
+            player.pause();
         }
     }
 
     @Override /* PlayerFragment */
     public final void showControls() {
         if (player != null) {
-            player.b();
+            player.play();
         }
     }
 
@@ -514,7 +514,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
 
     @Override /* PlayerFragment */
     public final void setVideos(Vector<Video> videos) {
-        // Marks a reload as pending so the next c() queues from the following video. gallery must
+        // Marks a reload as pending so the next onPlaylistEnded() queues from the following video. gallery must
         // exist, so this is only valid after onActivityCreated.
         needsReload = true;
         this.videos = videos;

@@ -19,7 +19,7 @@ final class YouTubeSelectionListener implements MediaItemSelectionListener {
             fragment.needsReload = false;
             fragment.currentVideo = fragment.videos.get(index);
             fragment.callback.onVideoSelected2(fragment.currentVideo);
-            fragment.player.a(fragment.youTubeIds, index, 0); // vars: ids, index, start
+            fragment.player.loadVideos(fragment.youTubeIds, index, 0); // vars: ids, index, start
         }
     }
 }

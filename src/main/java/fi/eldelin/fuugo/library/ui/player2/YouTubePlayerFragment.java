@@ -20,13 +20,13 @@ import java.util.Vector;
  * Plays a list of Videos through the embedded player, using each Video's name as its id. Progress
  * is stored per video in the activity preferences under "…video.progress/" plus the name.
  */
-public class YouTubePlayerFragment extends com.google.android.youtube.player.l
-    implements com.google.android.youtube.player.g, com.google.android.youtube.player.h,
-    com.google.android.youtube.player.i, com.google.android.youtube.player.j, PlayerFragment2 {
+public class YouTubePlayerFragment extends com.google.android.youtube.player.YouTubePlayerSupportFragment
+    implements com.google.android.youtube.player.YouTubePlayer.OnFullscreenListener, com.google.android.youtube.player.YouTubePlayer.OnInitializedListener,
+    com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener, com.google.android.youtube.player.YouTubePlayer.PlaylistEventListener, PlayerFragment2 {
 
   // Member variables =============================================================================|
 
-  private com.google.android.youtube.player.f youTubePlayer = null;
+  private com.google.android.youtube.player.YouTubePlayer youTubePlayer = null;
   private PlayerFragmentCallback2 callback;
   private Video currentVideo = null;
   /**
@@ -37,12 +37,12 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   private Vector<String> videoIds = new Vector<>();
   /**
    * Set by setVideos. Cleared once the id list has been handed to the player, in loadCurrentVideo
-   * or in c().
+   * or in onPlaylistEnded().
    */
   private boolean moreVideosPending = false;
   /**
    * Comes from saved state or the last pause. At 0, resumePlayback loads the current video;
-   * otherwise it only calls b().
+   * otherwise it only calls play().
    */
   private int restoredPosition = 0;
   private boolean progressSaveable = false;
@@ -68,7 +68,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
     String message = "onCreate() - " + this;
 
     // Initialize the player with the developer key.
-    a("YOUR_YOUTUBE_API_KEY", this);
+    initialize("YOUR_YOUTUBE_API_KEY", this);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
     if (youTubePlayer != null) {
       // Stored under "current-position" and read back in onActivityCreated. It stays 0 when no
       // player exists yet.
-      position = youTubePlayer.d();
+      position = youTubePlayer.getCurrentTimeMillis();
     }
     String message = "... position: " + position;
     Bundle.putInt("current-position", position);
@@ -124,25 +124,25 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   // YOUTUBE-player callbacks =====================================================================|
 
   @Override
-  public final void a(com.google.android.youtube.player.f youTubePlayer, boolean wasRestored) {
+  public final void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubePlayer youTubePlayer, boolean wasRestored) {
     this.youTubePlayer = youTubePlayer;
 
-    this.youTubePlayer.e();
+    this.youTubePlayer.getDurationMillis();
 
-    this.youTubePlayer.a((com.google.android.youtube.player.j) this);
+    this.youTubePlayer.setPlaylistEventListener((com.google.android.youtube.player.YouTubePlayer.PlaylistEventListener) this);
     // The launching intent must carry a PlayerConfig under this key. If the extras or the
     // parcelable are missing, this throws a NullPointerException.
     boolean lowlatency =
         ((PlayerConfig) this.getActivity().getIntent().getExtras()
             .getParcelable("fi.eldelin.fuugo.library.extras.id.player.config")).isLowLatency();
-    this.youTubePlayer.b(lowlatency);
+    this.youTubePlayer.setShowFullscreenButton(lowlatency);
 
-    this.youTubePlayer.a(!lowlatency);
+    this.youTubePlayer.setFullscreen(!lowlatency);
     if (lowlatency) {
-      this.youTubePlayer.a((com.google.android.youtube.player.g) this);
+      this.youTubePlayer.setOnFullscreenListener((com.google.android.youtube.player.YouTubePlayer.OnFullscreenListener) this);
     }
 
-    this.youTubePlayer.a((com.google.android.youtube.player.i) this);
+    this.youTubePlayer.setPlaybackEventListener((com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener) this);
 
     // Loads only on a fresh initialisation with a known video. A restored player, or one ready
     // before onVideoChanged, loads nothing here.
@@ -152,13 +152,13 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   }
 
   @Override
-  public final void a(com.google.android.youtube.player.c error) {
+  public final void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult error) {
     String message = "onInitializationFailure() - " + error;
 
     // When the error reports true, it supplies its own UI to show. Otherwise a long toast shows
     // its text inside R.string.error_player.
-    if (error.a()) {
-      error.a(this.getActivity()).show();
+    if (error.isUserRecoverableError()) {
+      error.getErrorDialog(this.getActivity(), 1).show();
     } else {
       String errorMessage = String.format(getString(R.string.error_player), error.toString());
       Toast.makeText(this.getActivity(), errorMessage, Toast.LENGTH_LONG).show();
@@ -168,7 +168,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   // YOUTUBE fullscreen callback ==================================================================|
 
   @Override
-  public final void a_(boolean isFullscreen) {
+  public final void onFullscreen(boolean isFullscreen) {
     String message = "onFullscreen() - " + isFullscreen;
 
     // Every change of state, entering or leaving, is forwarded as the same request; the flag
@@ -179,26 +179,26 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   // YOUTUBE onBuffering callback =================================================================|
 
   @Override
-  public final void b(boolean isBuffering) {
+  public final void onBuffering(boolean isBuffering) {
     String message = "onBuffering() - " + isBuffering;
   }
 
   @Override
-  public final void a() {
+  public final void onPrevious() {
     // Select the previous Video from the List.
     int index = getVideoIndex(currentVideo.getId() - 1);
     currentVideo = videos.get(index);
   }
 
   @Override
-  public final void b() {
+  public final void onNext() {
     // Select the next Video from the List.
     int index = getVideoIndex(currentVideo.getId() + 1);
     currentVideo = videos.get(index);
   }
 
   @Override
-  public final void c() {
+  public final void onPlaylistEnded() {
     if (moreVideosPending) {
       moreVideosPending = false;
 
@@ -208,7 +208,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
       String message = "reloadVideosIfNeeded() - load more videos - index: " + index;
       if (youTubePlayer != null) {
         if (index >= 0) {
-          youTubePlayer.a(videoIds, index, 0);
+          youTubePlayer.loadVideos(videoIds, index, 0);
         }
       }
     }
@@ -219,7 +219,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   @Override
   public void onResume() {
     super.onResume();
-    com.google.android.youtube.player.f player = youTubePlayer;
+    com.google.android.youtube.player.YouTubePlayer player = youTubePlayer;
   }
 
   @Override
@@ -228,7 +228,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
 
     if (youTubePlayer != null) {
       // A nonzero value here makes resumePlayback continue instead of reloading.
-      restoredPosition = youTubePlayer.d();
+      restoredPosition = youTubePlayer.getCurrentTimeMillis();
       String message = "... paused at: " + restoredPosition;
     }
   }
@@ -247,7 +247,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
           // This is the same key that loadCurrentVideo reads and resumePlayback resets to 0.
           String preferenceKey =
               "fi.eldelin.fuugo.library.preference.key.video.progress/" + currentVideo.getName();
-          savePreference(preferenceKey, youTubePlayer.d());
+          savePreference(preferenceKey, youTubePlayer.getCurrentTimeMillis());
         }
       }
     }
@@ -259,7 +259,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
 
     // Release resources.
     if (youTubePlayer != null) {
-      youTubePlayer.a();
+      youTubePlayer.release();
     }
   }
 
@@ -273,14 +273,14 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   @Override
   public final void pause() {
     if (youTubePlayer != null) {
-      youTubePlayer.c();
+      youTubePlayer.pause();
     }
   }
 
   @Override
   public final void play() {
     if (youTubePlayer != null) {
-      youTubePlayer.b();
+      youTubePlayer.play();
     }
   }
 
@@ -333,7 +333,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
   public final void release() {
     // Pause the Video/audio.
     if (youTubePlayer != null) {
-      youTubePlayer.c();
+      youTubePlayer.pause();
     }
   }
 
@@ -389,7 +389,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
         loadCurrentVideo();
       } else {
         String message = "... resuming from " + restoredPosition;
-        youTubePlayer.b();
+        youTubePlayer.play();
       }
     }
   }
@@ -425,8 +425,8 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.l
     // Yields 0 when no progress is stored for this name.
     int position =
         this.getActivity().getPreferences(Context.MODE_PRIVATE).getInt(preferenceKey, 0);
-    youTubePlayer.a(videoIds, index, position);
-    // The list has now been handed over, so c() will not send it again.
+    youTubePlayer.loadVideos(videoIds, index, position);
+    // The list has now been handed over, so onPlaylistEnded() will not send it again.
     moreVideosPending = false;
 
     // Notify listeners the current Video has changed.

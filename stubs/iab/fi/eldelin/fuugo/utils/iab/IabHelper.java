@@ -1,0 +1,92 @@
+/*
+ * Stand-in for the in-app billing helper (Google Play in-app billing), which needs the Play
+ * store's billing service on the device. The store is not here: setup succeeds, the inventory
+ * knows the SKUs asked for but holds no purchase, and a purchase flow ends unpaid. Only a test's
+ * own call to setPurchase makes a purchase of a SKU succeed.
+ */
+package fi.eldelin.fuugo.utils.iab;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class IabHelper {
+
+	public interface OnIabSetupFinishedListener {
+		void onIabSetupFinished(IabResult result);
+	}
+
+	public interface QueryInventoryFinishedListener {
+		void onQueryInventoryFinished(IabResult result, Inventory inventory);
+	}
+
+	public interface OnIabPurchaseFinishedListener {
+		void onIabPurchaseFinished(IabResult result, Purchase purchase);
+	}
+
+	/** SKUs to the order ids of purchases that a test has set. */
+	private static final HashMap<String, String> purchases = new HashMap<String, String>();
+
+	private boolean setUp = false;
+	private boolean disposed = false;
+
+	public IabHelper(Context context, String publicKey) {
+	}
+
+	/**
+	 * For tests only: the next purchase flow of the SKU succeeds with the given order id.
+	 */
+	public static void setPurchase(String sku, String orderId) {
+		synchronized (purchases) {
+			purchases.put(sku, orderId);
+		}
+	}
+
+	public void startSetup(OnIabSetupFinishedListener listener) {
+		setUp = !disposed;
+		listener.onIabSetupFinished(setUp ? new IabResult(IabResult.OK, "Setup successful.")
+				: new IabResult(IabResult.ERROR, "Helper disposed."));
+	}
+
+	/**
+	 * Every SKU asked for is known to the store, and none is owned unless a test has set it.
+	 */
+	public void queryInventoryAsync(List<String> skus, QueryInventoryFinishedListener listener) {
+		if (!setUp) {
+			listener.onQueryInventoryFinished(new IabResult(IabResult.ERROR, "Billing not set up."), null);
+			return;
+		}
+		Inventory inventory = new Inventory();
+		for (String sku : skus) {
+			inventory.addSkuDetails(new SkuDetails(sku));
+		}
+		listener.onQueryInventoryFinished(new IabResult(IabResult.OK, "Inventory refresh successful."), inventory);
+	}
+
+	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, OnIabPurchaseFinishedListener listener) {
+		String orderId;
+		synchronized (purchases) {
+			orderId = purchases.get(sku);
+		}
+		if (setUp && orderId != null) {
+			listener.onIabPurchaseFinished(new IabResult(IabResult.OK, "Purchase successful."), new Purchase(sku, orderId));
+		} else {
+			listener.onIabPurchaseFinished(new IabResult(IabResult.USER_CANCELED, "Not paid."), null);
+		}
+	}
+
+	/**
+	 * Purchase results come straight to the listener here, so no activity result is the helper's.
+	 */
+	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+		return false;
+	}
+
+	public void dispose() {
+		disposed = true;
+		setUp = false;
+	}
+}
