@@ -27,7 +27,7 @@ public class ArrayCursor implements Cursor {
   }
 
   @Override
-  public final Object next2() {
+  public final Object next() {
     // Moves the position forward, so peek() then returns this same element.
     return items[index++];
   }
@@ -43,10 +43,10 @@ public class ArrayCursor implements Cursor {
   }
 
   /**
-   * Returns the element last returned by next2().
+   * Returns the element last returned by next().
    */
   public final Object peek() {
-    // Valid only after next2() has been called; before that the index is -1 and the read throws.
+    // Valid only after next() has been called; before that the index is -1 and the read throws.
     return items[index - 1];
   }
 

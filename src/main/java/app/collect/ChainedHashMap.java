@@ -113,14 +113,14 @@ public final class ChainedHashMap implements KeyValueMap, SocketContext2 {
         // More entries than size means a chain links back on itself. Stopping here keeps the walk
         // from running forever.
         if (found > size) {
-          Log.write("Detected loop in the linked list. Seen " + found + " elements, but map got " + size
+          Log.log("Detected loop in the linked list. Seen " + found + " elements, but map got " + size
               + "\nIn map entry " + i + " of " + buckets.length, 5, "HashMap");
           return ok;
         }
         // Stored keys are always masked, so a null key here means a chain was written some other
         // way.
         if (entry.key == null) {
-          Log.write("Key is null in hashmap: " + entry + " with old hashcode 0x" + Integer.toHexString(entry.hash),
+          Log.log("Key is null in hashmap: " + entry + " with old hashcode 0x" + Integer.toHexString(entry.hash),
               5, "HashMap");
           return ok;
         }
@@ -129,7 +129,7 @@ public final class ChainedHashMap implements KeyValueMap, SocketContext2 {
         // A stored hash that no longer matches hashCode() means the key changed after insertion.
         // The entry then sits in the wrong bucket and lookups can miss it.
         if (entry.hash != hash) {
-          Log.write(
+          Log.log(
               "Hashcode of key " + entry.key + " in hashmap changed from 0x" + Integer.toHexString(entry.hash)
                   + " to 0x" + Integer.toHexString(hash), 5, "HashMap");
           return ok;
@@ -139,7 +139,7 @@ public final class ChainedHashMap implements KeyValueMap, SocketContext2 {
       }
     }
     if (found != size) {
-      Log.write("Number of keys " + size + " but found " + found, 5, "HashMap");
+      Log.log("Number of keys " + size + " but found " + found, 5, "HashMap");
     } else {
       ok = true;
     }
@@ -224,10 +224,10 @@ public final class ChainedHashMap implements KeyValueMap, SocketContext2 {
     }
     final ObjectCursor iter = m.keys();
     while (iter.hasNext()) {
-      // next2() moves to the next key and next() gives that key's value, so the order of these two
+      // next() moves to the next key and value() gives that key's value, so the order of these two
       // calls matters.
-      final Object key = iter.next2();
-      put(key, iter.next());
+      final Object key = iter.next();
+      put(key, iter.value());
     }
   }
 
@@ -253,7 +253,7 @@ public final class ChainedHashMap implements KeyValueMap, SocketContext2 {
   }
 
   @Override
-  public final Object get(Object key) {
+  public final Object remove(Object key) {
     // need to mask the null-key
     key = maskNull(key);
     // find entry
@@ -567,8 +567,8 @@ public final class ChainedHashMap implements KeyValueMap, SocketContext2 {
     // The threshold is set to the number of keys, so filling the map never resizes.
     this(iter.size(), (byte) 0);
     while (iter.hasNext()) {
-      final Object key = iter.next2();
-      put(key, iter.next());
+      final Object key = iter.next();
+      put(key, iter.value());
     }
   }
 

@@ -31,7 +31,7 @@ public final class ChainedSet implements SortedSetView, SocketContext2 {
     boolean set = false;
     final Cursor iter = other.iterator();
     while (iter.hasNext()) {
-      Object next = iter.next2();
+      Object next = iter.next();
       // |= does not short-circuit, so every element is added, not just those before the first new
       // one.
       set |= add(next);
@@ -89,9 +89,9 @@ public final class ChainedSet implements SortedSetView, SocketContext2 {
   }
 
   public final boolean remove(Object key) {
-    // get removes the mapping. Values stored by add are never null, so a non-null result means the
+    // remove removes the mapping. Values stored by add are never null, so a non-null result means the
     // key was present and is now gone.
-    return map.get(key) != null;
+    return map.remove(key) != null;
   }
 
   @Override

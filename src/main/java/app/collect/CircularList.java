@@ -397,7 +397,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
    */
   @Override
   public final ListCursor cursor() {
-    return isEmpty() ? PeekIterator.EMPTY : new CircularListIterator(this);
+    return isEmpty() ? PeekIterator.EMPTY : new IndexedIterator(this);
   }
 
   @Override

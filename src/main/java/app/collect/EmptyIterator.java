@@ -21,7 +21,7 @@ public final class EmptyIterator implements BidiCursor, ListCursor {
   }
 
   @Override
-  public final Object nextKey() {
+  public final Object next() {
     throw new RuntimeException("nextKey call on empty iterator");
   }
 
@@ -31,7 +31,7 @@ public final class EmptyIterator implements BidiCursor, ListCursor {
   }
 
   @Override
-  public final Object next() {
+  public final Object value() {
     throw new RuntimeException("getValue call on empty iterator");
   }
 }

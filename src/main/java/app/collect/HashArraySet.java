@@ -255,12 +255,12 @@ public final class HashArraySet implements SortedSetView {
 
     if (c != null && !c.isEmpty()) {
       final Cursor iter = c.iterator();
-      // Reads exactly s elements through nextKey without calling hasNext. Returns true if any was
+      // Reads exactly s elements through next without calling hasNext. Returns true if any was
       // new; a null or empty c returns false.
       final int s = iter.size();
 
       for (int i = 0; i < s; i++) {
-        retval |= add(iter.nextKey());
+        retval |= add(iter.next());
       }
     }
 

@@ -63,7 +63,7 @@ public final class HashArraySetIterator implements PeekIterator {
   }
 
   @Override
-  public final Object nextKey() {
+  public final Object next() {
 
     if (expectedVersion != owner.modCount) {
       Check.require(false, "Concurrent error. Version is " + owner.modCount + " expected " + expectedVersion + ". Size=" + owner.size);

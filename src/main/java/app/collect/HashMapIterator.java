@@ -34,11 +34,11 @@ public final class HashMapIterator implements BidiCursor {
   }
 
   @Override
-  public final Object nextKey() {
+  public final Object next() {
     if (expectedVersion != ChainedHashMap.getModCount(map))
       Check.require(false, "Concurrent Modification in HashMap's nextKey(). Version is " + ChainedHashMap.getModCount(map) + " expected " + expectedVersion + ". Size=" + map.size + ". Index=" + index + " current=" + current);
 
-    // The first nextKey returns current without advancing; later calls step to the next entry.
+    // The first next returns current without advancing; later calls step to the next entry.
     if (atStart) {
       if (index >= map.size) throw new NoSuchElementException();
 
@@ -133,8 +133,8 @@ public final class HashMapIterator implements BidiCursor {
   }
 
   @Override
-  public final Object next() {
-    // After remove, next returns the removed value; before the first nextKey it returns null.
+  public final Object value() {
+    // After remove, value returns the removed value; before the first next it returns null.
     return atStart ? lastValue : current.value;
   }
 

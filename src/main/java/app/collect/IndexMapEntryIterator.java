@@ -3,7 +3,7 @@ package app.collect;
 import java.util.NoSuchElementException;
 
 /**
- * next yields keys and value() yields the matching value. peek removes the last returned entry
+ * next yields keys and value() yields the matching value. remove removes the last returned entry
  * from both lists and returns its value.
  */
 public final class IndexMapEntryIterator implements BidiCursor {
@@ -26,7 +26,7 @@ public final class IndexMapEntryIterator implements BidiCursor {
     }
 
     @Override
-    public final Object peek() {
+    public final Object remove() {
         if (peeked) {
             return peekedValue;
         }

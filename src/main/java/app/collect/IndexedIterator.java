@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 /**
  * A position-based cursor over a CircularList. While peeked is true, the element at index has not
- * been returned yet. peek removes the element that next last returned.
+ * been returned yet. remove removes the element that next last returned.
  */
 public final class IndexedIterator implements ListCursor {
     final CircularList owner;
@@ -22,7 +22,7 @@ public final class IndexedIterator implements ListCursor {
         this.peeked = true;
         this.peekedValue = null;
         this.index = 0;
-        this.expectedVersion = owner.getModCount();
+        this.expectedVersion = CircularList.getModCount(owner);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class IndexedIterator implements ListCursor {
     }
 
     @Override
-    public final Object peek() {
+    public final Object remove() {
         checkForComodification();
         if (peeked) {
             return peekedValue;
@@ -42,7 +42,7 @@ public final class IndexedIterator implements ListCursor {
         // stops next from skipping it.
         owner.removeAt(index);
         // Resyncs so the cursor's own removal is not taken as a concurrent change.
-        this.expectedVersion = owner.getModCount();
+        this.expectedVersion = CircularList.getModCount(owner);
         return peekedValue;
     }
 
@@ -82,8 +82,8 @@ public final class IndexedIterator implements ListCursor {
     }
 
     private void checkForComodification() {
-        if (this.expectedVersion != owner.getModCount()) {
-            Check.require(false, "Concurrent error. " + "Version is " + owner.getModCount() +
+        if (this.expectedVersion != CircularList.getModCount(owner)) {
+            Check.require(false, "Concurrent error. " + "Version is " + CircularList.getModCount(owner) +
                     " expected " + expectedVersion +
                     ". Size=" + owner.size() + ". Index=" + this.index);
         }

@@ -107,7 +107,7 @@ public final class KeyValueIndexMap
 
     // removes the key and returns its value
     @Override
-    public final Object get(Object key) {
+    public final Object remove(Object key) {
         int idx = keys.indexOf(key);
         if (idx < 0) {
             return null;
@@ -117,7 +117,7 @@ public final class KeyValueIndexMap
     }
 
     @Override
-    public final Object firstKey() {
+    public final Object first() {
         return keys.first();
     }
 

@@ -5,7 +5,7 @@ public interface KeyValueMap extends KeyedMap {
 
     void putAll(KeyedMap m);
 
-    Object get(Object object);
+    Object remove(Object object);
 
     BidiCursor entrySet();
 

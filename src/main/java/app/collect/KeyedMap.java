@@ -11,7 +11,7 @@ public interface KeyedMap extends SetView, Transformer {
   /**
    * Canonical empty instance.
    */
-  KeyedMap EMPTY_MAP = EmptySetBase.EMPTY_SET;
+  KeyedMap EMPTY_MAP = EmptySetBase.EMPTY_MAP;
   
   /**
    * Transform the input to some object with a specific mapping.

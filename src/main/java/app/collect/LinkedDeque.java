@@ -148,7 +148,7 @@ public final class LinkedDeque implements DequeCollection {
     }
 
     @Override
-    public final Object getLast() {
+    public final Object last() {
         if (size == 0) {
             throw new NoSuchElementException();
         }

@@ -44,7 +44,7 @@ public final class LinkedDequeIterator implements ListCursor {
     }
 
     @Override
-    public final Object peek() {
+    public final Object remove() {
         if (peeked) {
             return peekedValue;
         }

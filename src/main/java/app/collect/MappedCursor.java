@@ -26,8 +26,8 @@ public final class MappedCursor extends ArrayCursor implements ObjectCursor {
   }
 
   @Override
-  public final Object next() {
-    // Looks up the value for the element last returned by next2(), so next2() must come first.
+  public final Object value() {
+    // Looks up the value for the element last returned by next(), so next() must come first.
     return mapper.transform(peek());
   }
 

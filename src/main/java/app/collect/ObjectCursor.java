@@ -11,5 +11,5 @@ public interface ObjectCursor extends Cursor {
    * 
    * @return The value of the current element.
    */
-  Object next();
+  Object value();
 }

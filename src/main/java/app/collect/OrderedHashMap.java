@@ -21,8 +21,8 @@ public final class OrderedHashMap implements KeyedMap {
     if (keyTable.size() < 16) {
       keyTable.add(node);
       // Clearing the value and key drops the references held by pooled nodes.
-      node.swapValue(null);
-      node.setKey(null);
+      node.swapKey(null);
+      node.setValue(null);
     }
   }
 
@@ -36,7 +36,7 @@ public final class OrderedHashMap implements KeyedMap {
     return valueIndex.keySet();
   }
 
-  public OrderedHashMap(final ObjectComparator comparator) {
+  public OrderedHashMap(final Ordering comparator) {
     orderList = new LocatorHeap(comparator);
   }
 
@@ -56,7 +56,7 @@ public final class OrderedHashMap implements KeyedMap {
     if (current != null) {
       // For an existing key, the value is swapped and the node re-placed in the heap; the old
       // value is returned.
-      final Object retval = current.swapValue(value);
+      final Object retval = current.swapKey(value);
       orderList.update(current);
       return retval;
     }
@@ -65,8 +65,8 @@ public final class OrderedHashMap implements KeyedMap {
       current = new LocatorImpl(value, key, (byte) 0);
     } else {
       current = (Locator)keyTable.removeLast();
-      current.setKey(key);
-      current.swapValue(value);
+      current.setValue(key);
+      current.swapKey(value);
     }
 
     valueIndex.put(key, current);

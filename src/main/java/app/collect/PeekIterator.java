@@ -7,5 +7,5 @@ public interface PeekIterator
      */
     ListCursor EMPTY = EmptyIterator.INSTANCE;
 
-    Object peek();
+    Object remove();
 }

@@ -7,11 +7,11 @@ import app.util.ArrayUtils;
  * of elements, each element of one set must appear in the other, and
  * their transformed values must be seen as equal.
  */
-public final class SetComparator implements ObjectComparator {
-  private final ObjectComparator elementComparator;
-  private final ObjectComparator valueComparator;
+public final class SetComparator implements Ordering {
+  private final Ordering elementComparator;
+  private final Ordering valueComparator;
 
-  public SetComparator(final ObjectComparator elementComparator, final ObjectComparator valueComparator) {
+  public SetComparator(final Ordering elementComparator, final Ordering valueComparator) {
     this.elementComparator = elementComparator;
     this.valueComparator = valueComparator;
   }
@@ -44,7 +44,7 @@ public final class SetComparator implements ObjectComparator {
 
           // If b holds a key, missing from a, that is smaller than min, a orders after b.
           for (final ObjectCursor iter = b.values(); iter.hasNext();) {
-            final Object itr = iter.nextKey();
+            final Object itr = iter.next();
             if (!a.contains(itr) && elementComparator.compare(itr, min) < 0) {
               return 1;
             }

@@ -1,7 +1,7 @@
 package app.collect;
 
 /**
- * One-entry cursor: nextKey returns visited, next returns key. SingletonMap passes its key and its
+ * One-entry cursor: next returns visited, value returns key. SingletonMap passes its key and its
  * value in that order.
  */
 public final class SingleEntryIterator implements ObjectCursor {
@@ -10,8 +10,8 @@ public final class SingleEntryIterator implements ObjectCursor {
   private boolean value;
 
   @Override
-  public final Object nextKey() {
-    // Only nextKey consumes the entry; after it, hasNext is false.
+  public final Object next() {
+    // Only next consumes the entry; after it, hasNext is false.
     value = true;
     return visited;
   }
@@ -23,7 +23,7 @@ public final class SingleEntryIterator implements ObjectCursor {
   }
 
   @Override
-  public final Object next() {
+  public final Object value() {
     return key;
   }
 

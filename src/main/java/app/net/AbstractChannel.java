@@ -2,7 +2,7 @@ package app.net;
 
 import app.collect.ChainedHashMap;
 import app.collect.KeyedMap;
-import app.collect.MapCursor;
+import app.collect.ObjectCursor;
 import app.util.Appender;
 import app.util.Described;
 import app.util.SourcePosition;
@@ -25,21 +25,21 @@ public abstract class AbstractChannel extends ServerAddressList
     // ClassCastException.
     AbstractChannel channel = (AbstractChannel)other;
     // Properties with flag 0x1 are ignored in the comparison.
-    MapCursor ownCursor = attrs.keys();
+    ObjectCursor ownCursor = attrs.keys();
     while (ownCursor.hasNext())
     {
-      AddressProperty property = (AddressProperty)ownCursor.current();
-      if (((property.flags & 0x1) != 0) || (ownCursor.next().equals(channel.getAttribute(property))))
+      AddressProperty property = (AddressProperty)ownCursor.next();
+      if (((property.code & 0x1) != 0) || (ownCursor.value().equals(channel.getAttribute(property))))
         continue;
       return false;
     }
     // The second pass catches properties that only the other channel has, which the first loop
     // cannot see.
-    MapCursor otherCursor = channel.attrs.keys();
+    ObjectCursor otherCursor = channel.attrs.keys();
     while (otherCursor.hasNext())
     {
-      AddressProperty property = (AddressProperty)otherCursor.current();
-      if (((0x1 & property.flags) != 0) || (attrs.contains(property)))
+      AddressProperty property = (AddressProperty)otherCursor.next();
+      if (((0x1 & property.code) != 0) || (attrs.contains(property)))
         continue;
       return false;
     }
@@ -57,7 +57,7 @@ public abstract class AbstractChannel extends ServerAddressList
   public final XmlElement asElement()
   {
     // Without a NAME attribute the full attribute element is built instead of the superclass form.
-    if (!attrs.contains(AddressProperty.NAME))
+    if (!attrs.contains(AddressProperty.SERVER_ID))
       return buildAttributes();
     return super.asElement();
   }
@@ -67,8 +67,8 @@ public abstract class AbstractChannel extends ServerAddressList
   {
     // Named: "name at parentName" or "name as <toString>"; unnamed: the parent's name, or
     // "Anonymous <toString>". E.g. name "x", parent named "p" gives "x at p".
-    Object name = getAttribute(AddressProperty.NAME);
-    Described parent = (Described)getAttribute(AddressProperty.PARENT);
+    Object name = getAttribute(AddressProperty.SERVER_ID);
+    Described parent = (Described)getAttribute(AddressProperty.LOCATION);
     String result;
     if (name != null)
     {
@@ -86,10 +86,10 @@ public abstract class AbstractChannel extends ServerAddressList
   public final SourcePosition getKind()
   {
     // A parent decides the kind; without one the NAME text is used, or the class when unnamed.
-    Described parent = (Described)getAttribute(AddressProperty.PARENT);
+    Described parent = (Described)getAttribute(AddressProperty.LOCATION);
     if (parent == null)
     {
-      Object name = getAttribute(AddressProperty.NAME);
+      Object name = getAttribute(AddressProperty.SERVER_ID);
       if (name == null)
         name = getClass();
       return new StringRef(name.toString());
@@ -132,23 +132,23 @@ public abstract class AbstractChannel extends ServerAddressList
   {
     // Output is the writeTo text followed by "/name" when NAME is set.
     Appender appender = new TextBuilder();
-    writeTo(appender);
+    appendTo(appender);
     String name = getName2();
     if (name != null)
-      appender.appendChar('/').appendText(name);
+      appender.appendChar('/').appendString(name);
     return appender.toString();
   }
  
   public final XmlElement buildAttributes()
   {
     ChainedHashMap attributes = new ChainedHashMap();
-    MapCursor cursor = attrs.keys();
+    ObjectCursor cursor = attrs.keys();
     while (cursor.hasNext())
     {
-      AddressProperty property = (AddressProperty)cursor.current();
+      AddressProperty property = (AddressProperty)cursor.next();
       // Properties with flag 0x40 are left out of the element.
-      if ((0x40 & property.flags) == 0)
-        attributes.put(property.key, AddressProperty.wrap(cursor.next()));
+      if ((0x40 & property.code) == 0)
+        attributes.put(property.name, AddressProperty.asText(cursor.value()));
     }
     // The subclass builds the element from the filtered copy.
     return buildView(attributes);
@@ -172,7 +172,7 @@ public abstract class AbstractChannel extends ServerAddressList
  
   public final String getName2()
   {
-    return (String)attrs.transform(AddressProperty.NAME);
+    return (String)attrs.transform(AddressProperty.SERVER_ID);
   }
  
   public abstract AbstractChannel getParent();
@@ -202,7 +202,7 @@ public abstract class AbstractChannel extends ServerAddressList
  
   public void appendTo(AbstractChannel channel, XmlElement element)
   {
-    element.addChildren(buildAttributes());
+    element.addChild(buildAttributes());
   }
  
   public final KeyedMap attrs;

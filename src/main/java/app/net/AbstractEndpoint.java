@@ -15,7 +15,7 @@ public abstract class AbstractEndpoint implements Clock2, ByteHolder {
     public abstract SocketSystem getHandler();
 
     @Override
-    public final long getCurrentTime() {
+    public final long getCachedTime() {
         // Every endpoint takes its time from MonotonicClock.millis; subclasses cannot override
         // this.
         return MonotonicClock.millis();

@@ -81,7 +81,7 @@ public final class AddressKey implements Appender2 {
     }
 
     @Override
-    public final Appender writeTo(final Appender out) {
+    public final Appender appendTo(final Appender out) {
         // Mask 17 selects parts 0 and 4, and 16 selects only part 4. parts[3] is compared by
         // reference.
         return (this.parts[3] == SuperIds.unicastserverId) ? this.appendComponents(out, (short)17) : this.appendComponents(out, (short)16);
@@ -95,7 +95,7 @@ public final class AddressKey implements Appender2 {
     @Override
     public final String toString() {
         final TextBuilder textBuilder = new TextBuilder(60);
-        this.writeTo(textBuilder);
+        this.appendTo(textBuilder);
         return textBuilder.toString();
     }
 

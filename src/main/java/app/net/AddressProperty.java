@@ -69,8 +69,8 @@ public class AddressProperty {
 		SERVER_ID = new AddressProperty("*SERVERID*", 67);
 		LOCATION = new LocationProperty("*LOCATION*");
 		PRIORITY = new IntegerFilter("priority");
-		PNET = new BuMessageFilter("pnet");
-		FILTER = new CompositeFilter("filter");
+		PNET = new AddressProperty("pnet", 10);
+		FILTER = new AddressProperty("filter", 10);
 		AUTHORIZATION = new ProxyDenyFilter("authorization");
 		PARAMS_SERVER = new TimedFilter("paramsServer", 20);
 		PARAMS_CLIENT = new TimedFilter("paramsClient", 18);

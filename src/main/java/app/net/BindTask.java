@@ -11,14 +11,14 @@ public final class BindTask implements Runnable {
 	 * Handlers are cleared only while the target is active, and then this task is unregistered.
 	 */
 	final void release() {
-		if (target.isActive()) {
+		if (target.isRunning()) {
 			if (pendingTask != null)
 				((ChannelSource)target).clearReadHandler(pendingTask);
 
 			if (pendingCallback != null)
 				((ChannelControl)target).clearWriteHandler(pendingCallback);
 
-			target.remove(this);
+			target.removeRunnable(this);
 		}
 	}
 
@@ -39,6 +39,6 @@ public final class BindTask implements Runnable {
 		this.owner = owner;
 		this.target = target;
 		KeyedResolver.pendingOf(owner).put(target, this);
-		target.register(this);
+		target.addRunnable(this);
 	}
 }

@@ -14,7 +14,7 @@ implements Executable
        
        while(true)
        {
-       int x = LoggingSink.getTarget(owner).read(LoggingSink.getBuffer(owner),LoggingSink.getRecvCount(owner));
+       int x = LoggingSink.getTarget(owner).readInto(LoggingSink.getBuffer(owner),LoggingSink.getRecvCount(owner));
      
        // A negative read ends the sink with 40103.
        if (x<0)
@@ -41,7 +41,7 @@ implements Executable
        if (LoggingSink.getSource(owner)>0)
         {
          // Even with bytes left, a sink that has finished elsewhere ends the loop.
-         if (owner.isDone()) break;
+         if (owner.isShutdown()) break;
          continue;
         }
      

@@ -10,8 +10,8 @@ public abstract class ConnectOption {
 
 	public final boolean enabled;
 
-	public final Appender2 wrap(Appender2 action) {
-		return enabled ? action.apply(this) : action;
+	public final ConnectionPlan wrap(ConnectionPlan action) {
+		return enabled ? action.withContext(this) : action;
 	}
 
 	/**
@@ -21,28 +21,28 @@ public abstract class ConnectOption {
 	 */
 	public final KeyedMap resolve(AbstractChannel channel) {
 		// We create the new map
-		ChainedHashMap result = new ChainedHashMap(channel.attributes);
+		ChainedHashMap result = new ChainedHashMap(channel.attrs);
 		configure(result);
 		// A change in size alone already marks the result as changed.
-		boolean changed = channel.attributes.size() != result.size();
+		boolean changed = channel.attrs.size() != result.size();
 		boolean wellDefined = !changed;
 		// Check that everything is valid
 		for (ObjectCursor list = result.entrySet(); list.hasNext();) {
 			AddressProperty key = (AddressProperty) list.next();
 			Object value = list.value();
 			if (!value.equals(channel.getAttribute(key))) {
-				if (!key.appliesTo(channel)) {
+				if (!key.accepts(channel)) {
 					wellDefined = false;
 					Log.log(channel.getClass() + " cannot have " + key, 5, "socksys");
 					continue;
 				}
-				if (!key.accepts(value)) {
+				if (!key.matches(value)) {
 					Log.log(key + " cannot be " + value, 5, "socksys");
 				}
 				wellDefined = false;
 			}
 		}
-		return wellDefined ? channel.attributes : result.snapshot();
+		return wellDefined ? channel.attrs : result.snapshot();
 	}
 
 	protected abstract void configure(KeyValueMap m);

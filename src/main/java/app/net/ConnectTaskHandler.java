@@ -9,15 +9,14 @@ public final class ConnectTaskHandler implements Runnable {
     public final void run() {
         // On success the socket is attached before delivery. On failure the pipeliner is abandoned
         // and any pending connection is closed at once.
-        if (this.pipeliner.succeeded()) {
-            StreamConnector.attachSocket(this.owner, this.socket);
-            StreamConnector.deliver(this.owner, (ReadySocket) this.socket);
+        if (this.pipeliner.isPrefixRead()) {
+            this.owner.connectTo(this.socket);
         }
         else {
-            Log.log("Failed connect to " + StreamConnector.targetOf(this.owner) + ": piper shut down " + this.pipeliner.failureReason(), 15, "socksys");
-            this.owner.abandon(this.pipeliner, "pipeliner");
-            if (StreamConnector.pendingOf(this.owner) != null) {
-                StreamConnector.pendingOf(this.owner).closeNow();
+            Log.log("Failed connect to " + this.owner.target + ": piper shut down " + this.pipeliner.statusText(), 15, "socksys");
+            this.owner.takeOverFrom(this.pipeliner, "pipeliner");
+            if (this.owner.getCurrent() != null) {
+                this.owner.getCurrent().onDone();
             }
         }
     }

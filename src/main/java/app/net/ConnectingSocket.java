@@ -4,7 +4,7 @@ package app.net;
  * Base for sockets that are still connecting; completes with the connected
  * object or fails with a status.
  */
-public abstract class ConnectingSocket extends DelegatingHandler implements ConnectionHandler,
+public abstract class ConnectingSocket extends DelegatingHandler implements Pollable,
 		ShutdownCallback2 {
 	/**
 	 * Holds the completed object from completeWith until shutdown. onShutdown stops it with the
@@ -47,7 +47,7 @@ public abstract class ConnectingSocket extends DelegatingHandler implements Conn
 		} else {
 			// Kept before signalling, so shutdown handling can still reach it.
 			pending = stopme;
-			if (config.system.config.enabled) {
+			if (config.system.config.logEnabled) {
 				Log.log("Connection completed: for " + target + " use " + stopme,
 						15, "socksys");
 			}

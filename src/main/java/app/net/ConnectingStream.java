@@ -9,7 +9,7 @@ public interface ConnectingStream extends ChannelControl, ChannelSource {
 	boolean attempt(SyncTsComponent environment, OctoBuffer buf, DataHandler handler);
 	ConnectionPlan getChannel();
 	@Override
-	SyncTsComponent getComponent();
+	SyncTsComponent getEnvironment();
 	@Override
 	void onDone();
 }

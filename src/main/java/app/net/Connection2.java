@@ -14,10 +14,10 @@ public interface Connection2 extends Connection {
 	int read(OctoBuffer into) throws IOException;
 
 
-	SearchItemClickListener getPeer();
+	Address getPeer();
 
 
-	boolean canSend(SearchItemClickListener target) throws IOException;
+	boolean canSend(Address target) throws IOException;
 
 
 	void flushOutput() throws IOException;

@@ -17,14 +17,14 @@ public abstract class ConnectionFactory {
 	}
 
 
-	private StreamSource openInternal(final SearchItemClickListener settings,
+	private StreamSource openInternal(final Address settings,
 			final boolean optimize) throws IOException {
 		final StreamSource ret = createChannel();
 		// On an IOException the channel is closed before rethrowing, so no half-set-up channel is
 		// left. Other exceptions leave it open.
 		try {
-			ret.setBlocking(optimize);
-			ret.setAddress(settings);
+			ret.setEnabled(optimize);
+			ret.send(settings);
 			return ret;
 		}
 		catch (final IOException ex) {
@@ -39,7 +39,7 @@ public abstract class ConnectionFactory {
 	 * configuring fails.
 	 */
 	public final Connection2 openConnection(final boolean optimise,
-			final SearchItemClickListener filter) throws IOException {
+			final Address filter) throws IOException {
 		final Connection2 ret = createConnection();
 		// The connection is closed only when configuring throws an IOException.
 		try {
@@ -58,7 +58,7 @@ public abstract class ConnectionFactory {
 	 * Creates a channel and configures it; it is closed again if
 	 * configuring fails.
 	 */
-	public final StreamSource openWith(final SearchItemClickListener filter,
+	public final StreamSource openWith(final Address filter,
 			final boolean optimise) throws IOException {
 		// The arguments are in the opposite order to openInternal.
 		return openInternal(filter, optimise);

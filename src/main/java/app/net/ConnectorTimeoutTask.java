@@ -10,8 +10,8 @@ public final class ConnectorTimeoutTask implements Runnable
     @Override
     public final void run()
     {
-        Log.log("TcpConnectorLimiter stops " + TcpConnectLimiter.getScheduler(connector) + " due to timeout", 15, "TCPConLimt");
-        TcpConnectLimiter.getScheduler(connector).stop(40132);
+        Log.log("TcpConnectorLimiter stops " + TcpConnectLimiter.getConnector(connector) + " due to timeout", 15, "TCPConLimt");
+        TcpConnectLimiter.getConnector(connector).failWithCode(40132);
     }
 
 

@@ -7,7 +7,7 @@ package app.net;
 public class DelegatingHandler extends ImmediateShutdown {
 
 	@Override
-	public final void watchChild(final ChildComponent child) {
+	public final void watchChild(final ExecutorService child) {
 		super.watchChild(child);
 	}
 
@@ -21,12 +21,12 @@ public class DelegatingHandler extends ImmediateShutdown {
 	}
 
 	@Override
-	public final boolean addAndWatch(final ChildComponent child) {
+	public final boolean addAndWatch(final ExecutorService child) {
 		return super.addAndWatch(child);
 	}
 
 	@Override
-	public final boolean addChild(final ChildComponent child) {
+	public final boolean addChild(final ExecutorService child) {
 		return super.addChild(child);
 	}
 

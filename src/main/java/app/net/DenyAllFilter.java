@@ -6,7 +6,7 @@ public final class DenyAllFilter extends BooleanOption {
 	}
 
 	@Override
-	public final boolean matches(final AbstractChannel obs) {
+	public final boolean accepts(final AbstractChannel obs) {
 		return false;
 	}
 }

@@ -3,8 +3,8 @@ package app.net;
 public final class DirectHandler extends SocketEndpoint {
 
     public static SocketHandler applyOption(AbstractChannel channel, SocketHandler handler) {
-        if (handler.isDirect()) {
-            channel.getAttribute(AddressProperty.DIRECT_KEY);
+        if (handler.isIdle()) {
+            channel.getAttribute(AddressProperty.IN_SOCKET_CORE);
         }
         // Always returns the handler it was given, unchanged.
         return handler;

@@ -26,7 +26,7 @@ public final class DirectProxyRoute extends ProxyRoute {
             {
                 // A proxy attribute that is not in allowed gives null. A channel without the
                 // attribute skips this check.
-                if ((proxy = channel.getAttribute(AddressProperty.PROXY_KEY)) != null) {
+                if ((proxy = channel.getAttribute(AddressProperty.PNET)) != null) {
                     if (!this.allowed.contains(proxy)) {
                         break notAllowed;
                     }
@@ -72,11 +72,11 @@ public final class DirectProxyRoute extends ProxyRoute {
 
         ObjectCursor cursor;
         String name;
-        IpEntry ip;
+        OctoIp ip;
         // Each allowed entry becomes a pnet child carrying its name and ip.
         for (cursor = this.allowed.entrySet(); cursor.hasNext(); element.addChild((new XmlElement("pnet")).setAttribute("name", name).setAttribute("ip", ip.toString()))) {
-            name = (String) cursor.key();
-            ip = (IpEntry) cursor.next();
+            name = (String) cursor.next();
+            ip = (OctoIp) cursor.value();
         }
 
         return element;

@@ -3,7 +3,7 @@ package app.net;
 import app.util.HashMixer;
 
 public final class EssentialShutdown implements Runnable {
-    private final Shutdownable essential;
+    private final ExecutorService essential;
     private final ImmediateShutdown owner;
     private final int hash;
     private final String reason;
@@ -12,7 +12,7 @@ public final class EssentialShutdown implements Runnable {
     public final void run() {
         // If the owner is already shut down, this task is handed back to essential.
         if (this.owner.isShutdown()) {
-            this.essential.submit(this);
+            this.essential.removeRunnable(this);
         } else {
             // Otherwise essential must already be shut down.
             if (!this.essential.isShutdown()) {
@@ -22,12 +22,12 @@ public final class EssentialShutdown implements Runnable {
             this.owner.postAction(this);
             // The log and watchChild come after postAction.
             Log.log(this.owner + " shuts down(" + this.essential.statusText() + ") because so did essential " + this.essential, 15, "ImmShutdwn");
-            this.owner.watchChild(this.essential, this.reason);
+            this.owner.takeOverFrom(this.essential, this.reason);
         }
 
     }
 
-    private EssentialShutdown(ImmediateShutdown owner, Shutdownable essential, String reason) {
+    private EssentialShutdown(ImmediateShutdown owner, ExecutorService essential, String reason) {
         this.essential = essential;
         this.owner = owner;
         this.hash = HashMixer.mix(owner.hashCode(), this.essential.hashCode());
@@ -51,7 +51,7 @@ public final class EssentialShutdown implements Runnable {
         return "[[" + this.essential + " is essential for " + this.owner + "]]";
     }
 
-    EssentialShutdown(ImmediateShutdown owner, Shutdownable essential, String reason, byte unused) {
+    EssentialShutdown(ImmediateShutdown owner, ExecutorService essential, String reason, byte unused) {
         this(owner, essential, reason);
     }
 }

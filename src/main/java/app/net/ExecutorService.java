@@ -1,14 +1,20 @@
 package app.net;
 
 /**
- * Runs and cancels tasks, reporting the outcome of each as a boolean.
+ * A part of a component that shuts down: hooks added here run once it has shut down.
  */
-public interface ExecutorService extends SearchFadeOutListener, CompositeRecord {
-	boolean submit(Runnable task);
+public interface ExecutorService extends CompositeRecord {
+	SyncTsComponent getEnvironment();
+
+	/**
+	 * Adds a hook to run once this has shut down; after that it runs at once and false is
+	 * returned.
+	 */
+	boolean addRunnable(Runnable task);
 
 
-	boolean cancel(Runnable task);
+	boolean removeRunnable(Runnable task);
 
 
-	boolean isAlive();
+	boolean isShutdownStarted();
 }

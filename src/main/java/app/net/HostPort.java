@@ -70,7 +70,7 @@ public final class HostPort implements Appender2 {
     }
 
     @Override
-    public final Appender writeTo(final Appender out) {
+    public final Appender appendTo(final Appender out) {
         return out.appendString(this.host).appendChar(':').appendInt(this.port);
     }
 

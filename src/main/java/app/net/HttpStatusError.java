@@ -71,7 +71,7 @@ public final class HttpStatusError implements ValueSlot, ErrorCode, Appender2 {
     }
 
     @Override
-    public final Appender writeTo(final Appender out) {
+    public final Appender appendTo(final Appender out) {
         return out.appendObject(this.detail);
     }
 

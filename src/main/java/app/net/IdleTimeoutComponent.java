@@ -4,7 +4,7 @@ import app.collect.ChainedSet;
 import app.collect.Cursor;
 
 public class IdleTimeoutComponent extends ImmediateShutdown
-  implements Lifecycle
+  implements Pollable
 {
   protected void onStarted()
   {
@@ -17,7 +17,7 @@ public class IdleTimeoutComponent extends ImmediateShutdown
     // onStarted again.
     if (status == 10003)
     {
-      changeStatus(10000);
+      setStatus(10000);
       onStarted();
     }
   }
@@ -25,15 +25,15 @@ public class IdleTimeoutComponent extends ImmediateShutdown
   @Override
   protected void onShutdown()
   {
-    // hasPending removes each task from the timed queue, so none of them fires after shutdown.
+    // cancel removes each task from the timed queue, so none of them fires after shutdown.
     if (pending != null)
     {
       Cursor cursor = pending.asIterable();
       while (cursor.hasNext())
-        this.scheduler.hasPending((Runnable)cursor.current());
+        this.environment.cancel((Runnable)cursor.next());
     }
     if (idleCheck != null)
-      this.scheduler.hasPending(idleCheck);
+      this.environment.cancel(idleCheck);
   }
  
   public final void scheduleIdleCheck()
@@ -42,10 +42,10 @@ public class IdleTimeoutComponent extends ImmediateShutdown
       return;
     // One idle-check task is created and reused for every reschedule.
     if (idleCheck == null)
-      idleCheck = createTimeoutTask(CommonResults.timedOut);
+      idleCheck = resultRunnable(CommonResults.timedOut);
     // Refreshing the time first makes the 5000 ms count from now, not from a stale cached time.
-    this.scheduler.readTime();
-    this.scheduler.scheduleDelayed(5000L, idleCheck);
+    this.environment.readTime();
+    this.environment.schedule(5000L, idleCheck);
   }
  
   public IdleTimeoutComponent(SyncTsComponent component)

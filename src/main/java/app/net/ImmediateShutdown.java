@@ -40,7 +40,7 @@ public class ImmediateShutdown extends ShutdownNode implements StreamMarker
                 // another result into it.
                 if((transformed == CommonResults.connectionRefused) != (result == CommonResults.connectionRefused))
                     Check.require(false, "prirono.syncexec2.shutdown.ImmShutdown.java(ImmShutdown.java:299)");
-                completeShutdown(code, transformed);
+                setFinalStatus(code, transformed);
             }
             // The queue runs after completeShutdown, so hooks see the final status.
             shutdownQueue.run();
@@ -56,7 +56,7 @@ public class ImmediateShutdown extends ShutdownNode implements StreamMarker
     protected boolean addAndWatch(ExecutorService child)
     {
         ShutdownCallback cb = new ShutdownCallback(this, child);
-        child.removeHook(new UnregisterTask(this, cb, (byte)0));
+        child.removeRunnable(new UnregisterTask(this, cb, (byte)0));
         return postAction(cb);
     }
 
@@ -83,7 +83,7 @@ public class ImmediateShutdown extends ShutdownNode implements StreamMarker
         return previous;
     }
 
-    public ImmediateShutdown(CoreExecutor executor)
+    public ImmediateShutdown(SyncTsComponent executor)
     {
         super(executor);
         shutdownQueue = new RunnableQueue();
@@ -110,12 +110,12 @@ public class ImmediateShutdown extends ShutdownNode implements StreamMarker
         ShutdownCallback callback = new ShutdownCallback(this, child);
         // Each side registers with the other: the child gets an UnregisterTask wrapping the
         // callback, and this queue gets the callback itself.
-        child.addHook(new UnregisterTask(this, callback, (byte)0));
+        child.addRunnable(new UnregisterTask(this, callback, (byte)0));
         return enqueue(callback);
     }
 
     @Override
-    public final boolean addHook(Runnable r1)
+    public final boolean addRunnable(Runnable r1)
     {
         return shutdownQueue.addRunnable(r1);
     }
@@ -123,18 +123,18 @@ public class ImmediateShutdown extends ShutdownNode implements StreamMarker
     protected final void registerListener(ExecutorService child)
     {
         EssentialShutdown shutdown = new EssentialShutdown(this, child, null, (byte)0);
-        child.removeHook(shutdown);
+        child.removeRunnable(shutdown);
         postAction(shutdown);
     }
 
     @Override
-    public final boolean removeHook(Runnable r1)
+    public final boolean removeRunnable(Runnable r1)
     {
         return shutdownQueue.removeRunnable(r1);
     }
 
     @Override
-    public final boolean isTerminated()
+    public final boolean isShutdownStarted()
     {
         // Terminated and shut down are the same state here.
         return isShutdown();
@@ -144,7 +144,7 @@ public class ImmediateShutdown extends ShutdownNode implements StreamMarker
     {
         EssentialShutdown shutdown = new EssentialShutdown(this, child, "\ueecc", (byte)0);
         // The task is queued here only if the child accepted the hook.
-        if(child.addHook(shutdown))
+        if(child.addRunnable(shutdown))
             enqueue(shutdown);
     }
 

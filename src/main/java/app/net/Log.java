@@ -19,14 +19,14 @@ public final class Log {
 		}
 	}
 	public static void updateConfig(final LogConfig configs) {
-		sink.updateConfig(configs);
+		sink.configure(configs);
 	}
 	public static void log(final Object what, final int level, final String name) {
 		// This overload logs with no source.
 		sink.log(what, null, level, name);
 	}
 	public static void start(final AbstractEndpoint startMe) {
-		sink.start(startMe);
+		sink.attach(startMe);
 	}
 	public static void log(final String what, final String source, final String name) {
 		// This overload uses the fixed level 517 instead of taking one.

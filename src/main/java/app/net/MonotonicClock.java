@@ -1,6 +1,6 @@
 package app.net;
 
-import app.collect.Formatter;
+import app.runtime.Formatter;
 import app.platform.Sleeper;
 import app.util.Appender;
 import app.util.DurationFormat;
@@ -11,7 +11,7 @@ import app.util.TextBuilder;
  */
 public final class MonotonicClock {
 	private static final Waiter lock = Waiter
-			.forName("OctoSystem millis");
+			.forObject("OctoSystem millis");
 	/** Added to the underlying millis to get the returned value. */
 	private static long offset = 0L;
 	/** Last returned value; 2^62 until the first call. */
@@ -40,7 +40,7 @@ public final class MonotonicClock {
 		long delta;
 		long underlyingMillis;
 		synchronized (lock) {
-			underlyingMillis = Sleeper.instance().millis();
+			underlyingMillis = Sleeper.current().nanoClock();
 			result = underlyingMillis + offset;
 			delta = result - lastValue;
 			if (delta >= 0) {
@@ -100,7 +100,7 @@ public final class MonotonicClock {
 			lastValue = result;
 		}
 		if (warn != 0) {
-			Log.log(Sleeper.instance().describe() + " (=" + underlyingMillis +
+			Log.log(Formatter.timeSourceName() + " (=" + underlyingMillis +
 					") jumped " + DurationFormat.formatLong(delta), warn | 0x1000, "OctoSys");
 		}
 		return result;
@@ -130,7 +130,7 @@ public final class MonotonicClock {
 	 * Prints a stack trace to the given Appender.
 	 */
 	public static void writeStackTrace(final Appender tb, final Throwable err) {
-		Formatter.printStack(tb, err);
+		Formatter.printTrace(tb, err);
 		tb.appendString("(Deobfuscation file: android-sdk-1410300@v326.map)");
 		tb.appendString(System.getProperty("line.separator"));
 	}

@@ -1,7 +1,7 @@
 package app.net;
 
 import app.collect.ChainedHashMap;
-import app.lang.Formatter;
+import app.runtime.Formatter;
 import app.platform.Sleeper;
 import app.util.Counter;
 import app.util.TextBuilder;
@@ -130,7 +130,7 @@ public class NamedTask
         {
             synchronized(registryLock)
             {
-                task = (NamedTask)threadMap.get(t);
+                task = (NamedTask)threadMap.transform(t);
                 if(task == null)
                     task = null;
             }
@@ -144,7 +144,7 @@ public class NamedTask
         // Slot 0 is never filled, so null entries are skipped.
         for(int i = 0; i < workerSlots.length; i++)
             if(workerSlots[i] != null)
-                text.appendName(workerSlots[i].describeThreads());
+                text.appendString(workerSlots[i].describeThreads());
 
         return text.toString();
     }
@@ -155,7 +155,7 @@ public class NamedTask
         {
             // "Running" means state 1. The pool thread is described when present, and ownerThread
             // only when it is not.
-            return state != 1 ? "NOT RUNNING" : currentThread != null ? Formatter.describeThread(currentThread) : Formatter.describeThread(ownerThread);
+            return state != 1 ? "NOT RUNNING" : currentThread != null ? Formatter.threadStack(currentThread) : Formatter.threadStack(ownerThread);
         }
     }
 
@@ -176,7 +176,7 @@ public class NamedTask
 
     public void runTask()
     {
-        callback.execute();
+        callback.run();
     }
 
     private NamedTag getNameInfo()

@@ -52,7 +52,7 @@ public final class OctoIp {
 			final OctoIp other = (OctoIp)obj;
 			// Comparing the hash first cheaply rejects most unequal addresses before the bytes are
 			// compared.
-			return hash == other.hash && ArrayUtils.arraysEqual(bytes, other.bytes);
+			return hash == other.hash && ArrayUtils.bytesEqual(bytes, other.bytes);
 		}
 		return false;
 	}
@@ -63,7 +63,7 @@ public final class OctoIp {
 	 */
 	public final boolean sameAs(final OctoIp address) {
 		return address != null && hash == address.hash
-				&& ArrayUtils.arraysEqual(bytes, address.bytes);
+				&& ArrayUtils.bytesEqual(bytes, address.bytes);
 	}
 
 
@@ -74,7 +74,7 @@ public final class OctoIp {
 		if (bytes.length == 4)
 			ret = bytes[0] == 127;  //127.0.0.1, 127.2.3.4, ...
 		else
-			ret = ArrayUtils.arraysEqual(bytes, LOOPBACK_V6.bytes);
+			ret = ArrayUtils.bytesEqual(bytes, LOOPBACK_V6.bytes);
 		return ret;
 	}
 

@@ -13,14 +13,14 @@ public final class Pipeliner extends KeyedResolver {
     private long bytesRead;
     private boolean connected;
     private int nextState = 40001;
-    private final Listener listener = new PipelinerListener(this);
+    private final Listener listener = new StateChangeListener(this);
 
 
     private Pipeliner(final ChannelControl source, final ChannelReader buffer) {
-        super(source.getOwner());
+        super(source.getEnvironment());
         this.source = source;
         this.buffer = buffer;
-        this.register(source);
+        this.addChild(source);
         this.connected = false;
     }
 
@@ -42,16 +42,16 @@ public final class Pipeliner extends KeyedResolver {
             this.handleResult(readAvailable);
             return;
         }
-        this.setState(readAvailable);
+        this.setStatus(readAvailable);
         // Still waiting for bytes, so listen and let the listener resume reading.
-        if (this.state == 10000) {
-            this.listen(this.source, this.listener);
+        if (this.status == 10000) {
+            this.attach(this.source, this.listener);
         }
     }
 
     public final void retryIfReady() {
         // Re-reads only when an earlier pass stopped in state 10006.
-        if (this.state == 10006) {
+        if (this.status == 10006) {
             this.onStarted();
         }
     }
@@ -60,15 +60,15 @@ public final class Pipeliner extends KeyedResolver {
         // Teardown happens only for 40001 on a connected source; complete runs in every case.
         if (n == 40001 && this.connected) {
             this.source.flushOutput();
-            this.unlisten(this.source);
-            this.unregister(this.source);
+            this.detach(this.source, this.listener);
+            this.addAndWatch(this.source);
             CarefulCloser.close(this.source);
         }
-        this.complete(n);
+        this.shutdownWithCode(n);
     }
 
     static int stateOf(final Pipeliner pipeliner) {
-        return pipeliner.state;
+        return pipeliner.status;
     }
 
     // reads until the buffer is complete or the source has nothing more to give
@@ -96,6 +96,6 @@ public final class Pipeliner extends KeyedResolver {
     }
 
     static int setStateOf(final Pipeliner pipeliner, final int n) {
-        return pipeliner.setState(n);
+        return pipeliner.setStatus(n);
     }
 }

@@ -28,11 +28,11 @@ public final class PrefixConnection extends ConnectionPlan
   }
 
   @Override
-  public final Appender writeDescription(final Appender dst)
+  public final Appender appendTo(final Appender dst)
   {
     // Produces the inner description followed by [prefix], with an @ when prefixed. For prefix 2
     // with PREFIXED this gives "...[2@]".
-    inner.writeDescription(dst).appendChar('[').appendInt(prefix);
+    inner.appendTo(dst).appendChar('[').appendInt(prefix);
     if (isPrefixed()) dst.appendChar('@');
     return dst.appendChar(']');
   }
@@ -72,7 +72,7 @@ public final class PrefixConnection extends ConnectionPlan
     SocketEndpoint endpoint = new SocketPrefixStream(this, rules, this, locals);
     StreamPrefixDispatcher.bind(rules, inner, locals, endpoint);
     // the dispatcher fills in the prefix that was actually bound
-    if (prefix == 0x1869F && !inner.isEncrypted()) endpoint.setLocal(new PrefixConnection(inner, locals[0], attributes));
+    if (prefix == 0x1869F && !inner.isEncrypted()) endpoint.setLocal(new PrefixConnection(inner, locals[0], attrs));
     return DirectHandler.applyOption(this, endpoint);
   }
 
@@ -83,7 +83,7 @@ public final class PrefixConnection extends ConnectionPlan
     KeyedMap additionalKeys = ctx.resolve(this);
     // Returns this when neither the inner plan nor the attributes changed, so unchanged plans keep
     // their identity.
-    if (subcon != inner || additionalKeys != attributes) return new PrefixConnection(subcon, prefix, additionalKeys);
+    if (subcon != inner || additionalKeys != attrs) return new PrefixConnection(subcon, prefix, additionalKeys);
     return this;
   }
 
@@ -107,7 +107,7 @@ public final class PrefixConnection extends ConnectionPlan
 
   public final boolean isPrefixed()
   {
-    return attributes.contains(AddressProperty.PREFIXED);
+    return attrs.contains(AddressProperty.SYMMETRIC);
   }
 
   PrefixConnection(ConnectionPlan inner, int prefix, KeyedMap bindings, byte marker)

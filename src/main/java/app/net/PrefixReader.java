@@ -13,29 +13,29 @@ public final class PrefixReader implements Runnable {
 		// With no data left, the channel is ended and the bind is handled as "readprefix".
 		if (!input.hasData()) {
 			channel.onDone();
-			PrefixTask.handleBind(owner, input, "readprefix");
+			owner.failWithStream(input, "readprefix");
 		}
 		else {
 			try {
-				final short id = input.getTarget().readShort2();
+				final short id = input.result().readShort2();
 				// The received prefix must equal the one that was sent. If not, the channel ends
 				// with 40104.
-				if (id != PrefixTask.indexOf(owner)) {
-					Log.record("Aborting " + channel + ": sent prefix "
-									+ PrefixTask.indexOf(owner) + ", but received "
+				if (id != owner.index) {
+					Log.log("Aborting " + channel + ": sent prefix "
+									+ owner.index + ", but received "
 									+ id, 15, "socksys");
 					channel.onDone();
-					PrefixTask.checkIndex(owner, 40104);
+					owner.failWithCode(40104);
 				}
 				else
-					owner.continueWith(channel);
+					owner.connectTo(channel);
 			}
 			catch (final EndOfBufferException ex) {
 				// hasData was just true, so running out of buffer here is reported as internal
 				// error 40025.
-				Log.record(ex, "This can't happen", 5, "socksys");
+				Log.log(ex, "This can't happen", 5, "socksys");
 				channel.onDone();
-				PrefixTask.checkIndex(owner, 40025);
+				owner.failWithCode(40025);
 			}
 		}
 	}

@@ -9,7 +9,7 @@ public final class PrefixTask extends StreamConnector implements Runnable
         ConnectingStream stream = parent.getCurrent();
         if(stream == null)
         {
-            reportFailure(parent, "prefixbase");
+            failWithStream(parent, "prefixbase");
         } else
         {
             LoggingSink reader = new LoggingSink(stream);
@@ -17,18 +17,18 @@ public final class PrefixTask extends StreamConnector implements Runnable
             addChild(reader);
             reader.init();
             reader.process();
-            reader.addHook(new PrefixReader(this, reader, stream));
+            reader.addRunnable(new PrefixReader(this, reader, stream));
         }
     }
 
     PrefixTask(StreamConnector cb, PrefixConnection pinfo)
     {
-        super(cb.executor, pinfo);
+        super(cb.config, pinfo);
         parent = cb;
         index = pinfo.prefix;
         // This task shuts down with cb and is also registered as one of cb's hooks.
         shutdownWith((StreamMarker)cb);
-        cb.addHook((Runnable)this);
+        cb.addRunnable((Runnable)this);
     }
 
     private final StreamConnector parent;

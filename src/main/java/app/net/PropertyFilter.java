@@ -20,14 +20,14 @@ public final class PropertyFilter extends ConnectOption
   }
  
   @Override
-  protected final void filter(KeyValueMap map)
+  protected final void configure(KeyValueMap map)
   {
     BidiCursor cursor = map.entrySet();
     while (cursor.hasNext())
     {
-      AddressProperty property = (AddressProperty)cursor.current();
+      AddressProperty property = (AddressProperty)cursor.next();
       // Entries failing any test are removed from the map in place.
-      if (((property.flags & requiredBits) == requiredBits) && ((property.flags & anyBits) != 0) && ((allowedBits | property.flags) == allowedBits))
+      if (((property.code & requiredBits) == requiredBits) && ((property.code & anyBits) != 0) && ((allowedBits | property.code) == allowedBits))
         continue;
       cursor.remove();
     }

@@ -3,7 +3,7 @@ package app.net;
 public final class ProxyDenyFilter extends AddressProperty {
 
     @Override
-    public final boolean matches(AbstractChannel channel) {
+    public final boolean accepts(AbstractChannel channel) {
         // Never matches any channel.
         return false;
     }

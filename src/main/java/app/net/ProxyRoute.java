@@ -11,7 +11,7 @@ public abstract class ProxyRoute implements ElementHolder {
     public final boolean equals(Object other) {
         // Routes are equal when their element forms compare equal, so subclasses must keep
         // hashCode consistent with asElement.
-        return other instanceof ProxyRoute && XmlElement.COMPARATOR.compare(this.asElement(), ((ProxyRoute) other).asElement()) == 0;
+        return other instanceof ProxyRoute && XmlElement.DEFAULT_FACTORY.compare(this.asElement(), ((ProxyRoute) other).asElement()) == 0;
     }
 
     @Override

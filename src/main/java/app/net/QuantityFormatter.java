@@ -152,9 +152,9 @@ public final class QuantityFormatter
         // Compact timestamps drop trailing zero parts: milliseconds, then seconds, then the time
         // at midnight.
         IsoDateTime dateTime = new IsoDateTime(value);
-        dateTime.writePattern(builder,
+        dateTime.format(builder,
             dateTime.millis != 0 ? "yyyy-MM-dd HH:mm:ss.SSS"
-            : dateTime.seconds != 0 ? "yyyy-MM-dd HH:mm:ss"
+            : dateTime.second != 0 ? "yyyy-MM-dd HH:mm:ss"
             : ((dateTime.hour == 0) && (dateTime.minute == 0)) ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm");
         str = builder.toString();
         break;

@@ -1,9 +1,9 @@
 package app.net;
 
 /**
- * Declares no members beyond those of HybridRecord.
+ * Declares no members beyond those of ShutdownStatus.
  */
 public interface ReadyListener
- extends HybridRecord
+ extends ShutdownStatus
    {
    }

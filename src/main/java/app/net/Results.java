@@ -37,7 +37,7 @@ public final class Results
         if (callback.getPriority() == localStatus) return callback;
       } else if (!status.isShutdown()) Check.require(false, "app.syncexec2.shutdown.reason.ReasonMisc.java(ReasonMisc.java:95)");
       callback = new SelectorEvent(localStatus, payload);
-    } else callback = new LoadedItemRunnable(status, description);
+    } else callback = new LabelledStatus(status, description);
     return callback;
   }
 }

@@ -77,7 +77,7 @@ public final class ReusableThread extends Thread
                 }
                 if(keepAlive)
                 {
-                    pool.returnThread(this);
+                    pool.releaseThread(this);
                     continue;
                 }
                 release();

@@ -6,8 +6,8 @@ public final class RunnableDispatch implements Runnable {
 
     @Override
     public final void run() {
-        // Passes the wrapped task to the owner's hasPending when run.
-        this.owner.hasPending(this.task);
+        // Passes the wrapped task to the owner's cancel when run.
+        this.owner.cancel(this.task);
     }
 
     RunnableDispatch(SyncTsComponent owner, Runnable task) {

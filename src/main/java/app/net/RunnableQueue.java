@@ -74,6 +74,6 @@ public final class RunnableQueue implements Runnable
       runnable.run();
       return false;
     }
-    return queue.add2(runnable);
+    return queue.addLast(runnable);
   }
 }

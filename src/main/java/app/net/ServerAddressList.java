@@ -62,7 +62,7 @@ public abstract class ServerAddressList implements Appender2 {
 		// Every break merge falls through to the push below.
 		merge: if (!dest.isEmpty()) {
 			XmlElement last = (XmlElement) dest.last();
-			if ((last.getName3() == newEl.getName3() && last.getChildren().isEmpty() && newEl.getChildren()
+			if ((last.getTagName() == newEl.getTagName() && last.getChildren().isEmpty() && newEl.getChildren()
 					.isEmpty())
 					&& (newIpp = newEl.getAttribute("ipp", null)) != null) {
 				KeyedMap newAttributes = newEl.getAttributeMap();
@@ -94,10 +94,10 @@ public abstract class ServerAddressList implements Appender2 {
 					String key = (String) list.next();
 					if (key.equals("ipp"))
 						continue;
-					if (!list.value().equals(oldAttributes.lookup(key)))
+					if (!list.value().equals(oldAttributes.transform(key)))
 						break merge;
 				}
-				oldAttributes.get("ipp");
+				oldAttributes.remove("ipp");
 				oldAttributes.put("ip", oldIp);
 				oldAttributes.put("port", oldPort + "," + newIpp.substring(indexOf + 1));
 				return;

@@ -49,7 +49,7 @@ public class ShutdownController extends ShutdownController2 implements
 		boolean ret = false;
 		// A status that is not a client status is logged and replaced by 40025.
 		if (!StatusCodes.isClientCode(status)) {
-			Log.record("Not a shutdown status " + StatusCodes.describe(status), 5, "MTShutdn");
+			Log.log("Not a shutdown status " + StatusCodes.describe(status), 5, "MTShutdn");
 			status = 40025;
 		}
 
@@ -101,7 +101,7 @@ public class ShutdownController extends ShutdownController2 implements
 						"id did not exists when allowing: " + id);
 			// If nothing is blocked, this is logged and nothing runs.
 			if (blockCount <= 0) {
-				Log.record("Cannot allow shutdown", 5, "MTShutdn");
+				Log.log("Cannot allow shutdown", 5, "MTShutdn");
 				return;
 			}
 			blockCount--;
@@ -111,19 +111,19 @@ public class ShutdownController extends ShutdownController2 implements
 
 
 	/**
-	 * Sets a running status; it is only changed while {@link #isDone()} holds.
+	 * Sets a running status; it is only changed while {@link #isRunning()} holds.
 	 * @return Returns the previous status.
 	 */
 	protected final int setStatus(final int st) {
 		int ret;
 		if (!StatusCodes.isRunningCode(st)) {
-			Log.record("Not a running status " + StatusCodes.describe(st), 5, "MTShutdn");
+			Log.log("Not a running status " + StatusCodes.describe(st), 5, "MTShutdn");
 			ret = status;
 		}
 		else {
 			synchronized (lock) {
 				// The status changes only when isDone holds; otherwise the current one is kept.
-				if (!isDone()) {
+				if (!isRunning()) {
 					ret = status;
 				}
 				else {

@@ -10,7 +10,7 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
     */
    protected int status = 10000;
    
-    @Override public final boolean isDone()       { return StatusCodes.isShutdownCode(status); }
+    @Override public final boolean isShutdown()   { return StatusCodes.isClientCode(status); }
 
      @Override public void onResult(StopReason stop)
         { shutdownWithReason(stop);
@@ -22,7 +22,7 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
       */
      protected final boolean shutdownWithCode(int s)
        { Object replacement = CommonResults.fromCode(s);
-         return doShutdown(s,replacement == null ? StatusCodes.returnCode(s) : replacement);
+         return doShutdown(s,replacement == null ? StatusCodes.describe(s) : replacement);
         }
  
      protected final boolean shutdownWithReason(final Keyed reason)
@@ -44,8 +44,8 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
    /**
     * Falls back to the code's text while no reason has been recorded.
     */
-   @Override public String getStatusText()
-        { return reason != null ? reason.toString() : StatusCodes.returnCode(status);
+   @Override public String statusText()
+        { return reason != null ? reason.toString() : StatusCodes.describe(status);
         }
 
      /** Shuts down with the status of another object, labelling its reason
@@ -54,20 +54,20 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
         protected final boolean takeOverFrom(ShutdownStatus other, String forQueue) {
           boolean takenOver;
           // Already shut down: nothing is taken over, and false is returned.
-          if (StatusCodes.isShutdownCode(status)) takenOver = false;
+          if (StatusCodes.isClientCode(status)) takenOver = false;
           else
             { int s = other.getCode();
               Object rsn = other.getValue();
               // A null value means the other object is still running, so its status text becomes
               // the reason and the code becomes 40025.
               if (rsn == null)
-                { rsn = other.getStatusText();
+                { rsn = other.statusText();
                   Log.log("Attempt to take over status from running object (" + forQueue + ": " + rsn + ") for " + this,5,"ShtdnComn");
                   s = 40025;
                 }
               // The connectionRefused result is passed on unwrapped, and so is any reason when the
               // label is null or empty.
-              takenOver = doShutdown(s,forQueue != null && forQueue.length() != 0 && rsn != CommonResults.connectionRefused ? new LoadedItemRunnable(other,forQueue) : rsn);
+              takenOver = doShutdown(s,forQueue != null && forQueue.length() != 0 && rsn != CommonResults.connectionRefused ? new LabelledStatus(other,forQueue) : rsn);
             }
           return takenOver;
         }
@@ -88,7 +88,7 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
             { if (childStopReason == null)
                 { if (reason == null)
                     { Log.log("Attempt to stop a child while we're still running",5,"ShtdnComn");
-                      childStopReason = StopReason.STOP.blank(this);
+                      childStopReason = StopReason.STOP.withContext(this);
                     }
                   else childStopReason = StopReason.ofWith(this,reason);
                 }
@@ -105,7 +105,7 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
      protected abstract boolean doShutdown(int status, Object value);
      
    protected final void setFinalStatus(int status, Object object) 
-    { if (!StatusCodes.isShutdownCode(status)) Check.require(false,"acmecast.syncexec2.shutdown.ShutdownCommon.java(ShutdownCommon.java:71)");
+    { if (!StatusCodes.isClientCode(status)) Check.require(false,"acmecast.syncexec2.shutdown.ShutdownCommon.java(ShutdownCommon.java:71)");
       if (object == null) Check.require(false,"acmecast.syncexec2.shutdown.ShutdownCommon.java(ShutdownCommon.java:72)");
       // Code 40001 and the connectionRefused result must always go together.
       if ((status == 40001) != (object == CommonResults.connectionRefused))

@@ -14,22 +14,22 @@ public final class ShutdownEvent implements Runnable
         // only if it was granted.
         if(done)
         {
-            if(!target.isTerminated())
+            if(!target.isShutdownStarted())
                 Check.require(false, "prirono.syncexec2.shutdown.EvtShutdown.java(EvtShutdown.java:191)");
             if(registered)
                 owner.allowShutdown((Object)this);
         } else
-        if(ShutdownManager.getChildren(owner) != null)
+        if(ShutdownManager.childCallbacksOf(owner) != null)
         {
-            if(!target.isTerminated())
+            if(!target.isShutdownStarted())
                 Check.require(false, "prirono.syncexec2.shutdown.EvtShutdown.java(EvtShutdown.java:197)");
-            ShutdownManager.getChildren(owner).addTask(this);
+            ShutdownManager.childCallbacksOf(owner).add(this);
         } else
         {
             // done is set first, so any later run takes the completion branch.
             done = true;
-            target.shutdown(owner.getShutdownStatus());
-            if(!target.isTerminated())
+            target.onResult(owner.getChildStop());
+            if(!target.isShutdownStarted())
                 registered = owner.preventShutdown((Object)this);
         }
     }

@@ -27,7 +27,7 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
   {
     // A child that is already shutting down is not registered.
     if (child.isShutdownStarted()) {
-      return isDone();
+      return isRunning();
     }
 
     if (completionCallbacks == null) {
@@ -45,9 +45,9 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
         return false;
       }
 
-      if (!childCallbacks.append(runnable)) Log.log("Child already added: " + child, 5, "StdShtdn");
+      if (!childCallbacks.addLast(runnable)) Log.log("Child already added: " + child, 5, "StdShtdn");
     }
-    return isDone();
+    return isRunning();
   }
 
   private void isIdle()
@@ -113,7 +113,7 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
   protected final boolean addOrRunNow(final Runnable runnable)
   {
     if (runnable == null) throw new NullPointerException();
-    if (childCallbacks != null) return childCallbacks.append(runnable);
+    if (childCallbacks != null) return childCallbacks.addLast(runnable);
     runnable.run();
     return false;
   }
@@ -134,7 +134,7 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
     return result;
   }
 
-  private void drainChildren()
+  protected final void drainChildren()
   {
     if (this.childCallbacks != null) {
       if (childCallbacks.isEmpty()) {
@@ -158,7 +158,7 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
   public final boolean addRunnable(final Runnable u)
   {
     if (u == null) Check.fail("Cannot add an null pointer as runnable");
-    if (completionCallbacks != null) return completionCallbacks.append(u);
+    if (completionCallbacks != null) return completionCallbacks.addLast(u);
     u.run();
     return false;
   }
@@ -166,12 +166,12 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
   protected final int swapStatus(int status)
   {
     int previous;
-    // Only running codes are accepted; the status is replaced only when isDone(), and the prior
+    // Only running codes are accepted; the status is replaced only when isRunning(), and the prior
     // value is returned either way.
     if (!StatusCodes.isRunningCode(status)) {
       Log.log("Not a running status " + StatusCodes.describe(status), 5, "StdShtdn");
       previous = this.status;
-    } else if (isDone()) {
+    } else if (isRunning()) {
       previous = this.status;
       this.status = status;
     } else previous = this.status;

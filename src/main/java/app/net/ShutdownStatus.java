@@ -6,7 +6,7 @@ package app.net;
 public interface ShutdownStatus {
 	Object getValue();
 
-	boolean isDone();
+	boolean isRunning();
 
 	boolean isPrefixRead();
 

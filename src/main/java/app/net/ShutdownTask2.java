@@ -6,7 +6,7 @@ package app.net;
 public final class ShutdownTask2  implements Runnable {
 	final ShutdownManager manager;
 	private final boolean essential;
-	private final ChildComponent reason;
+	private final ExecutorService reason;
 	private final int code;
 	private final String message;
 	@Override
@@ -21,14 +21,14 @@ public final class ShutdownTask2  implements Runnable {
 						"StdShtdn");
 			}
 			if (code == 0) {
-				manager.shutdownOnChild(reason, message);
+				manager.takeOverFrom(reason, message);
 			} else {
 				manager.shutdownWithCode(code);
 			}
 		}
 	}
 	ShutdownTask2(final ShutdownManager manager, final boolean essential,
-			final ChildComponent source, final int code, final String message) {
+			final ExecutorService source, final int code, final String message) {
 		this.manager = manager;
 		// always essential and without a code, whatever is passed
 		this.essential = true;

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.util.DataBuffer;
+import app.util.OctoBuffer;
 
 public class SocketEndpoint extends BaseSocketHandler implements SocketHandler {
     private DataHandler receiver;
@@ -8,18 +8,18 @@ public class SocketEndpoint extends BaseSocketHandler implements SocketHandler {
     private ConnectionPlan local;
 
     @Override
-    public void handle(DataBuffer data, ConnectingStream stream) {
+    public void handle(OctoBuffer data, ConnectingStream stream) {
         // Must be called on the component's thread.
-        this.component.assertThread();
+        this.environment.assertThread();
         if (!this.isShutdown() && this.receiver != null) {
             // Connectable receivers are never logged here.
-            if (this.config.config.enabled && !(this.receiver instanceof Connectable))
+            if (this.config.config.logEnabled && !(this.receiver instanceof Connectable))
                 Log.log("Received " + stream.getChannel() + " --> " + this.local + " --> " + this.receiver, 15, "socksys");
             this.receiver.handle(data, stream);
         } else {
             // After shutdown or without a receiver, the stream is rejected and finished through
             // onDone.
-            if (this.config.config.checkError)
+            if (this.config.config.logEnabled)
                 Log.log("Rejecting " + stream.getChannel() + " --> " + this.local + (this.isShutdown() ? ": server socket has shut down" : ": no receiver set"), 15, "socksys");
             stream.onDone();
         }
@@ -32,7 +32,7 @@ public class SocketEndpoint extends BaseSocketHandler implements SocketHandler {
     }
 
     @Override
-    public final ConnectionPlan onShutdownComplete() {
+    public final ConnectionPlan getLocal() {
         return this.local;
     }
 
@@ -49,8 +49,24 @@ public class SocketEndpoint extends BaseSocketHandler implements SocketHandler {
     }
 
     @Override
-    public final void setReceiver(DataHandler receiver) {
+    public final void setDataHandler(DataHandler receiver) {
         this.receiver = receiver;
+    }
+
+    /**
+     * Runs the task on this handler's component.
+     */
+    @Override
+    public final void post(Runnable task) {
+        this.environment.scheduleFromAnyThread(task);
+    }
+
+    /**
+     * A running endpoint is bound and takes streams.
+     */
+    @Override
+    public final boolean isIdle() {
+        return this.isRunning();
     }
 
     public final void setLocal(ConnectionPlan local) {
@@ -58,7 +74,7 @@ public class SocketEndpoint extends BaseSocketHandler implements SocketHandler {
     }
 
     @Override
-    public final AbstractChannel currentEvent() {
+    public final AbstractChannel getAppender() {
         return this.local;
     }
 }

@@ -7,5 +7,10 @@ public interface SocketHandler extends ExecutorQueue {
 	void setDataHandler(DataHandler mainHandler);
 
 
-	Appender2 getAppender();
+	app.util.Appender2 getAppender();
+
+	/**
+	 * The address this handler is bound at.
+	 */
+	ConnectionPlan getLocal();
 }

@@ -23,7 +23,7 @@ public final class SocketPrefixStream extends SocketEndpoint
     @Override public final void onEvent(final AbstractChannel channel)
        { int newPrefix = prefixes[0];
          if (newPrefix != connection.prefix || ! channel.equals(connection.inner))
-            { this.setLocal(new PrefixConnection((ConnectionPlan) channel,newPrefix,connection.owner,(byte) 0));
+            { this.setLocal(new PrefixConnection((ConnectionPlan) channel,newPrefix,connection.attrs,(byte) 0));
             }
        }
         

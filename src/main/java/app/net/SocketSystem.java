@@ -61,7 +61,7 @@ public final class SocketSystem
       LogConfigProvider attribution = host.getSettings();
       attribution.getEndpoint();
       // The first work item is posted onto the network environment.
-      network.postExecutable(new EmptyRunnable(this));
+      network.scheduleFromAnyThread(new EmptyRunnable(this));
     }
   }
 

@@ -10,16 +10,16 @@ public final class StateChangeListener implements Listener
     // the current one.
     if (StatusCodes.isClientCode(state))
     {
-      Pipeliner.forwardResult(pipeliner, state);
+      Pipeliner.handleResultOf(pipeliner, state);
     }
-    else if (state != Pipeliner.getState(pipeliner))
+    else if (state != Pipeliner.stateOf(pipeliner))
     {
-      Pipeliner.applyLimit(pipeliner, state);
+      Pipeliner.setStateOf(pipeliner, state);
       // For every state except 10000 the listener re-attaches itself to the source and onFinished
       // runs.
       if (state != 10000)
       {
-        pipeliner.attachListener(Pipeliner.getSource(pipeliner), this);
+        pipeliner.attach(Pipeliner.sourceOf(pipeliner), this);
         if (pipeliner.onFinished != null)
           pipeliner.onFinished.run();
       }

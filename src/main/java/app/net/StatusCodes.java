@@ -9,7 +9,7 @@ public final class StatusCodes {
 	private static final Waiter log;
 	static {
 		log = Waiter
-				.forName("StatusMisc");
+				.forObject("StatusMisc");
 	}
 	/**
 	 * Maps a code to text. It is only consulted for codes the switch does not list.

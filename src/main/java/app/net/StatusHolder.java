@@ -20,10 +20,10 @@ public abstract class StatusHolder {
 	public final void checkStatus(final String name) {
 		// A missing error is logged as a plain line.
 		if (checkError == null) {
-			Log.record("checkstatus for " + name + " is null", 15, "finalize");
+			Log.log("checkstatus for " + name + " is null", 15, "finalize");
 		}
 		else {
-			Log.record(checkError, "Value of checkstatus for " + name, 15, "finalize");
+			Log.log(checkError, "Value of checkstatus for " + name, 15, "finalize");
 		}
 	}
 

@@ -7,7 +7,7 @@ import app.util.OctoBuffer;
  * Connecting socket that completes with a connected stream, optionally after
  * reading its first data into a reader.
  */
-public class StreamConnector extends ConnectingSocket implements ExtendedHandler
+public class StreamConnector extends ConnectingSocket implements DataHandler
 {
 	private ConnectingStream current;
 	private ChannelReader connectionBd;
@@ -37,16 +37,16 @@ public class StreamConnector extends ConnectingSocket implements ExtendedHandler
 		if (connectionBd != null)
 		{
 			// Keep reading until the reader is ready or a read brings no data.
-			while (!connectionBd.isReady() && stream.read(connectionBd) > 0)
+			while (!connectionBd.isReady() && stream.readAvailable(connectionBd) > 0)
 			{
 			}
 			// The reader is still short and the stream is done. Completion moves to
 			// ConnectTaskHandler, and current stays unset here.
-			if (!connectionBd.isReady() && stream.isDone())
+			if (!connectionBd.isReady() && stream.isRunning())
 			{
 				final Pipeliner supervis = new Pipeliner(stream, connectionBd, (byte) 0);
 				supervis.process();
-				supervis.setCompletion(new ConnectTaskHandler(this, supervis, stream));
+				supervis.addRunnable(new ConnectTaskHandler(this, supervis, stream));
 				initializing = true;
 			}
 		}
@@ -68,7 +68,7 @@ public class StreamConnector extends ConnectingSocket implements ExtendedHandler
 		if (data != null) {
 			Check.fail("example.socket3.stream.ConnectingStream.java(ConnectingStream.java:115)");
 		}
-		if (writer.isDone()) {
+		if (writer.isRunning()) {
 			connectTo(writer);
 		} else {
 			// A stream that is not done passes its failure on to this connector.

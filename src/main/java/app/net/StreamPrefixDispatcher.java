@@ -7,7 +7,7 @@ import app.util.OctoBuffer;
  * Shares one connection among handlers told apart by 16-bit prefixes kept in prefixMap;
  * hub.dispatchers maps an address to its dispatcher.
  */
-public final class StreamPrefixDispatcher extends SchedulerBase implements Connectable,Runnable
+public final class StreamPrefixDispatcher extends ShutdownManager implements Connectable,Runnable
    {
    private final ChainedHashMap prefixMap;
    private SocketHandler activeConnection;
@@ -25,7 +25,7 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
          hub = env.system;
          localAddress = baseAddress;
          // Schedules itself at once, so run opens the connection on the executor.
-         env.environment.schedule(this);
+         env.environment.scheduleFromAnyThread(this);
        }
    
    @Override public final void handle(OctoBuffer dataRead, ConnectingStream stream)
@@ -34,7 +34,7 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
        if (pending != null)
          { Object svcPortKS;
            synchronized (lock)
-             { svcPortKS = pending.get(stream.getPeer());
+             { svcPortKS = pending.transform(stream.getChannel());
              }
            if ( svcPortKS != null)
                 { servicePort = ((Short) svcPortKS).shortValue() & 0xFFFF;
@@ -55,8 +55,8 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
        final LoggingSink transmit;
        
        (transmit = new LoggingSink(stream)).process();
-       if (!transmit.isDone()) transmit.activate();
-       transmit.whenDone(new SubportReader(StreamPrefixDispatcher.this ,transmit, stream, servicePort));
+       if (!transmit.isShutdown()) transmit.init();
+       transmit.addRunnable(new SubportReader(StreamPrefixDispatcher.this ,transmit, stream, servicePort));
         
      }
    
@@ -67,15 +67,15 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
     */
    @Override public final void run()
      { if (activeConnection == null)
-         { SocketHandler acePlan = localAddress.open(executor.getProfiler());
+         { SocketHandler acePlan = localAddress.listen(environment.getProfiler());
                        if (this != null)
-                                             acePlan.attach((DataHandler) this);
+                                             acePlan.setDataHandler((DataHandler) this);
                              activeConnection = acePlan;
-                        addChild(activeConnection); activeConnection.whenDone(this);
+                        addChild(activeConnection); activeConnection.addRunnable(this);
                  activeConnection.post(this);
          }
        else
-       if (activeConnection.isDone())
+       if (activeConnection.isShutdown())
          { takeOverFrom(activeConnection,"prefixbase");
          }
        else 
@@ -113,18 +113,18 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
                { final Keyed that = Results.resultFor(this,"prefix");
                 
                  for (int i=0; i < takenByOther.length; i++)
-                    { takenByOther[i].stopWith(that);
+                    { takenByOther[i].shutdownWithReason(that);
                     }
                }
           return accu;
         }
 
        /**
-        * Releases each listed prefix through swapStatus.
+        * Releases each listed prefix through releasePrefix.
         */
        public final void bindAll(int[] prefixes)
        { for(int i=0; i < prefixes.length; i++)
-           { swapStatus(prefixes[i]);
+           { releasePrefix(prefixes[i]);
            }
        }
       
@@ -135,7 +135,7 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
        ConnectionPlan anchor = baseAddress.withContext(ConnectOption.HIGH_PRIORITY);
      synchronized (hub.prefixDispatchers)
         { StreamPrefixDispatcher recipient;
-          Object existing = hub.dispatchers.get(anchor);
+          Object existing = hub.dispatchers.transform(anchor);
           if (existing instanceof StreamPrefixDispatcher) recipient = (StreamPrefixDispatcher) existing;
           else
             { recipient = new StreamPrefixDispatcher(env.root,anchor);
@@ -144,12 +144,12 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
               if (!anchor.isEncrypted()) hub.dispatchers.put(anchor,recipient);
             }
           for (int i = 0; i < prefixNumbers.length; i++)
-          { int assigned =  recipient.registerPrefix(prefixNumbers[i],connection, env.idSource);
+          { int assigned =  recipient.registerPrefix(prefixNumbers[i],connection, env.rng);
             
             // 88888 means rejected: prefixes already registered in this call are released in
             // order, then the connection aborts with 40106.
             if (assigned == 88888)
-            { for (int u = 0; u < i; u++) recipient.swapStatus(prefixNumbers[u]); 
+            { for (int u = 0; u < i; u++) recipient.releasePrefix(prefixNumbers[u]); 
               connection.abort(40106,"Already bound: prefix " + prefixNumbers[i] + " at " + anchor);
               return;
             }
@@ -161,7 +161,7 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
      
           connection.onBound(recipient,"prefix",recipient.localAddress);
      
-          connection.whenDone(new AdvertisementSelectionListener(recipient,prefixNumbers));
+          connection.addRunnable(new PrefixRelease(recipient,prefixNumbers));
         }
      }
    
@@ -177,7 +177,7 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
                    prefixed = new BaseSocketHandler[prefixMap.size()];
                    prefixMap.copyValuesTo(prefixed); prefixMap.clear();
           }
-          if (hub.dispatchers.get(localAddress) == this ) hub.dispatchers.remove(localAddress);
+          if (hub.dispatchers.transform(localAddress) == this ) hub.dispatchers.remove(localAddress);
           if  (this.activeConnection != null) activeConnection.onDone();
           
        } return prefixed;
@@ -204,8 +204,8 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
                             { Log.log("Very many prefixes on " + localAddress + " in use; rejecting new dynamic port request",10,"socksys");
                               return 88888;
                             }
-                   else   {  auto = rngI_D.getValue();
-                             while (prefixMap.contains(capture = new Short(auto))) auto = rngI_D.nextValue();
+                   else   {  auto = rngI_D.get();
+                             while (prefixMap.contains(capture = new Short(auto))) auto = rngI_D.next();
                           }
              else if      (prefixMap.contains(capture = new Short((short) prefix)))
                             { Log.log("Cannot register " + localAddress + ":" + prefix + " -- already bound",12,"socksys");
@@ -213,7 +213,7 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
                             }
              prefixMap.put(capture,connection);
            }
-         if (hub.config.enabled) Log.log("Registered stream prefix " + capture + " on " + localAddress,15,"socksys");
+         if (hub.config.logEnabled) Log.log("Registered stream prefix " + capture + " on " + localAddress,15,"socksys");
          // The value fits a short, e.g. a generated -2 returns -2, so it can never equal 88888.
          return capture.intValue();
        }
@@ -223,14 +223,14 @@ public final class StreamPrefixDispatcher extends SchedulerBase implements Conne
        }
 
       // Releases a prefix; once none is left, a follow-up task is scheduled.
-      private void swapStatus(int prefix)
+      private void releasePrefix(int prefix)
        { synchronized(lock)
            {   prefixMap.remove(new Short((short) prefix));
                if    (!prefixMap.isEmpty()) return;
            }
          
           // Scheduled outside the lock, and only after the last prefix has been removed.
-          executor.schedule(new LoadMoreListener2(this));
+          environment.scheduleFromAnyThread(new DispatcherIdleCheck(this));
        }
 
      static ChainedHashMap getPrefixMap(StreamPrefixDispatcher dispatcher)

@@ -1,17 +1,17 @@
 package app.net;
 
 /**
- * An indexed table; size() gives the number of entries.
+ * An indexed table of named metrics; metricCount() gives the number of entries.
  */
 public interface StringTable
 {
-  public long   getOffset(int i);
+  public long   metricFlags(int i);
 
-  public long   getLength(int i);
+  public long   metricValue(int i);
 
-  public String getName();
+  public String providerName();
 
-  public String getString(int index);
+  public String metricName(int index);
 
-  public int size();
+  public int metricCount();
 }

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.util.PacketBuffer;
+import app.util.OctoBuffer;
 
 public final class SubportReader implements Runnable {
     final StreamPrefixDispatcher owner;
@@ -10,26 +10,26 @@ public final class SubportReader implements Runnable {
 
     @Override
     public final void run() {
-        if (!this.stream.succeeded()) {
-            if (StreamPrefixDispatcher.getHub(this.owner).options.verbose) {
-                Log.log(this.socket.getChannel() + " --> " + StreamPrefixDispatcher.getAddress(this.owner) + ": couldn't read port number: " + this.stream.failureReason(), 15, "socksys");
+        if (!this.stream.isPrefixRead()) {
+            if (StreamPrefixDispatcher.getHub(this.owner).config.logEnabled) {
+                Log.log(this.socket.getChannel() + " --> " + StreamPrefixDispatcher.getLocalAddress(this.owner) + ": couldn't read port number: " + this.stream.statusText(), 15, "socksys");
             }
-            this.socket.closeNow();
+            this.socket.onDone();
             return;
         }
-        PacketBuffer packet = this.stream.result();
+        OctoBuffer packet = this.stream.result();
         // The first two bytes give the subport; peeking leaves them in the packet.
         final short s = packet.peekShort();
         Object value;
         synchronized (StreamPrefixDispatcher.getLock(this.owner)) {
-            value = StreamPrefixDispatcher.getPrefixMap(this.owner).lookup(new Short(s));
+            value = StreamPrefixDispatcher.getPrefixMap(this.owner).transform(new Short(s));
         }
         // A missing or foreign entry, null included, closes the socket.
         if (!(value instanceof BaseSocketHandler)) {
-            if (StreamPrefixDispatcher.getHub(this.owner).options.verbose) {
-                Log.logWith(value, "Rejecting " + this.socket.getChannel() + " --> " + StreamPrefixDispatcher.getAddress(this.owner) + ": no listener bound on subport " + (int) s, 15, "socksys");
+            if (StreamPrefixDispatcher.getHub(this.owner).config.logEnabled) {
+                Log.log(value, "Rejecting " + this.socket.getChannel() + " --> " + StreamPrefixDispatcher.getLocalAddress(this.owner) + ": no listener bound on subport " + (int) s, 15, "socksys");
             }
-            this.socket.closeNow();
+            this.socket.onDone();
             return;
         }
         final BaseSocketHandler handler = (BaseSocketHandler)value;
@@ -37,14 +37,14 @@ public final class SubportReader implements Runnable {
         if (this.expectedPort >= 0) {
             // Compared unsigned, so subport 65535 arrives as short -1 and still matches.
             if ((0xFFFF & s) != this.expectedPort) {
-                Log.log("Aborting " + this.socket.getChannel() + " --> " + StreamPrefixDispatcher.getAddress(this.owner) + ": We autogreeted " + this.expectedPort + " but they sent " + (int) s, 15, "socksys");
-                this.socket.closeNow();
+                Log.log("Aborting " + this.socket.getChannel() + " --> " + StreamPrefixDispatcher.getLocalAddress(this.owner) + ": We autogreeted " + this.expectedPort + " but they sent " + (int) s, 15, "socksys");
+                this.socket.onDone();
                 return;
             }
             // the subport was already sent on connect, so no prefix is passed on
             packet = null;
         }
-        this.socket.attempt(handler.component, packet, handler);
+        this.socket.attempt(handler.environment, packet, handler);
     }
 
     SubportReader(final StreamPrefixDispatcher owner, final LoggingSink stream, final ConnectingStream socket, final int expectedPort) {

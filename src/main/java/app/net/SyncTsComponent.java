@@ -3,7 +3,7 @@ package app.net;
 import app.collect.ChainedHashMap;
 import app.collect.CircularList;
 import app.collect.OrderedHashMap;
-import app.collect.SortOrder;
+import app.collect.Orders;
 import app.util.CallbackList;
 import app.util.CountingLatch;
 import app.util.DurationFormat;
@@ -18,7 +18,7 @@ public final class SyncTsComponent extends ShutdownController
   /**
    * Owner thread only.
    */
-  public final void scheduleDelayed(long delay, Runnable task)
+  public final void schedule(long delay, Runnable task)
   {
     assertThread();
     // Delays above 2592000000 ms fail Check.require; negative delays are clamped to 0.
@@ -32,12 +32,12 @@ public final class SyncTsComponent extends ShutdownController
     // Keep scheduled times strictly increasing.
     if (time <= this.lastScheduledTime)
       time = 1L + this.lastScheduledTime;
-    // The task itself is the key, which is how hasPending finds and removes it.
+    // The task itself is the key, which is how cancel finds and removes it.
     this.timedQueue.put(task, new Long(time));
   }
  
   /**
-   * Absolute time; times before the cached now are moved up to it. Unlike scheduleDelayed there is
+   * Absolute time; times before the cached now are moved up to it. Unlike schedule there is
    * no upper bound check.
    */
   public final void scheduleAt(long when, Runnable task)
@@ -64,7 +64,7 @@ public final class SyncTsComponent extends ShutdownController
  
   private static SyncTsComponent create(AbstractEndpoint endpoint, String name, int priority, AddressKey address)
   {
-    ConditionHolderImpl holder = new ConditionHolderImpl(endpoint);
+    ConditionHolder holder = new ConditionHolder(endpoint);
     AddressKey key;
     // Without an explicit address the key is the endpoint address with part 5 set to the name.
     if (address == null)
@@ -105,7 +105,7 @@ public final class SyncTsComponent extends ShutdownController
       TextBuilder message = new TextBuilder();
       message.appendText("Octotime went backwards from: " + TimestampFormatter.formatTimestamp(this.lastOctotime) + " (" + this.lastOctotime + ") to: " + TimestampFormatter.formatTimestamp(this.currentOctotime) + "(" + this.currentOctotime + ")");
       this.clock.report(message);
-      Log.report(message, 5, "syncts");
+      Log.log(message, 5, "syncts");
     }
     this.lastOctotime = this.currentOctotime;
     return this.currentOctotime;
@@ -136,8 +136,8 @@ public final class SyncTsComponent extends ShutdownController
   public final CompositeRecord getOrCreate(ComponentFactory factory)
   {
     assertThread();
-    CompositeRecord record = (CompositeRecord)this.componentCache.get(factory);
-    if ((record == null) || (!record.isAlive()))
+    CompositeRecord record = (CompositeRecord)this.componentCache.transform(factory);
+    if ((record == null) || (!record.isRunning()))
     {
       if (this.shuttingDown)
       {
@@ -157,8 +157,8 @@ public final class SyncTsComponent extends ShutdownController
   {
     assertThread();
     // Uses terminable, which start sets, so this needs start to have run.
-    Runnable task = Runnables.scheduleRun(executor, this.terminable);
-    this.terminable.register(task);
+    Runnable task = Runnables.scheduleRun(executor, Runnables.startTask(this.terminable));
+    this.terminable.addRunnable(task);
     executor.setCancelHook(Runnables.cancelOnStop(this.terminable, task));
   }
  
@@ -179,7 +179,7 @@ public final class SyncTsComponent extends ShutdownController
     // start is just logged.
     if (setStatus(10000) != 10003)
     {
-      Log.report(this + " is started twice or shutdown already: " + statusText(), 5, "syncts");
+      Log.log(this + " is started twice or shutdown already: " + statusText(), 5, "syncts");
     }
     else
     {
@@ -206,7 +206,7 @@ public final class SyncTsComponent extends ShutdownController
         if ((checkBusy) && (this.busyMark == this.prevBusyMark))
         {
           String state = this.thread.describeState();
-          Log.report(this + " seems to be busy looping.\n" + (this.sliceCount - this.prevSliceCount) + " slices in last " + intervalMs + " ms.\n" + (this.taskCount - this.prevTaskCount) + " tasks started in last " + intervalMs + " ms.\n" + (this.working ? "Working thread claims to be idling\n" : "") + "Idler is " + this.idler + "\n" + "Last task started is " + this.currentTask + (state == null ? "" : new StringBuilder().append("\n").append(state).append("\n").append("(Deobfuscation file: ").append("android-sdk-1410300@v326.map)").toString()), 12, "syncts");
+          Log.log(this + " seems to be busy looping.\n" + (this.sliceCount - this.prevSliceCount) + " slices in last " + intervalMs + " ms.\n" + (this.taskCount - this.prevTaskCount) + " tasks started in last " + intervalMs + " ms.\n" + (this.working ? "Working thread claims to be idling\n" : "") + "Idler is " + this.idler + "\n" + "Last task started is " + this.currentTask + (state == null ? "" : new StringBuilder().append("\n").append(state).append("\n").append("(Deobfuscation file: ").append("android-sdk-1410300@v326.map)").toString()), 12, "syncts");
           // Consecutive stuck checks add up; any check showing progress resets the streak.
           this.busyStreak = (1 + this.busyStreak);
           Watchdog.checkWatchdog(this, state, this.busyStreak, this.taskCount == this.prevTaskCount);
@@ -242,7 +242,7 @@ public final class SyncTsComponent extends ShutdownController
       // Scheduling is logged only while logBudget is positive; each log line uses up one.
       if (this.logBudget > 0)
       {
-        Log.report("Scheduling(MT) " + task + " in " + this.name, 148, "syncts");
+        Log.log("Scheduling(MT) " + task + " in " + this.name, 148, "syncts");
         this.logBudget += -1;
       }
       synchronized (this.scheduler)
@@ -250,7 +250,7 @@ public final class SyncTsComponent extends ShutdownController
         // After shutdown the task is refused and false returned.
         if (isShutdown())
         {
-          Log.report("Someone did a scheduleMT after " + this + " is shutdown: " + task, 10, "syncts");
+          Log.log("Someone did a scheduleMT after " + this + " is shutdown: " + task, 10, "syncts");
           scheduled = false;
         }
         else
@@ -284,7 +284,7 @@ public final class SyncTsComponent extends ShutdownController
     assertThread();
     if (this.logBudget > 0)
     {
-      Log.report("Scheduling " + task + " in " + this.name, 148, "syncts");
+      Log.log("Scheduling " + task + " in " + this.name, 148, "syncts");
       this.logBudget += -1;
     }
     this.runnableQueue.add(task);
@@ -308,7 +308,7 @@ public final class SyncTsComponent extends ShutdownController
   {
     if (runPending())
       return;
-    Log.report("Wrong working thread '" + NamedTask.currentFullName() + "' for " + subject + " in synctscomponent " + this, 5, "syncts");
+    Log.log("Wrong working thread '" + NamedTask.currentFullName() + "' for " + subject + " in synctscomponent " + this, 5, "syncts");
   }
  
   public final boolean runPending()
@@ -340,7 +340,7 @@ public final class SyncTsComponent extends ShutdownController
   /**
    * Removes the task from the timed queue; true if it was scheduled.
    */
-  public final boolean hasPending(Runnable task)
+  public final boolean cancel(Runnable task)
   {
     return this.timedQueue.removeKey(task) != null;
   }
@@ -350,7 +350,7 @@ public final class SyncTsComponent extends ShutdownController
   {
     // An immortal component still shuts down; only a log entry marks it.
     if (this.immortal)
-      Log.report(this + " should be immortal but shuts down now with " + reason, 5, "syncts");
+      Log.log(this + " should be immortal but shuts down now with " + reason, 5, "syncts");
     if (this.terminable != null)
       scheduleFromAnyThread(Runnables.stopChecked(this.terminable));
     return super.onShutdown(code, reason);
@@ -371,7 +371,7 @@ public final class SyncTsComponent extends ShutdownController
     int previous = setStatus(10007);
     if ((StatusCodes.isClientCode(previous)) || (previous == 10007))
       return;
-    Log.report(this + " was stopped", 15, "syncts");
+    Log.log(this + " was stopped", 15, "syncts");
     // A component that never started gets no stop task; only the thread check runs.
     if (previous == 10003)
     {
@@ -398,9 +398,9 @@ public final class SyncTsComponent extends ShutdownController
     return component.activeCount;
   }
  
-  static boolean checkCondition(SyncTsComponent component, StatusCondition condition, String reason)
+  static boolean takeOver(SyncTsComponent component, ShutdownStatus condition, String reason)
   {
-    return component.checkCondition(condition, reason);
+    return component.takeOverFrom(condition, reason);
   }
  
   static AddressKey getMetaCache(SyncTsComponent component)
@@ -410,7 +410,7 @@ public final class SyncTsComponent extends ShutdownController
  
   static boolean shutdownStopped(SyncTsComponent component)
   {
-    return component.shutdown(40025);
+    return component.shutdownWithCode(40025);
   }
  
   static Timeoutable getIdler(SyncTsComponent component)
@@ -440,7 +440,7 @@ public final class SyncTsComponent extends ShutdownController
  
   static void release(SyncTsComponent component, Object holder)
   {
-    component.release(holder);
+    component.allow(holder);
   }
  
   static long getLastSliceTime(SyncTsComponent component)
@@ -482,7 +482,7 @@ public final class SyncTsComponent extends ShutdownController
  
   static boolean setKeyed(SyncTsComponent component, Keyed keyed)
   {
-    return component.setKeyed(keyed);
+    return component.shutdownWithReason(keyed);
   }
  
   static long refreshTime(SyncTsComponent component)
@@ -503,7 +503,7 @@ public final class SyncTsComponent extends ShutdownController
   private long prevTaskCount;
   private int activeCount = 0;
   private boolean awakeMarked = false;
-  ReferenceClock clock;
+  ClosingTask clock;
   Terminable terminable;
   long baseTime;
   long lastScheduledTime;
@@ -537,10 +537,10 @@ public final class SyncTsComponent extends ShutdownController
   private boolean wakeFlag = false;
   final ChainedHashMap componentCache = new ChainedHashMap(5, (byte) 0);
   private int busyStreak = 0;
-  private Watchdog busyState = Watchdog.DEFAULT;
+  private Watchdog busyState = Watchdog.INSTANCE;
   private Timeoutable idler;
-  final CallbackList pendingRunnables = new CallbackList();
-  final OrderedHashMap timedQueue = new OrderedHashMap(SortOrder.DEFAULT);
+  final CallbackList pendingRunnables = new CallbackList((byte) 0);
+  final OrderedHashMap timedQueue = new OrderedHashMap(Orders.DEFAULT);
   final CircularList runnableQueue = new CircularList(16, (byte) 0);
   final CircularList crossThreadQueue = new CircularList(16, (byte) 0);
   final LevelArrayQueue levelQueue = new LevelArrayQueue();

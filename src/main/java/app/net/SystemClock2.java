@@ -20,7 +20,7 @@ public final class SystemClock2 implements Clock
   }
 
   @Override
-  public final long getCurrentTime()
+  public final long getCachedTime()
   {
     return MonotonicClock.currentTime();
   }

@@ -16,7 +16,7 @@ public final class TcpConnectCleanup implements Runnable
     
     // The pending timeout is cancelled outside the owner's lock, once the connection has
     // completed.
-    TcpConnectLimiter.getConnector(owner).getComponent().cancel(TcpConnectLimiter.getTimeoutTask(owner));
+    TcpConnectLimiter.getConnector(owner).getEnvironment().cancel(TcpConnectLimiter.getTimeoutTask(owner));
     
     // Draining runs last, after this limiter has left every list.
     TcpConnectorLimiter.drainAll(owner.owner);

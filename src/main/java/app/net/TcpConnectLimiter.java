@@ -10,13 +10,13 @@ public final class TcpConnectLimiter
        this.timeoutTask = new ConnectorTimeoutTask(this);
 
        // The connector's component is held before the done callback is registered.
-       owned.getComponent().hold();
+       owned.getEnvironment().assertThread();
        this.owned = owned;
        this.onDone = toRun;
        
        // Registered last, once every field is set, because the cleanup reads the connector and
        // timeout task through this limiter.
-       owned.whenDone(this.connectDone);
+       owned.addRunnable(this.connectDone);
      }
 
    final private Runnable connectDone;
@@ -33,11 +33,11 @@ public final class TcpConnectLimiter
    private long deadline;
 
    public final void scheduleRelease()
-   { owned.getComponent().schedule(new DelayedRunTask(this));
+   { owned.getEnvironment().scheduleFromAnyThread(new DelayedRunTask(this));
    }
    
    public final void scheduleTimeout()
-   { this.owned.getComponent().schedule(new TcpTimeoutTask(this));
+   { this.owned.getEnvironment().scheduleFromAnyThread(new TcpTimeoutTask(this));
    }
 
    static StreamConnector getConnector(TcpConnectLimiter limiter)

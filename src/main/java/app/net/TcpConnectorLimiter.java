@@ -44,7 +44,7 @@ public final class TcpConnectorLimiter {
                 if (requested == started) {
                     requested = null;
                 } else {
-                    Log.log("TcpConnectorLimiter starts delayed " + TcpConnectLimiter.getScheduler(started), 15, "TCPConLimt");
+                    Log.log("TcpConnectorLimiter starts delayed " + TcpConnectLimiter.getConnector(started), 15, "TCPConLimt");
                 }
 
                 started.scheduleRelease();
@@ -55,7 +55,7 @@ public final class TcpConnectorLimiter {
         } while (started != null || demoted != null);
 
         if (requested != null)
-            Log.log("TcpConnectorLimiter delays start of " + TcpConnectLimiter.getScheduler(requested), 15, "TCPConLimt");
+            Log.log("TcpConnectorLimiter delays start of " + TcpConnectLimiter.getConnector(requested), 15, "TCPConLimt");
 
     }
 

@@ -11,10 +11,10 @@ public final class TcpTimeoutTask implements Runnable
    {
      // Arms the timeout only while the connector is still running; it fires 2000 ms after the
      // recorded deadline.
-     if (!TcpConnectLimiter.getConnector(owner).isDone())
+     if (!TcpConnectLimiter.getConnector(owner).isShutdown())
            { Log.log("TcpConnectorLimiter schedules a timeout for " + TcpConnectLimiter.getConnector(owner),15,"TCPConLimt");
             
-             TcpConnectLimiter.getConnector(owner).getComponent().scheduleAt(TcpConnectLimiter.getDeadline(owner)+2000L,TcpConnectLimiter.getTimeoutTask(owner));
+             TcpConnectLimiter.getConnector(owner).getEnvironment().scheduleAt(TcpConnectLimiter.getDeadline(owner)+2000L,TcpConnectLimiter.getTimeoutTask(owner));
            }
    }
    

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.core.Formatter;
+import app.runtime.Formatter;
 import app.util.OneShotFlag;
 
 public final class ThreadErrorHandler
@@ -13,12 +13,12 @@ public final class ThreadErrorHandler
   {
     try
     {
-      Log.report(error, "In OctoThread default uncaughtException handler", ExitCodeException.exitCode(), "octothread");
+      Log.log(error, "In OctoThread default uncaughtException handler", ExitCodeException.exitCode(), "octothread");
       // A later uncaught error returns here; only the first goes on to log, sleep and exit.
       if (flag.testAndSet())
         return;
       if ((error instanceof OutOfMemoryError))
-        Log.report(Formatter.getDefault(), 15, "octothread");
+        Log.log(Formatter.describeRuntime(), 15, "octothread");
       new NamedTask("shutdownlog", resetTask).start();
     }
     catch (Throwable nested)

@@ -6,7 +6,7 @@ public final class TimedFilter extends AddressProperty {
      * Never matches any channel, whatever type it was created with.
      */
     @Override
-    public final boolean matches(AbstractChannel channel) {
+    public final boolean accepts(AbstractChannel channel) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.net;
 
-public final class UdpSocketFactory implements SocketFactory {
+public final class UdpSocketFactory implements Tracker {
 	final ExtendedType hostSocket;
 	public UdpSocketFactory(final ExtendedType sourceSignal) {
 		// Set once here and shown only by toString.

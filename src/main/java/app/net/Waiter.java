@@ -13,7 +13,7 @@ public abstract class Waiter {
             this.wait(n);
         }
         catch (InterruptedException ex) {
-            Log.logWith(ex, null, 5, "Unexpected interrupt");
+            Log.log(ex, null, 5, "Unexpected interrupt");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.text.Formatter;
+import app.runtime.Formatter;
 import app.util.AttributeParser;
 
 public final class Watchdog
@@ -19,7 +19,7 @@ public final class Watchdog
                     if  (spanned >= 3)
                          {
                          if (verbose)  
-                         Log.log("Watchdog detected an error, so here are all threads:" + '\n' + Formatter.allThreads(),15,"syncts");
+                         Log.log("Watchdog detected an error, so here are all threads:" + '\n' + Formatter.dumpAll(),15,"syncts");
                          // Verbose always kills; otherwise the WatchdogKillsProgram setting
                          // decides, defaulting to true.
                          if (verbose ||       
@@ -28,7 +28,7 @@ public final class Watchdog
                            if (stackTrace == null)
                              throw new RuntimeException("Watchdog killed a thread, but no stack trace is available.\n"
                                   + "Last task was "
-                                  +   component.lastTask);
+                                  +   component.currentTask);
                            String trace = stackTrace;
                            // Prefers the first frame marked with @+, else the first ordinary
                            // frame; the message keeps only that one line, or the whole rest if no
@@ -41,7 +41,7 @@ public final class Watchdog
                            String firstLine = end > 0 ? trace.substring(0,end) : trace;
                            throw new RuntimeException
                                  ("Watchdog killed a thread which was last seen running\n"
-                                  + component.lastTask + "\n   " + firstLine
+                                  + component.currentTask + "\n   " + firstLine
                                   + "\n(Deobfuscation file: android-sdk-1410300@v326.map)");
                            }
                          Log.log(component + " seems to be overburdened",5,"syncts");

@@ -3,7 +3,7 @@ package app.platform;
 import app.net.Check;
 import app.net.Log;
 import app.net.Waiter;
-import app.collect.Formatter;
+import app.runtime.Formatter;
 
 /**
  * Platform backed by the JVM. It sleeps with Thread.sleep and reads wall-clock time from System.
@@ -14,7 +14,7 @@ public final class PlatformJava implements Platform
 
     private final String host;
 
-    final Waiter dnsLog=Waiter.forName("PlatformJava DNS");
+    final Waiter dnsLog=Waiter.forObject("PlatformJava DNS");
 
     public PlatformJava(String host){
         this.host=host;
@@ -42,7 +42,7 @@ public final class PlatformJava implements Platform
 
     @Override
     public final String hostName() {
-        return Formatter.hostName();
+        return host;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PlatformJava implements Platform
 
     @Override
     public final long nanoClock() {
-        return Formatter.nanoClock();
+        return Formatter.elapsedMillis();
     }
 
 }

@@ -130,7 +130,7 @@ public final class Problem implements Keyed, ErrorCode {
      * return a protocolError instead of throwing.
      */
     public static Problem read(XmlElement parent, boolean orDefault) {
-        AbstractXmlNode problemNode = parent.describe("problem");
+        AbstractXmlNode problemNode = parent.findChild("problem");
         if (problemNode == null) {
             if (orDefault) return ProblemFactory.retryError();
             return null;
@@ -152,7 +152,7 @@ public final class Problem implements Keyed, ErrorCode {
                 // An item with no parg children gets null args, not an empty array.
                 if (!argNodes.isEmpty()) {
                     args = new String[argNodes.size()];
-                    Cursor argCursor = argNodes.openCursor();
+                    Cursor argCursor = argNodes.iterator();
                     for (int i = 0; i < args.length; i++) {
                         AbstractXmlNode argNode =
                                 (AbstractXmlNode) argCursor.next();
@@ -190,13 +190,13 @@ public final class Problem implements Keyed, ErrorCode {
     public final String toString() {
         TextBuilder textbuilder = new TextBuilder();
         if (this.debug != null) {
-            textbuilder.append(this.debug + ": ");
+            textbuilder.appendString(this.debug + ": ");
         }
-        textbuilder.append(TextUtil.listToString(this.items));
+        textbuilder.appendString(TextUtil.listToString(this.items));
         if (this.code != 0) {
-            textbuilder.append("(" + this.code + ")");
+            textbuilder.appendString("(" + this.code + ")");
         }
-        textbuilder.append(TextUtil.listToString(this.messages));
+        textbuilder.appendString(TextUtil.listToString(this.messages));
         return textbuilder + "";
     }
 
@@ -224,10 +224,10 @@ public final class Problem implements Keyed, ErrorCode {
             }
             element.addChildren(Escape.childrenOf(problem.items));
             if (problem.attached != null) {
-                element.addChildren(new XmlElement("attached").addChild(problem.attached));
+                element.addChild(new XmlElement("attached").addChild(problem.attached));
             }
         }
-        parent.addChildren(element);
+        parent.addChild(element);
     }
 
     /**
@@ -237,7 +237,7 @@ public final class Problem implements Keyed, ErrorCode {
         TextBuilder textbuilder = new TextBuilder();
         for (int i = 0; i < this.messages.size(); i++) {
             if (i != 0) {
-                textbuilder.append(",");
+                textbuilder.appendString(",");
             }
             textbuilder.appendObject(this.messages.get(i));
         }
@@ -251,9 +251,9 @@ public final class Problem implements Keyed, ErrorCode {
      */
     public static Problem fromResponse(ExecutorService response, boolean orInternalError) {
         Object obj;
-        if ((obj = Results.unwrap(response.getResult())) instanceof Problem) return (Problem) obj;
+        if ((obj = Results.unwrap(response.getValue())) instanceof Problem) return (Problem) obj;
         if (orInternalError)
-            return ProblemFactory.internalError(response.getResult(), response.getTask().getTopLevel());
+            return ProblemFactory.internalError(response.getValue(), response.getEnvironment());
         return null;
     }
 
@@ -278,7 +278,7 @@ public final class Problem implements Keyed, ErrorCode {
      * the call.
      */
     final Problem withDetail(Object detail, int level) {
-        Log.logDetail(detail, "Constructed problem " + this, level, "problem");
+        Log.log(detail, "Constructed problem " + this, level, "problem");
         return this;
     }
 

@@ -202,12 +202,12 @@ public final class ProblemFactory {
         while (obj instanceof ValueSlot) {
             ValueSlot slot;
             (slot = (ValueSlot) obj).setValue(textbuilder);
-            textbuilder.append("\n");
+            textbuilder.appendString("\n");
             obj = slot.getValue();
         }
         textbuilder.appendObject(obj);
         if (topLevelTask != null)
-            textbuilder.append("\ntop-level task is ").appendObject(topLevelTask);
+            textbuilder.appendString("\ntop-level task is ").appendObject(topLevelTask);
         return (new Problem(306))
                 .addItem("localerr")
                 .addItem("interr")

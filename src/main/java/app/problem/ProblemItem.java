@@ -22,17 +22,17 @@ public final class ProblemItem implements ElementHolder {
      */
     public final String toString() {
         TextBuilder textbuilder = new TextBuilder();
-        textbuilder.append(this.id);
+        textbuilder.appendString(this.id);
         if (this.args != null) {
-            textbuilder.append("{");
+            textbuilder.appendString("{");
             for (int i = 0; i < this.args.length; i++) {
                 if (i != 0) {
-                    textbuilder.append(",");
+                    textbuilder.appendString(",");
                 }
-                textbuilder.append(this.args[i]);
+                textbuilder.appendString(this.args[i]);
             }
 
-            textbuilder.append("}");
+            textbuilder.appendString("}");
         }
         return textbuilder + "";
     }
@@ -43,7 +43,7 @@ public final class ProblemItem implements ElementHolder {
         // An empty array writes the same as null, so it reads back as null.
         if (this.args != null) {
             for (int i = 0; i < this.args.length; i++) {
-                element.addChildren((new XmlElement("parg"))
+                element.addChild((new XmlElement("parg"))
                         .setAttribute("arg", this.args[i]));
             }
 

@@ -31,7 +31,7 @@ public final class Formatter {
     public static String describeRuntime() {
         TextBuilder tb = new TextBuilder();
         tb.appendChar2('[');
-        Sleeper.ensureInitialized();
+        Sleeper.prepare();
 
         String prefix = ": ";
 
@@ -39,7 +39,7 @@ public final class Formatter {
         if ((metricProvider = Formatter.platform.getMetricSource()) == null) {
             tb.appendObject(platform);
         } else {
-            tb.append(metricProvider.providerName());
+            tb.appendString(metricProvider.providerName());
 
             int i;
 
@@ -58,16 +58,16 @@ public final class Formatter {
                 // Long.MIN_VALUE means no value, so such metrics are left out.
                 if ((value = metricProvider.metricValue(i)) == 0x8000000000000000L)
                     continue;
-                tb.append(prefix).append(mname).appendChar('=');
+                tb.appendString(prefix).appendString(mname).appendChar('=');
                 // The cast keeps the low 32 bits: 0x100000060 becomes 0x60, or 96.
                 String v = QuantityFormatter.format(value, (int) mflags);
-                tb.append(v);
+                tb.appendString(v);
                 // The separator changes only after a metric is written, so skipped metrics leave
                 // no stray comma.
                 prefix = ", ";
             }
         }
-        tb.append("]");
+        tb.appendString("]");
 
         return tb + "";
     }

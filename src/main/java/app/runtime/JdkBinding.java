@@ -17,18 +17,18 @@ public final class JdkBinding {
             // Versions not starting with 1.5 to 1.8, such as "11", go on to the vendor check and
             // then the fallback.
             if (java_version.startsWith("1.5")) {
-                theCache = Class.forName("a.b.f");
+                theCache = Class.forName("app.runtime.f");
             } else if (java_version.startsWith("1.6")) {
-                theCache = Class.forName("a.b.g");
+                theCache = Class.forName("app.runtime.f");
             } else if (java_version.startsWith("1.7")) {
-                theCache = Class.forName("a.b.g");
+                theCache = Class.forName("app.runtime.f");
             } else if (java_version.startsWith("1.8")) {
-                theCache = Class.forName("a.b.g");
+                theCache = Class.forName("app.runtime.f");
             } else if (java_vendor.toLowerCase().contains("android")) {
-                theCache = Class.forName("a.b.e");
+                theCache = Class.forName("app.runtime.e");
             } else {
                 Log.log("Binds to java version 1.5 as this version is unknown: " + java_version + " " + java_vendor, 12, "JDKBind");
-                theCache = Class.forName("a.b.f");
+                theCache = Class.forName("app.runtime.f");
             }
             platform = (Cache) theCache.newInstance();
         } catch (Exception e) {

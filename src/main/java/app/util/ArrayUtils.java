@@ -1,6 +1,6 @@
 package app.util;
 
-import app.collect.base.ObjectComparator;
+import app.collect.Ordering;
 
 /**
  * Generic utilities for array manipulation.
@@ -115,14 +115,14 @@ public final class ArrayUtils
 	 * @param objects The array of objects to be sorted, possible
 	 * containing duplicates.
 	 */
-	public static void sort(ObjectComparator comparator, Object[] objects)
+	public static void sort(Ordering comparator, Object[] objects)
 	{
 		if(objects.length > 1) {
 			quickSort(comparator, objects, 0, (objects.length - 1));
 		}
 	}
 
-	private static void quickSort(ObjectComparator comparator, Object[] objects, int start, int i)
+	private static void quickSort(Ordering comparator, Object[] objects, int start, int i)
 	{
 		do {
 			// + binds tighter than >>>, so this is (start + i) >>> 1. The unsigned shift keeps the
@@ -166,7 +166,7 @@ public final class ArrayUtils
 	 * @param elements The array of objects to be sorted in place.
 	 * @param comparator The comparator specifying the ordering.
 	 */
-	public static void sort(Object[] elements, ObjectComparator comparator)
+	public static void sort(Object[] elements, Ordering comparator)
 	{
 		int size = elements.length;
 

@@ -19,7 +19,12 @@ public interface BlockSource extends ByteSource, ByteConsumer {
 	/**
 	 * Shared one-byte source; every user sees the same backing array.
 	 */
-	final static ByteSource2 ONE_BYTE_BUFFER = new ByteArraySource(new byte[1]);
+	final static ByteSource2 ONE_BYTE_BUFFER = new OctoBuffer(new byte[1], (byte) 0);
+
+	/**
+	 * Shared empty source, handed out for empty views.
+	 */
+	final static ByteSource2 EMPTY_BUFFER = new OctoBuffer(0);
 
 	@Override
 	public int available();

@@ -6,7 +6,7 @@ package app.util;
 public interface ByteSource extends ByteConsumer {
 
     /** Pulls data from this instance. Returns the number read. */
-    public abstract int read(byte[] buffer, int position);
+    public abstract int peekInto(byte[] buffer, int position);
 
     /** Gets the amount of data that can be read from this instance. */
     public abstract int available();

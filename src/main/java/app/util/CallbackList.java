@@ -37,7 +37,7 @@ public final class CallbackList extends Waiter implements RunnableTask {
      * Adds a callback to this list, or calls it immediately if the list
      * is one-shot to which its run was already called.
      */
-    public final void addCallback(RunnableTask callback) {
+    public final void addCallback(Runnable callback) {
         synchronized (this) {
             // callbacks is null only after a one-shot instance has fired, so this test decides
             // between storing the callback and running it at once.
@@ -52,6 +52,13 @@ public final class CallbackList extends Waiter implements RunnableTask {
         // If we got here, this instance is one-shot and has already
         // fired once.
         callback.run();
+    }
+
+    /**
+     * Removes a callback added by addCallback; false if it was not there.
+     */
+    public final synchronized boolean removeCallback(Runnable callback) {
+        return callbacks != null && callbacks.remove(callback);
     }
 
     /** {@inheritDoc} */

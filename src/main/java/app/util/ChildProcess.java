@@ -24,7 +24,7 @@ public final class ChildProcess extends ShutdownManager
 		this.pollInterval = 2 * 1000;
 
 		preventShutdown(this);
-		this.addChild(waitTask);
+		this.addOrRunNow(waitTask);
 		Runnables.awaitProcess(childProcess, owner.createAsync(exitCheckTask));
 	}
 
@@ -37,15 +37,15 @@ public final class ChildProcess extends ShutdownManager
 		if(!closed)
 		{
 			closed = true;
-			owner.cancel(killTask);
-			owner.cancel(shutdownTask);
+			environment.cancel(killTask);
+			environment.cancel(shutdownTask);
 			allowShutdown(this);
 		}
 	}
 
 	static boolean checkFlagOf(ChildProcess child)
 	{
-		return child.checkFlag(40029);
+		return child.shutdownWithCode(40029);
 	}
 
 	static Runnable killTaskOf(ChildProcess child)

@@ -11,7 +11,7 @@ public final class DelegatingDecoder extends AutoDetectDecoder {
      */
     @Override
     protected final void setDelegate(final CharDecoder delegate) {
-        this.delegate.current = delegate;
+        this.delegate.decoder = delegate;
     }
 
     final Lexer delegate;

@@ -34,15 +34,15 @@ public final class DurationFormat {
       if (duration > 0L) {
          IsoDateTime parts = new IsoDateTime(duration);
          String pattern;
-         if (parts.days != 0) {
+         if (parts.epochDay != 0) {
             pattern = "D'd' HH:mm:ss.SSS";
-         } else if (parts.hours != 0) {
+         } else if (parts.hour != 0) {
             pattern = "H:mm:ss.SSS";
-         } else if (parts.minutes != 0) {
+         } else if (parts.minute != 0) {
             pattern = "m'm' s.SSS's'";
-         } else if (parts.seconds == 0) {
+         } else if (parts.second == 0) {
             pattern = "S 'ms'";
-         } else if (parts.seconds < 10) {
+         } else if (parts.second < 10) {
             pattern = "sSSS 'ms'";
          } else {
             pattern = "s.SSS 's'";
@@ -66,40 +66,40 @@ public final class DurationFormat {
       if (duration > 0L) {
          IsoDateTime parts = new IsoDateTime(duration);
          String pattern;
-         if (parts.days != 0) {
-            if (parts.millis != 0) {
+         if (parts.epochDay != 0) {
+            if (parts.millisOfSecond != 0) {
                pattern = "D'd' HH:mm:ss.SSS";
-            } else if (parts.seconds != 0) {
+            } else if (parts.second != 0) {
                pattern = "D'd' HH:mm:ss";
-            } else if (parts.minutes != 0) {
+            } else if (parts.minute != 0) {
                pattern = "D'd' HH:mm";
-            } else if (parts.hours != 0) {
+            } else if (parts.hour != 0) {
                pattern = "D'd' H'h'";
             } else {
                pattern = "D 'd'";
             }
-         } else if (parts.hours != 0) {
-            if (parts.millis != 0) {
+         } else if (parts.hour != 0) {
+            if (parts.millisOfSecond != 0) {
                pattern = "H:mm:ss.SSS";
-            } else if (parts.seconds != 0) {
+            } else if (parts.second != 0) {
                pattern = "H:mm:ss";
-            } else if (parts.minutes != 0) {
+            } else if (parts.minute != 0) {
                pattern = "H:mm";
             } else {
                pattern = "H 'h'";
             }
-         } else if (parts.minutes != 0) {
-            if (parts.millis != 0) {
+         } else if (parts.minute != 0) {
+            if (parts.millisOfSecond != 0) {
                pattern = "m'm' s.SSS's'";
-            } else if (parts.seconds != 0) {
+            } else if (parts.second != 0) {
                pattern = "m'm' s's'";
             } else {
                pattern = "m 'm'";
             }
-         } else if (parts.millis != 0) {
-            if (parts.seconds == 0) {
+         } else if (parts.millisOfSecond != 0) {
+            if (parts.second == 0) {
                pattern = "S 'ms'";
-            } else if (parts.seconds < 10) {
+            } else if (parts.second < 10) {
                pattern = "sSSS 'ms'";
             } else {
                pattern = "s.SSS 's'";

@@ -8,11 +8,11 @@ public final class ExitCheckTask implements Runnable {
 		// Finish the child only if shutdown has not begun; exitValue below requires that the
 		// process has ended.
 		if (!c.isShutdown()) {
-			ChildProcess.finishChild(c);
+			ChildProcess.checkFlagOf(c);
 		}
-		Log.write("Shutsdown and completes because child process " + ChildProcess.getProcess(c)
-				+ " terminated with exit value " + ChildProcess.getProcess(c).exitValue(), 15, "pchild");
-		ChildProcess.getProcess(c).destroy();
+		Log.log("Shutsdown and completes because child process " + ChildProcess.processOf(c)
+				+ " terminated with exit value " + ChildProcess.processOf(c).exitValue(), 15, "pchild");
+		ChildProcess.processOf(c).destroy();
 		c.isIdle();
 	}
 

@@ -4,7 +4,7 @@ import app.platform.Sleeper;
 import java.util.Random;
 
 public final class Hashing {
-	public static final Random RANDOM = new Random(Sleeper.getInstance().currentTime());
+	public static final Random RANDOM = new Random(Sleeper.current().currentTimeMillis());
 
 	public static int hashRange(byte[] buf, int off, int len, int q) {
 		int end = off + len;

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.collect.Cursor;
-import app.collect.base.ObjectComparator;
+import app.collect.Ordering;
 import app.collect.PeekIterator;
 import app.collect.SetView;
 
@@ -15,7 +15,7 @@ public final class LocatorHeap implements SetView
 	 * Slot 0 of the array stays unused and the root sits at index 1. The children of i are 2i and
 	 * 2i+1; its parent is i >>> 1.
 	 */
-	public LocatorHeap(ObjectComparator comparator)
+	public LocatorHeap(Ordering comparator)
 	{
 		this.size = 0;
 		this.comparator = comparator;
@@ -403,5 +403,5 @@ public final class LocatorHeap implements SetView
 	/**
 	 * The comparator use to compare objects in this heap.
 	 */
-	private final ObjectComparator comparator;
+	private final Ordering comparator;
 }

@@ -48,7 +48,7 @@ public final class LocatorHeapIterator implements PeekIterator
 		return result;
 	}
 
-	@Override public Object peek()
+	@Override public Object remove()
 	{
 		Object result;
 

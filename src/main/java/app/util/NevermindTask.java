@@ -13,7 +13,7 @@ public final class NevermindTask implements Runnable {
 
 	@Override
 	public final void run() {
-		target.onShutdown(StopReason.ofWith(source, source.getPayload()));
+		target.onShutdown(StopReason.ofWith(source, source.getValue()));
 	}
 
 	@Override

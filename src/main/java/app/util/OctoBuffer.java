@@ -517,7 +517,7 @@ public final class OctoBuffer implements ByteSource2, StreamReader {
             written = reader.peekInto(this.data, this.writeIndex);
             this.advanceWrite(written);
          } else {
-            written = reader.writeTo(this);
+            written = reader.consume(this);
          }
       }
 

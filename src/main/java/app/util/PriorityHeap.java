@@ -1,6 +1,6 @@
 package app.util;
 
-import app.base.collect.Ordering;
+import app.collect.Ordering;
 
 /**
  * Implementation of Priority Heap queue.

@@ -12,13 +12,13 @@ public final class ResultDispatch implements Runnable {
 
 	@Override
 	public final void run() {
-		Object payload = this.source.getPayload();
+		Object payload = this.source.getValue();
 		// A present payload is passed along with the record; without one, the plain STOP reason
 		// carries the record.
 		if (payload != null) {
 			this.sink.onResult(StopReason.ofWith(source, payload));
 		} else {
-			this.sink.onResult(StopReason.STOP.withRecord(this.source));
+			this.sink.onResult(StopReason.STOP.withContext(this.source));
 		}
 	}
 

@@ -9,6 +9,7 @@ import app.net.Pollable;
 import app.net.RunnableTask;
 import app.net.ShutdownCallback2;
 import app.net.StopReason;
+import app.net.Terminable;
 
 /**
  * Factory for small Runnable wrappers; their constructors are package-private, so callers in other
@@ -22,7 +23,7 @@ public final class Runnables {
 	}
 
 	public static void awaitProcess(Process p, RunnableTask task) {
-		new ProcessClosure("process waiting", p, task).process();
+		new ProcessClosure("process waiting", p, task).start();
 	}
 
 	public static Runnable dispatchResult(ConnectionCallback cc, CompositeRecord r) {
@@ -46,6 +47,17 @@ public final class Runnables {
 		return new RunIfNotOk(d, new NevermindTask(t, d));
 	}
 
+	/**
+	 * A task that removes the given hook from the terminable again.
+	 */
+	public static Runnable cancelOnStop(final Terminable terminable, final Runnable hook) {
+		return new Runnable() {
+			@Override
+			public void run() {
+				terminable.removeRunnable(hook);
+			}
+		};
+	}
 	public static Runnable stopTask(ConnectionCallback ir) {
 		return new StopClosure(ir, StopReason.STOP);
 	}

@@ -11,7 +11,7 @@ public final class ScheduledRun implements Runnable {
 
 	@Override
 	public final void run() {
-		gate.execute(task);
+		gate.getEnvironment().scheduleFromAnyThread(task);
 	}
 
 

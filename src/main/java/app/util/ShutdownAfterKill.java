@@ -9,8 +9,8 @@ public final class ShutdownAfterKill implements Runnable {
 
 	@Override
 	public final void run() {
-		Log.write("We will complete our shutdown because child process " + ChildProcess.getProcess(c)
-				+ " did not seem to die after kill within " + ChildProcess.getTimeoutMillis(c), 138, "pchild");
+		Log.log("We will complete our shutdown because child process " + ChildProcess.processOf(c)
+				+ " did not seem to die after kill within " + ChildProcess.timeoutOf(c), 138, "pchild");
 		c.isIdle();
 	}
 

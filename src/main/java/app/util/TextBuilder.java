@@ -156,7 +156,7 @@ public final class TextBuilder extends Appender implements Appender2
 		return appendCodePoint2(codePoint);
 	}
 
-	@Override public Appender appendChar(char c, int count)
+	@Override public Appender appendRepeated(char c, int count)
 	{
 		// A count of zero or less writes nothing.
 		ensureCapacity(count);

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.base.Formatter;
+import app.runtime.Formatter;
 import app.collect.CircularList;
 import app.collect.KeyedMap;
 import app.collect.ObjectCursor;
@@ -8,7 +8,7 @@ import app.collect.ObjectCursor;
 public final class TextUtil extends BaseUtil {
 
     /** "Standard" name for the UTF-8 charset. */
-    public static final String UTF8_NAME = Formatter.normalize("UTF8");
+    public static final String UTF8_NAME = Formatter.passThrough("UTF8");
 
     /**
      * Split a string around a given character.
@@ -102,15 +102,15 @@ public final class TextUtil extends BaseUtil {
 
             switch (c) {
                 case '\t': {
-                    buf.appendRaw("\\t");
+                    buf.appendString("\\t");
                     break;
                 }
                 case '\n': {
-                    buf.appendRaw("\\n");
+                    buf.appendString("\\n");
                     break;
                 }
                 case '\r': {
-                    buf.appendRaw("\\r");
+                    buf.appendString("\\r");
                     break;
                 }
                 case '\\':
@@ -129,7 +129,7 @@ public final class TextUtil extends BaseUtil {
                     // Everything at or above 127 is escaped, even printable letters, so the quoted
                     // result is always pure ASCII.
                     if ((c >= 127) || !isPrintable(c)) {
-                        buf.appendRaw("\\u");
+                        buf.appendString("\\u");
                         for (int j = 12; j >= 0; j -= 4) {
                             buf.appendChar2(Character.forDigit((c >> j) & 15, 16));
                         }
@@ -227,7 +227,7 @@ public final class TextUtil extends BaseUtil {
                 sb.appendChar2(',');
             }
 
-            sb.appendRaw(Integer.toHexString(arr[i] & 0xff));
+            sb.appendString(Integer.toHexString(arr[i] & 0xff));
         }
 
         sb.appendChar2('}');
@@ -273,7 +273,7 @@ public final class TextUtil extends BaseUtil {
             return buf.toString();
         }
 
-        return buf.appendRaw(digits).toString();
+        return buf.appendString(digits).toString();
     }
 
     /**
@@ -429,14 +429,14 @@ public final class TextUtil extends BaseUtil {
         cursor.hasNext();
         
         while (cursor.hasNext()) {
-            Object key = cursor.key();
-            Object value = cursor.next();
+            Object key = cursor.next();
+            Object value = cursor.value();
             // This is checked after advancing so that no newline follows the final entry.
             boolean hasNext = cursor.hasNext();
             
             sb.appendObject(key).appendChar('=').appendObject(value);
             if (hasNext) {
-                sb.appendRaw("\n");
+                sb.appendString("\n");
             }
         }
         

@@ -7,7 +7,7 @@ public final class TimestampFormatter {
 	 */
 	public static String formatTimestamp(long t) {
 		TextBuilder sb = new TextBuilder(32);
-		new IsoDateTime(t).formatInto(sb, "yyyy-MM-dd HH:mm:ss.SSS");
+		new IsoDateTime(t).format(sb, "yyyy-MM-dd HH:mm:ss.SSS");
 		return sb.toString();
 	}
 }

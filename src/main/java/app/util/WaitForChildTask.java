@@ -8,12 +8,12 @@ public final class WaitForChildTask implements Runnable {
 	public final void run() {
 		// An exited child schedules nothing; otherwise the await task checks again after the poll
 		// interval.
-		if (!ChildProcess.hasExited(c)) {
-			Log.write("We will wait for " + ChildProcess.getPollInterval(c) + " ms for child process "
-					+ ChildProcess.getProcess(c) + " to terminate by itself", 15, "pchild");
-			c.eventLoop.schedule(ChildProcess.getPollInterval(c),
+		if (!ChildProcess.isClosed(c)) {
+			Log.log("We will wait for " + ChildProcess.pollIntervalOf(c) + " ms for child process "
+					+ ChildProcess.processOf(c) + " to terminate by itself", 15, "pchild");
+			c.environment.schedule(ChildProcess.pollIntervalOf(c),
 
-					ChildProcess.getAwaitTask(c));
+					ChildProcess.killTaskOf(c));
 		}
 	}
 

@@ -2,31 +2,30 @@ package app.xml;
 
 import app.collect.CircularList;
 import app.collect.Cursor;
-import app.collect.DecoderFactory;
 import app.collect.DequeCollection;
 import app.collect.KeyedMap;
-import app.collect.Member;
 import app.collect.ObjectCursor;
+import app.collect.Ordering;
 import app.collect.SizedCollection;
-import app.collect.SortOrder;
+import app.collect.Orders;
 import app.util.Appender;
+import app.util.Appender2;
 import app.util.ArrayUtils;
 import app.util.Described;
 import app.util.DecodeException;
 import app.util.SourcePosition;
 import app.util.TextBuilder;
 import app.util.TextUtil;
-import app.util.Writable;
 
 /**
  * An API for navigating XML and HTML documents.
  */
 public abstract class AbstractXmlNode implements AttributeAccess, Described, 
-                                       Writable {
+                                       Appender2 {
     /**
      * Shared {@link NodeComparator} instance.
      */
-    public static final DecoderFactory DEFAULT_FACTORY = new NodeComparator();
+    public static final Ordering DEFAULT_FACTORY = new NodeComparator();
 
     /**
      * Checks whether or not this node has an immediate child with
@@ -66,7 +65,7 @@ public abstract class AbstractXmlNode implements AttributeAccess, Described,
                 KeyedMap attrs = getAttributes();
                 String[] keys = new String[attrs.size()];
                 attrs.copyInto(keys);
-                ArrayUtils.sort(SortOrder.NATURAL_ORDER, keys);
+                ArrayUtils.sort(Orders.NAME_ORDER, keys);
                 for (int i = 0; i < keys.length; ++i) {
                     out.appendChar(' ');
                     out.appendString(keys[i]).appendChar('=');
@@ -85,15 +84,15 @@ public abstract class AbstractXmlNode implements AttributeAccess, Described,
         }
         else {
             // A text node is shown as its quoted text instead of as a tag.
-            out.appendString(TextUtil.quote(text));
+            out.appendString(TextUtil.quoteString(text));
         }
 
         // The result reads like "<rule/> attribute 'id' at " followed by the position.
         if (attributeName != null) 
-          out.appendString(" attribute '").appendString(attributeName).addChar('\'');
+          out.appendString(" attribute '").appendString(attributeName).appendChar('\'');
 
         if (at != null) {
-            out.appendString(" at ").appendPosition(at);
+            out.appendString(" at ").appendObject(at);
         }
         return out.toString();
     }
@@ -145,7 +144,7 @@ public abstract class AbstractXmlNode implements AttributeAccess, Described,
 
         // With a null name every child matches, so this returns the only child or throws when
         // there are several.
-        Member result = getChildrenNamed(name);
+        SizedCollection result = getChildrenNamed(name);
         if (result.size() == 0) {
             return null;
         }
@@ -216,12 +215,12 @@ public abstract class AbstractXmlNode implements AttributeAccess, Described,
     }
 
     /**
-     * Returns this node written by {@link #writeTo}.
+     * Returns this node written by {@link #appendTo}.
      */
     @Override
     public final String toString() {
         TextBuilder result = new TextBuilder();
-        writeTo(result);
+        appendTo(result);
         // Trimmed at its start like toIndentedString, so the output does not open with leading
         // whitespace.
         result.trimLeading();
@@ -259,7 +258,7 @@ public abstract class AbstractXmlNode implements AttributeAccess, Described,
     }
 
     @Override
-    public final Appender writeTo(Appender out) {
+    public final Appender appendTo(Appender out) {
         new XmlSerializer(out).write(this);
         return out;
     }
@@ -275,7 +274,7 @@ public abstract class AbstractXmlNode implements AttributeAccess, Described,
     @Override
     public final Described withName(String name) {
         // For a null name this node itself is returned, not a wrapper.
-        return name != null ? new NamedView(this, name) : this;
+        return name != null ? new NodeKey(this, name) : this;
     }
 
     @Override

@@ -76,8 +76,8 @@ public final class Escape {
 		// cast input to one of the types we expect
 		Cursor i = c.iterator();
 		Object o;
-		while (i.advance()) {
-			o = i.current();
+		while (i.hasNext()) {
+			o = i.next();
 			if (o instanceof XmlElement)
 				ret.add(o);
 			else ret.add(((ElementHolder)o).asElement());

@@ -26,8 +26,8 @@ public final class NodeComparator implements Ordering {
 			else {
 				AbstractXmlNode an = (AbstractXmlNode)a, bn = (AbstractXmlNode)b;
 				// names
-				if (an.getName3() != bn.getName3()) {
-					ret = Orders.NAME_ORDER.compare(an.getName3(), bn.getName3());
+				if (an.getTagName() != bn.getTagName()) {
+					ret = Orders.NAME_ORDER.compare(an.getTagName(), bn.getTagName());
 					if (ret != 0)
 						return ret;
 					else // not interned

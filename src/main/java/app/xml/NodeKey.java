@@ -16,5 +16,5 @@ public final class NodeKey implements Described {
 	@Override
 	public final SourcePosition getKind() { return n.getKind(); }
 	@Override
-	public final String getName() { return AbstractXmlNode.describeAttribute(n, key); }
+	public final String getName() { return AbstractXmlNode.describeNode(n, key); }
 }

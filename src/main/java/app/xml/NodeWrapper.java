@@ -28,9 +28,9 @@ public final class NodeWrapper extends AbstractXmlNode {
 			SizedCollection original = delegate.getChildNodes();
 			// Sized to the original child count.
 			CircularList wrapped = new CircularList(original.size(), (byte) 0);
-			Cursor i = original.cursor();
-			while (i.advance())
-				wrapped.add(wrap((AbstractXmlNode)i.current()));
+			Cursor i = original.iterator();
+			while (i.hasNext())
+				wrapped.add(wrap((AbstractXmlNode)i.next()));
 			childCache = wrapped;
 		}
 		return childCache;
@@ -60,8 +60,8 @@ public final class NodeWrapper extends AbstractXmlNode {
 		return delegate.getKind();
 	}
 	@Override
-	public final String getName3() {
-		return delegate.getName3();
+	public final String getTagName() {
+		return delegate.getTagName();
 	}
 	@Override
 	public final KeyedMap getAttributes() {

@@ -60,6 +60,6 @@ public final class TextBuilder {
 	public final void appendChar(char c) {
 		textBuffer.appendChar2(c);
 		// Remembers the parser's current source as the end position.
-		textEnd = sink.defaultSource;
+		textEnd = sink.getKind();
 	}
 }

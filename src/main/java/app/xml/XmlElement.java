@@ -8,7 +8,6 @@ import app.collect.DequeCollection;
 import app.collect.KeyValueMap;
 import app.collect.KeyedMap;
 import app.collect.LinkedDeque;
-import app.collect.Member;
 import app.collect.ObjectCursor;
 import app.collect.SizedCollection;
 import app.util.CompositeLocation;
@@ -187,7 +186,7 @@ public class XmlElement extends AbstractXmlNode implements AttributeAccess,
                boolean copyChildren, SourcePosition href, boolean docInfo) {
         if (node == null) return null;
 
-        Member nodes = node.getChildNodes();
+        SizedCollection nodes = node.getChildNodes();
         // Sized to the source's child count, so the copies fit without growing.
         DequeCollection children = new CircularList(nodes.size(), (byte) 0);
         Cursor all = nodes.iterator();
@@ -232,7 +231,7 @@ public class XmlElement extends AbstractXmlNode implements AttributeAccess,
         return this;
     }
 
-    public final XmlElement addChildren(Member elements) {
+    public final XmlElement addChildren(SizedCollection elements) {
         children.addAll(elements);
         return this;
     }

@@ -148,7 +148,7 @@ public final class XmlParser extends Lexer {
         if (isNameStart(ch)) {
 
             TextBuilder name = new TextBuilder();
-            name.addChar(ch);
+            name.appendChar(ch);
             while (true) {
                 ch = current;
                 boolean okay;
@@ -189,7 +189,7 @@ public final class XmlParser extends Lexer {
                     // Interned so that callers can compare names with ==.
                     return name.toString().intern();
                 }
-                name.addChar(advance());
+                name.appendChar(advance());
             }
         }
         else throw
@@ -272,7 +272,7 @@ public final class XmlParser extends Lexer {
     /**
      * Parse a single XML document, failing on a stray end tag.
      */
-    private void parseDocument(DocumentState state, NodeCollector document) 
+    private void parseDocument(DocumentState state, app.xml.TextBuilder document) 
         throws DecodeException {
         // At document level any end tag is stray. In lenient mode the message names the element
         // that was left open.
@@ -325,7 +325,7 @@ public final class XmlParser extends Lexer {
                 else if (escapeSlot == 12) {
                     // Mode 12 keeps a named reference unexpanded, so the '&' and the name stay as
                     // text to be expanded where the entity is used.
-                    result.addChar('&');
+                    result.appendChar('&');
                 }
                 else {
                     
@@ -337,7 +337,7 @@ public final class XmlParser extends Lexer {
                     if (expand instanceof Character) {
                         // Whitespace from a single-character entity is normalized like literal
                         // text.
-                        result.addChar(normalizeSpace(((Character) expand).charValue()));
+                        result.appendChar(normalizeSpace(((Character) expand).charValue()));
                     }
                     else if (expand instanceof String) {
                         // Multi-character entity text goes through a nested parser in the same
@@ -352,7 +352,7 @@ public final class XmlParser extends Lexer {
                 }
             }
             else if (escapeSlot != 11) {
-                result.addChar(ch);
+                result.appendChar(ch);
             }
             else if (ch == '<') {
                 // A raw '<' is an error in attribute values.
@@ -361,7 +361,7 @@ public final class XmlParser extends Lexer {
             }
             else {
                 // Attribute whitespace is normalized, e.g. "a\tb" becomes "a b".
-                result.addChar(normalizeSpace(ch));
+                result.appendChar(normalizeSpace(ch));
             }
         }
     }
@@ -381,7 +381,7 @@ public final class XmlParser extends Lexer {
      * adding the nodes to <code>out</code>.
      * @return the name found in an end tag, "" for &lt;/&gt;, or null at EOF.
      */
-    private String parseContent(DocumentState state, NodeCollector out)
+    private String parseContent(DocumentState state, app.xml.TextBuilder out)
             throws DecodeException {
 
         while (true) {
@@ -405,7 +405,7 @@ public final class XmlParser extends Lexer {
                 // same collector with a null state. A stray end tag in it fails in parseDocument.
                 Object entity = parseEntity();
                 if (entity instanceof Character) {
-                    out.beginText(source).addChar(((Character) entity).charValue());
+                    out.beginText(source).appendChar(((Character) entity).charValue());
                     break;
                 }
                 // Parse the entity text as content
@@ -470,7 +470,7 @@ public final class XmlParser extends Lexer {
                             else {
                                 checkNotEof(tagSource,
                                     "Processing instruction");
-                                data.addChar(ch);
+                                data.appendChar(ch);
                             }
                         }
                         while (true);
@@ -544,7 +544,7 @@ public final class XmlParser extends Lexer {
                                     advance();
                                     // Extra ] characters belong to the text
                                     while (ch == current) {
-                                        cdata.addChar(advance());
+                                        cdata.appendChar(advance());
                                     }
                                     if (current == '>') {
                                         // End of block reached
@@ -556,10 +556,10 @@ public final class XmlParser extends Lexer {
                                     else {
                                         // This is not the end: both brackets are kept, one here
                                         // and one on the next line.
-                                        cdata.addChar(ch);
+                                        cdata.appendChar(ch);
                                     }
                                 }
-                                cdata.addChar(ch);
+                                cdata.appendChar(ch);
                                 // Checked on each character, so an unterminated block reports the
                                 // tag's start position.
                                 checkNotEof(tagSource, "CDATA");
@@ -605,7 +605,7 @@ public final class XmlParser extends Lexer {
                 default: {
                     // Open-element tag
                     String name = parseName();
-                    NodeCollector childContent = new NodeCollector(this);
+                    app.xml.TextBuilder childContent = new app.xml.TextBuilder(this);
                     childContent.flushed = out.flushed;
                     // The lower-cased name is used only to classify the tag. The element keeps its
                     // name as written, e.g. "H1" stays "H1" while "h1" is tested.
@@ -629,11 +629,11 @@ public final class XmlParser extends Lexer {
                                     // Convert it...
                                     TextBuilder lowerBuilder = new TextBuilder(length);
                                     if (i > 0) {
-                                        lowerBuilder.appendText(name, 0, i);
+                                        lowerBuilder.appendRange(name, 0, i);
                                     }
-                                    lowerBuilder.addChar(lowerCh);
+                                    lowerBuilder.appendChar(lowerCh);
                                     for (++i; i < length; ++i) {
-                                        lowerBuilder.addChar(
+                                        lowerBuilder.appendChar(
                                             Character.toLowerCase(name.charAt(i)));
                                     }
                                     lower = lowerBuilder.toString();
@@ -753,7 +753,7 @@ public final class XmlParser extends Lexer {
 
                 // Collect all text up to the next significant character.
                 do {
-                    text.addChar(advance());
+                    text.appendChar(advance());
                 } while ((current != '<') && (current != '&') && (current != '\uFFFE'));
             }
             }
@@ -997,7 +997,7 @@ public final class XmlParser extends Lexer {
             }
             else {
                 if (result != null) {
-                    result.addChar(ch);
+                    result.appendChar(ch);
                 }
                 checkNotEof(tagSource, "XML comment");
             }
@@ -1037,7 +1037,7 @@ public final class XmlParser extends Lexer {
         XmlParser parser = new XmlParser(file, decoder);
         parser.keepComments = false;
         DocumentState state = new DocumentState();
-        NodeCollector document = new NodeCollector(parser);
+        app.xml.TextBuilder document = new app.xml.TextBuilder(parser);
 
         // The five predefined entities are copied into this parser's own map, so DTD declarations
         // never enter XmlEntities.charByEntity.

@@ -57,7 +57,7 @@ public final class XmlSerializer {
 			hasChildren = true;
 		}
 		if (hasChildren) {
-			String name = n.getName3();
+			String name = n.getTagName();
 			// xml comment
 			if (name == "!--") {
 				out.appendString("<!--");
@@ -73,18 +73,18 @@ public final class XmlSerializer {
 				if (sortAttributes) {
 					KeyedMap m = n.getAttributes();
 					String[] k = new String[m.size()];
-					m.copyKeysTo(k);
-					ArrayUtils.sort(Orders.SORT_ORDER, k);
+					m.copyInto(k);
+					ArrayUtils.sort(Orders.NAME_ORDER, k);
 					a = new MappedCursor(k, m);
 				} else
 					a = n.getAttributeSet();
 				boolean isText = false;
 				int offset = -1;
 				// append attributes
-				while (a.advance()) {
+				while (a.hasNext()) {
 					String key, val;
-					key = (String)a.current();
-					val = (String)a.next();
+					key = (String)a.next();
+					val = (String)a.value();
 					// The first attribute starts counting at the indent. Each later one adds one
 					// for its separating space.
 					if (offset != -1) ++offset;
@@ -110,7 +110,7 @@ public final class XmlSerializer {
 							offset = tmp.size() + wrapIndent;
 						} else out.appendChar(' ');
 					} else out.appendChar(' ');
-					out.appendBuilder(tmp);
+					out.appendFormattable(tmp);
 					column += tmp.size() + 1;
 				} // for each attribute
 				// write shortclose tag
@@ -149,11 +149,11 @@ public final class XmlSerializer {
 				int consecutive = 0;
 				boolean hadText = false;
 				Cursor c = n.getChildIterator();
-				while (c.advance()) {
-					AbstractXmlNode child = (AbstractXmlNode)c.current();
+				while (c.hasNext()) {
+					AbstractXmlNode child = (AbstractXmlNode)c.next();
 					// omit too many consecutive nodes of the same type
 					if (collapseDuplicates) {
-						if (child.getName3().equals(prevName)) {
+						if (child.getTagName().equals(prevName)) {
 							// The first three of a run are written and the rest are only counted.
 							if (++consecutive > 3) continue;
 						} else {
@@ -161,7 +161,7 @@ public final class XmlSerializer {
 							// "...2 more nodes with name 'item'...".
 							if (consecutive > 3)
 								writeElision(indent+2, prevName, consecutive-3);
-							prevName = child.getName3();
+							prevName = child.getTagName();
 							consecutive = 1;
 						}
 					}
@@ -192,9 +192,9 @@ public final class XmlSerializer {
 				}
 				// long close
 				else {
-					out.appendString("</").appendString(n.getName3())
+					out.appendString("</").appendString(n.getTagName())
 						.appendString(">");
-					column += n.getName3().length() + 3;
+					column += n.getTagName().length() + 3;
 				}
 			}
 		}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A part of the platform's services; app.platform.Platform declares the members.
+ */
+public interface HostResolver {
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * A component that gives the time to the tasks it runs.
+ */
+public interface ClockSource {
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * A closeable resource.
+ */
+public interface Closeable {
+	void close();
+}

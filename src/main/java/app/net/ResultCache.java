@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Caches results for a socket system.
+ */
+public interface ResultCache {
+}

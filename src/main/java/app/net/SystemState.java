@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * The state a socket system keeps between runs.
+ */
+public interface SystemState {
+}

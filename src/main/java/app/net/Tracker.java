@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * A UDP socket factory.
+ */
+public interface Tracker {
+}

@@ -1,0 +1,7 @@
+package app.platform;
+
+/**
+ * The timer a PlatformJava holds.
+ */
+final class NanoTimer {
+}

@@ -1,0 +1,7 @@
+package app.platform;
+
+/**
+ * A part of the platform's services; Platform declares the members.
+ */
+public interface Sleepable {
+}

@@ -1,0 +1,9 @@
+package app.xml;
+
+/**
+ * An external entity; XmlParser rejects them, so none is made.
+ */
+final class ExternalEntity {
+    private ExternalEntity() {
+    }
+}
