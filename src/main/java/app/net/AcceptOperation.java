@@ -21,12 +21,12 @@ public final class AcceptOperation extends SubscriptionCallback {
 	}
 	AcceptOperation(final SocketEndpoint owner, final ListeningSocket sourceServer,
 			final Runnable onAccept, final String resource) {
-		super(owner.getComponent(), resource);
+		super(owner.getEnvironment(), resource);
 		this.owner = owner;
 		server = sourceServer;
 		this.onAccept = onAccept;
 		// The endpoint owns this operation as well as receiving its result.
-		setOwner(owner);
+		owner.addChild(this);
 	}
 	@Override
 	protected final void onFinish() {
@@ -37,13 +37,13 @@ public final class AcceptOperation extends SubscriptionCallback {
 			}
 		} else {
 			if (acceptor != null) { // shutdown the failed wrapper
-				acceptor.onResult(getStopReason());
+				acceptor.onResult(getChildStop());
 			}
-			owner.failWithStream(this, "accept");
+			owner.takeOverFrom(this, "accept");
 		}
 		// The accept task is set up again after every outcome, success or failure, while the owner
 		// still accepts.
-		if (owner.isAccepting()) {
+		if (owner.isRunning()) {
 			server.addAcceptTask(onAccept);
 		}
 	}

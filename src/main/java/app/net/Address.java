@@ -16,6 +16,46 @@ public final class Address {
 		this.port = port;
 	}
 
+	/**
+	 * An IPv4 address given as an int, high byte first.
+	 */
+	public Address(final int ip, final int port) {
+		this(new OctoIp(ip), port);
+	}
+
+	public Address(final byte[] ip, final int port) {
+		this(new OctoIp(ip), port);
+	}
+
+	public final java.net.InetAddress getInetAddress() {
+		return ip.toInetAddress();
+	}
+
+	public final int getPort() {
+		return port;
+	}
+
+	/**
+	 * The IP address's bytes followed by the port's two bytes, high byte first.
+	 */
+	public final byte[] toBytes() {
+		final byte[] ret = new byte[ip.bytes.length + 2];
+		System.arraycopy(ip.bytes, 0, ret, 0, ip.bytes.length);
+		ret[ret.length - 2] = (byte) (port >>> 8);
+		ret[ret.length - 1] = (byte) port;
+		return ret;
+	}
+
+	@Override
+	public boolean equals(final Object other) {
+		return other instanceof Address && ((Address) other).port == port && ((Address) other).ip.equals(ip);
+	}
+
+	@Override
+	public int hashCode() {
+		return ip.hashCode() * 31 + port;
+	}
+
 	@Override
 	public String toString() {
 		return ip.getText() + ":" + port;

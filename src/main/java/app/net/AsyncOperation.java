@@ -11,7 +11,7 @@ public abstract class AsyncOperation extends ShutdownManager implements Terminab
     private final ChainedSet pendingTasks;
 
     static StopReason currentStatus(AsyncOperation asyncOperation) {
-        return asyncOperation.getStopReason();
+        return asyncOperation.getChildStop();
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class AsyncOperation extends ShutdownManager implements Terminab
         // cancel every timer still registered through scheduleRun
         final Cursor cursor = pendingTasks.asIterable();
         while (cursor.hasNext()) {
-            EventLoop.cancel((Runnable) cursor.next());
+            environment.cancel((Runnable) cursor.next());
         }
         return super.transformResult(n, o);
     }
@@ -34,34 +34,34 @@ public abstract class AsyncOperation extends ShutdownManager implements Terminab
 
     protected final void scheduleRun(final long n, final Runnable runnable) {
         // After shutdown nothing is scheduled, so transformResult has nothing new to cancel.
-        if (!this.isShutDown()) {
+        if (!this.isShutdown()) {
             pendingTasks.add(runnable);
-            EventLoop.schedule(10000L, runnable);
+            environment.schedule(n, runnable);
         }
     }
 
     public final boolean drainChildren() {
-        return this.state != 10003;
+        return this.status != 10003;
     }
 
     protected final void startOn(final Terminable terminable, final Runnable runnable) {
         final ShutdownTask3 shutdownTask3 = new ShutdownTask3(this, null, terminable, "\ueecc");
         // Off the loop thread, the caller is recorded before checkThread runs.
-        if (!EventLoop.isLoopThread()) {
+        if (!environment.runPending()) {
             this.recordCaller(this.toString());
-            EventLoop.checkThread(this);
+            environment.checkThread(this);
         }
         // The child and its completion runner are attached before process, so a child that
         // finishes during process still reaches the runner.
         this.addChild(terminable);
-        terminable.whenDone(new ConditionalRunner(this, terminable, runnable, shutdownTask3));
+        terminable.addRunnable(new ConditionalRunner(this, terminable, runnable, shutdownTask3));
         terminable.process();
     }
 
     @Override
     public final void process() {
-        if (!this.isShutDown()) {
-            if (this.isActive() && this.swapStatus(10000) != 10003) {
+        if (!this.isShutdown()) {
+            if (this.isRunning() && this.swapStatus(10000) != 10003) {
                 Log.log("Operation started twice", 5, "EvtOperation");
             } else {
                 this.onStart();
@@ -70,5 +70,12 @@ public abstract class AsyncOperation extends ShutdownManager implements Terminab
     }
 
     protected void onStart() {
+    }
+
+    /**
+     * Logs where a call from the wrong thread came from.
+     */
+    private void recordCaller(final String what) {
+        Log.log(new Throwable("called off its thread"), what, 148, "EvtOperation");
     }
 }

@@ -13,7 +13,7 @@ public final class ClientContext extends AbstractEndpoint
   private ByteHolder session;
   private final ChainedHashMap lockRegistry = new ChainedHashMap();
   private final Waiter syncLock = Waiter.forObject(this);
-  final private Runnable backgroundTask = new EmptyTask(this);
+  final private Runnable backgroundTask = new EmptyRunnable(this);
 
   private LogConfigProvider config2;
 
@@ -35,21 +35,21 @@ public final class ClientContext extends AbstractEndpoint
 
   private final
   ClosingTask scheduler;
-  final private PreferenceStore prefs;
+  final private ConfigOverride prefs;
 
   @SuppressWarnings("unused") private Waiter uniqueLock;
 
   public ClientContext                                         (final String variant,
         final String platformName,final String clientId,
                final AbstractXmlNode club,final UserStorage storage,
-               final HttpXmlReader
+               final ResultCache
                                                                xmlReader,
                final TcpFactory tcpFactory,
-               final IpFactory ipFactory,final PreferenceStore prefs,final ResourceLoader resourceLoader,
+               final Tracker ipFactory,final ConfigOverride prefs,final ResourceLoader resourceLoader,
                final KeyedMap knownDomains)
     {  super();
        // Known values are set only when a map is given; a null map leaves them untouched here.
-       if (knownDomains != null) ClientContext.setKnownValues(knownDomains);
+       if (knownDomains != null) lockRegistry.putAll(knownDomains);
        // Settings come from the parent of the given node, not from the node itself.
        final AbstractXmlNode settings = club.getParent();
        
@@ -81,7 +81,7 @@ public final class ClientContext extends AbstractEndpoint
                              (this, tcpFactory,ipFactory,prefs,xmlReader);
        this.executor.getProfiler();
         
-       this.scheduler = ClosingTask.PROVIDER.get();
+       this.scheduler = ClosingTask.PROVIDER.getTimer();
        this.prefs = prefs;
        
        {
@@ -109,7 +109,7 @@ public final class ClientContext extends AbstractEndpoint
        }
        // Registered last, once executor and scheduler exist; the shared list then holds this
        // context's background binding.
-       SharedDefaults.DEFAULT_CODEC.add(this.executor.bind(backgroundTask));
+       SharedDefaults.DEFAULT_CODEC.addCallback(this.executor.createAsync(backgroundTask));
      }
    
     @Override final public AddressKey getAddress()
@@ -127,9 +127,9 @@ public final class ClientContext extends AbstractEndpoint
      // instead of storing it.
      synchronized (syncLock)
         {
-          newReference = data == null ? ClientContext.removeValue
+          newReference = data == null ? lockRegistry.remove
                                       (category)
-                                      : ClientContext.putValue ( category,data);
+                                      : lockRegistry.put ( category,data);
         }
         
       return newReference;
@@ -141,11 +141,11 @@ public final class ClientContext extends AbstractEndpoint
  
      public final void startBackground()
        {
-	serviceHub.startService();
+	serviceHub.start();
 
       // The scheduler start is queued first; the executor is rescheduled only if it has not
       // started yet.
-      this.executor.schedule(Runnables.startTask(scheduler));
+      this.executor.scheduleFromAnyThread(Runnables.startTask(scheduler));
      if
      (!this.executor.isStarted())
      this.executor.rescheduleSelf();
@@ -160,7 +160,7 @@ public final class ClientContext extends AbstractEndpoint
      }
 
     @Override final public AbstractXmlNode createHandle()
-     { return config2.getRoot();
+     { return config2.getConfigNode();
      }
 
      static ClosingTask getScheduler(ClientContext self)

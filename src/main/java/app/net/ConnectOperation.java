@@ -3,13 +3,14 @@ package app.net;
 import java.io.IOException;
 
 /**
- * Opens a TCP connection, directly or through a proxy, and hands it to the stream.
+ * Opens a TCP connection, bound first to the local address (proxy) when one is given, with the
+ * reuse option (secure), and hands it to the stream.
  */
 public final class ConnectOperation extends SubscriptionCallback {
 	WrappedTcpSocket connection;
 	boolean connected;
 	final ProgressReceiver manager;
-	private final SearchItemClickListener proxy;
+	private final Address proxy;
 	private final TcpSelector connector;
 	private final boolean secure;
 	private final TcpAddress address;
@@ -25,12 +26,12 @@ public final class ConnectOperation extends SubscriptionCallback {
 			final ConnectResultNotifier rn = new ConnectResultNotifier(this, stream);
 			// The hook passes the stream's result to the connection until FinishConnectTask
 			// removes it.
-			stream.addHook(rn);
+			stream.addRunnable(rn);
 			connection.runOnReady(new FinishConnectTask(this, stream, rn));
 		} else {
 			// The connection is null when opening the socket threw before connecting.
 			if (connection != null) { // shutdown the failed wrapper
-				connection.onResult(getStopReason());
+				connection.onResult(getChildStop());
 			}
 			stream.failWithStream(this, "connecter");
 		}
@@ -38,7 +39,7 @@ public final class ConnectOperation extends SubscriptionCallback {
 	ConnectOperation(final ProgressReceiver manager, final SyncTsComponent environment,
 			final String resource,
 
-			final SearchItemClickListener proxy, final TcpSelector osunlokatorz, final boolean secure,
+			final Address proxy, final TcpSelector osunlokatorz, final boolean secure,
 			final TcpAddress address, final StreamConnector stream) {
 		super(environment, resource);
 		this.manager = manager;
@@ -52,7 +53,7 @@ public final class ConnectOperation extends SubscriptionCallback {
 	protected final Keyed doConnect() {
 		try {
 			if (proxy == null) {
-				// Without a proxy the connection is taken straight from the selector.
+				// Without a local address the connection is taken straight from the selector.
 				connection = connector.isIdle();
 			} else {
 				connection = connector.openTcpTask(secure, proxy);

@@ -1,7 +1,5 @@
 package app.net;
 
-import app.cache.TcpDialer;
-
 public final class ConnectTask implements Runnable {
     private final SocketContext connection;
     private final StreamConnector listener;
@@ -16,9 +14,9 @@ public final class ConnectTask implements Runnable {
         if (!this.listener.isShutdown()) {
             // Without a local address the dial binds nowhere and does not reuse addresses.
             if (this.result.localAddress != null)
-                TcpDialer.dial(this.result.localAddress.address, this.result.localAddress.reuseAddr, this.address, this.listener);
+                this.connection.system.clock.connectTo(this.result.localAddress.address, this.result.localAddress.reuseAddr, this.address, this.listener);
             else
-                TcpDialer.dial(null, false, this.address, this.listener);
+                this.connection.system.clock.connectTo(null, false, this.address, this.listener);
 
         }
     }

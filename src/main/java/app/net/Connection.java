@@ -19,6 +19,6 @@ public interface Connection extends Closeable {
 
     void flush();
 
-    Address readPacket();
+    Address localAddress();
 
 }

@@ -12,7 +12,7 @@ public abstract class ConnectionFactory {
 	/**
 	 * Only creates the stream and does not configure it.
 	 */
-	public final SelectorBase connect() throws IOException {
+	public final SelectorBase openSelector() throws IOException {
 		return createStream();
 	}
 

@@ -12,7 +12,7 @@ public final class ConsoleLogger implements LogListener {
 
 	private final TextBuilder buffer = new TextBuilder();
 	private TextWriter writer = TextWriter.DEFAULT;
-	private final RecordFormatter formatter;
+	private final Loggable formatter;
 
 	private boolean checked;
 	private final boolean noStdout;
@@ -60,7 +60,7 @@ public final class ConsoleLogger implements LogListener {
 	 */
 	private boolean format(final TaggedCounter source) {
 		buffer.clear();
-		formatter.render(writer, buffer, source);
+		formatter.logItem(writer, buffer, source);
 		writer.format(buffer);
 		if (buffer.size() == 0)
 			return false;
@@ -69,7 +69,7 @@ public final class ConsoleLogger implements LogListener {
 	}
 
 
-	public ConsoleLogger(final RecordFormatter formatter) {
+	public ConsoleLogger(final Loggable formatter) {
 		this.formatter = formatter;
 		checked = !TextWriter.indexCheck;
 		noStdout = AttributeParser.getBooleanAttribute(null, "nostdout", false);

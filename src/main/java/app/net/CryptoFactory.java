@@ -28,10 +28,10 @@ public abstract class CryptoFactory {
 				final Hasher hash = new Hasher();
 				hash.absorbLong(Hashing.RANDOM.nextLong());
 				hash.absorbLong(System.currentTimeMillis());
-				hash.absorbLong(Sleeper.getInstance().getValue());
-				Sleeper.getInstance();
+				hash.absorbLong(Sleeper.current().nanoClock());
+				Sleeper.current();
 				hash.absorbLong(-1L);
-				Sleeper.getInstance();
+				Sleeper.current();
 				hash.absorbLong(-1L);
 				sharedRandom = new Random(hash.hashLong());
 			}

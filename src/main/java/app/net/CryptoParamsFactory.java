@@ -15,31 +15,31 @@ public final class CryptoParamsFactory extends CryptoFactory {
 		ReusableHasher2 ret = null;
 		switch (code) {
 		case -31467:
-			ret = createDsaPrivate(((OctoBuffer)null).readBytes(20), DsaParamSets.PARAMS_512);
+			ret = createDsaPrivate(((OctoBuffer)null).readBlock(20), DsaGroups.groupTwo);
 			break;
 		case -31448:
-			ret = createDsaPublic(((OctoBuffer)null).readBytes(64), DsaParamSets.PARAMS_512);
+			ret = createDsaPublic(((OctoBuffer)null).readBlock(64), DsaGroups.groupTwo);
 			break;
 		case -30699:
-			ret = createDsaPrivate(((OctoBuffer)null).readBytes(20), DsaParamSets.PARAMS_1024);
+			ret = createDsaPrivate(((OctoBuffer)null).readBlock(20), DsaGroups.groupOne);
 			break;
 		case -30680:
-			ret = createDsaPublic(((OctoBuffer)null).readBytes(128), DsaParamSets.PARAMS_1024);
+			ret = createDsaPublic(((OctoBuffer)null).readBlock(128), DsaGroups.groupOne);
 			break;
 		case -30142: {
-			final DsaParameters params = readParams(null);
+			final RsaKey params = readParams(null);
 			ret = new ModularStream(new Sha1Hasher(), params);
 			break;
 		}
 		case -30079: {
-			final BigInteger p = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-			final BigInteger id = new BigInteger(1, ((OctoBuffer)null).readBytes(4));
+			final BigInteger p = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+			final BigInteger id = new BigInteger(1, ((OctoBuffer)null).readBlock(4));
 			final BigIntPair p2 = new BigIntPair(p, id);
 			ret = new NonWritableStream(new Sha1Hasher(), p2);
 			break;
 		}
 		case -16080: {
-			final DsaParameters params = readParams(null);
+			final RsaKey params = readParams(null);
 			ret = new RsaPreMasterSecret(params);
 			break;
 		}
@@ -57,17 +57,17 @@ public final class CryptoParamsFactory extends CryptoFactory {
 	}
 
 
-	private static DsaParameters readParams(final OctoBuffer q) throws EndOfBufferException {
+	private static RsaKey readParams(final OctoBuffer q) throws EndOfBufferException {
 		// Signum 1 reads every value as non-negative, whatever its first byte.
-		final BigInteger p = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-		final BigInteger id = new BigInteger(1, ((OctoBuffer)null).readBytes(4));
-		final BigInteger q2 = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-		final BigInteger h = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-		final BigInteger y = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-		final BigInteger x = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-		final BigInteger seed = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-		final BigInteger counter = new BigInteger(1, ((OctoBuffer)null).readBytes(256));
-		return new DsaParameters(p, id, q2, h, y, x, seed, counter);
+		final BigInteger p = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		final BigInteger id = new BigInteger(1, ((OctoBuffer)null).readBlock(4));
+		final BigInteger q2 = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		final BigInteger h = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		final BigInteger y = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		final BigInteger x = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		final BigInteger seed = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		final BigInteger counter = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		return new RsaKey(p, id, q2, h, y, x, seed, counter);
 	}
 
 

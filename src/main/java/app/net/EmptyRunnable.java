@@ -1,12 +1,13 @@
 package app.net;
 
 /**
- * The first work item of a socket system's network component; it does nothing itself.
+ * A work item that does nothing itself: the first of a socket system's network component, and a
+ * client context's background task.
  */
 final class EmptyRunnable implements Runnable {
-	private final SocketSystem system;
+	private final Object system;
 
-	EmptyRunnable(final SocketSystem system) {
+	EmptyRunnable(final Object system) {
 		this.system = system;
 	}
 

@@ -19,7 +19,7 @@ public final class ExecTask extends NamedTask {
 		finally {
 			// The result is posted even on failure; finish runs only on a normal return.
 			owner.eventLoop
-				.post(new ShutdownHook(this, res));
+				.scheduleFromAnyThread(new ShutdownHook(this, res));
 		}
 		SubscriptionCallback.finish(owner);
 	}

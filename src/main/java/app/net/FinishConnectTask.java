@@ -12,7 +12,7 @@ public final class FinishConnectTask  implements Runnable {
 	@Override
 	public final void run() {
 		// Remove the hook first, so the notifier cannot also report on this connect.
-		stream.removeHook(callback);
+		stream.removeRunnable(callback);
 		try {
 			// If the connect is still pending, nothing more happens here.
 			if (connecter.connection.finishConnect()) {

@@ -14,8 +14,8 @@ public final class MainShutdownWatcher implements Runnable
      // Logs only when takeOver reports that the component actually adopted the main task's status;
      // otherwise nothing is written.
      if  
-     ( SyncTsComponent.takeOver(WorkerThread.getComponent(engine),WorkerThread.getComponent(engine).mainTask,"main")
-     ) Log.log(WorkerThread.getComponent(engine) + " shuts down with status " + WorkerThread.getComponent(engine).mainTask.getStatusText() + " because main operation (" + WorkerThread.getComponent(engine).mainTask + ") completed with that status",15,"syncts");
+     ( SyncTsComponent.takeOver(WorkerThread.getComponent(engine),WorkerThread.getComponent(engine).terminable,"main")
+     ) Log.log(WorkerThread.getComponent(engine) + " shuts down with status " + WorkerThread.getComponent(engine).terminable.statusText() + " because main operation (" + WorkerThread.getComponent(engine).terminable + ") completed with that status",15,"syncts");
 	  
    }
  }

@@ -11,7 +11,7 @@ public final class ModularStream extends ReusableHasher2
    {
       private
    final ReusableHasher2 inner;
-   private final ModulusKey key;
+   private final RsaKey key;
    final private boolean padded;
 
    /**
@@ -40,14 +40,14 @@ public final class ModularStream extends ReusableHasher2
    @Override final public void updateInto(ByteReader msg)
      { final byte[] buf = KeyMath.pad(inner.digest(),this.getLength()-1);
        if (buf != null)
-       KeyMath.write(KeyMath.transform(new BigInteger(1,buf),this.key,this.padded),msg,this.getLength());
+       CryptoParamsFactory.writeInteger(msg,this.getLength(),KeyMath.transform(new BigInteger(1,buf),this.key,this.padded));
      }
 
-   public ModularStream(ReusableHasher2 inner,ModulusKey key)
+   public ModularStream(ReusableHasher2 inner,RsaKey key)
      { this(inner,key,(byte)0);
      }
 
-   private ModularStream(ReusableHasher2 inner,ModulusKey key,byte padded)
+   private ModularStream(ReusableHasher2 inner,RsaKey key,byte padded)
      { super();
        this.inner = inner;
        this.key   = key;

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.util.PacketBuffer;
+import app.util.OctoBuffer;
 import app.util.Runnables;
 import java.io.IOException;
 import java.util.Objects;
@@ -13,7 +13,7 @@ public final class MoveTask implements Runnable {
     final WrappedTcpSocket socket;
     private final SyncTsComponent destination;
     private final DataHandler handler;
-    private final PacketBuffer packet;
+    private final OctoBuffer packet;
     boolean firstAttempt;
     final Runnable retryTask;
 
@@ -24,18 +24,18 @@ public final class MoveTask implements Runnable {
         this.handler.handle(this.packet, new NullChannel(this.destination, CommonResults.internalError, this.socket.localAddressView(), this.socket.getChannel()));
     }
 
-    MoveTask(final WrappedTcpSocket socket, final SyncTsComponent destination, final DataHandler handler, final PacketBuffer packet) {
+    MoveTask(final WrappedTcpSocket socket, final SyncTsComponent destination, final DataHandler handler, final OctoBuffer packet) {
         this.socket = socket;
         this.destination = destination;
         this.handler = handler;
         this.packet = packet;
         this.firstAttempt = true;
-        this.retryTask = Runnables.closeTask(WrappedTcpSocket.channelOf(socket));
+        this.retryTask = Runnables.readTask(WrappedTcpSocket.channelOf(socket));
     }
 
     @Override
     public final void run() {
-        final TcpSelector tcpSelector = (TcpSelector) this.destination.lookup(this.socket.factory.owner);
+        final TcpSelector tcpSelector = (TcpSelector) this.destination.getOrCreate(this.socket.factory.owner);
         if (tcpSelector == null) {
             Log.log("Move failed: Dest factory is null. Src is " + this.socket.factory.network, 10, "TcpSel");
             this.abortMove();
@@ -52,7 +52,7 @@ public final class MoveTask implements Runnable {
         if (this.firstAttempt) {
             TcpSelector.queueMove(tcpSelector, this);
             this.firstAttempt = false;
-            this.destination.addCleanup(this.retryTask);
+            this.destination.submit(this.retryTask);
             return;
         }
         this.destination.removeCleanup(this.retryTask);
@@ -62,7 +62,7 @@ public final class MoveTask implements Runnable {
             moved = new WrappedTcpSocket(Objects.requireNonNull(tcpSelector), WrappedTcpSocket.channelOf(this.socket), true);
         }
         catch (IOException ex) {
-            Log.logWith(ex, "Move failed: could not create new socket wrapper", 12, "TcpSel");
+            Log.log(ex, "Move failed: could not create new socket wrapper", 12, "TcpSel");
             this.abortMove();
             return;
         }

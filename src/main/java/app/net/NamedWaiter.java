@@ -11,8 +11,8 @@ public final class NamedWaiter extends Waiter {
     }
 
     NamedWaiter(final Object target, final String label) {
+        super();
         this.target = target;
         this.label = label;
-        super();
     }
 }

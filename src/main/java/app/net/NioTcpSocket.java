@@ -1,9 +1,8 @@
 package app.net;
 
 import app.collect.ChainedHashMap;
-import app.platform.PlatformBase;
 import app.util.ChannelReader;
-import app.util.DataBuffer;
+import app.util.OctoBuffer;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -21,9 +20,9 @@ public final class NioTcpSocket extends SelectableChannelBase implements Connect
     private static final Waiter log = Waiter.forObject("NIOSocketChannel");
 
     @Override
-    public final int read(DataBuffer target, int maxBytes) throws IOException {
+    public final int read(OctoBuffer target, int maxBytes) throws IOException {
         int read = 0;
-        byte[] chunk = PlatformBase.acquireBuffer();
+        byte[] chunk = ConnectionFactory.POOL.acquire();
 
         try {
             // Reads at most the smaller of maxBytes and the chunk size. For example, maxBytes
@@ -43,14 +42,14 @@ public final class NioTcpSocket extends SelectableChannelBase implements Connect
             }
         } finally {
             // The pooled chunk is always given back, also when the read fails.
-            PlatformBase.releaseBuffer(chunk);
+            ConnectionFactory.POOL.release(chunk);
         }
 
         return read;
     }
 
     @Override
-    public final Address readPacket() {
+    public final Address localAddress() {
         Address local = null;
         // Stays null unless the socket is connected and locally bound.
         if (this.connected) {
@@ -87,7 +86,7 @@ public final class NioTcpSocket extends SelectableChannelBase implements Connect
         if (this.poolKey != null) {
             synchronized (log) {
                 if (this.poolKey != null) {
-                    connectionPool.get(this.poolKey);
+                    connectionPool.remove(this.poolKey);
                     this.poolKey = null;
                 }
             }
@@ -119,7 +118,7 @@ public final class NioTcpSocket extends SelectableChannelBase implements Connect
             // Only the bytes actually written are consumed, so after a partial write the rest
             // stays for the next call.
             if (written > 0) {
-                source.skip(written);
+                source.seek(written);
             }
 
             return written;
@@ -182,7 +181,7 @@ public final class NioTcpSocket extends SelectableChannelBase implements Connect
     }
 
     @Override
-    public final void shutdownOutput2() throws IOException {
+    public final void flushOutput() throws IOException {
         this.channel.socket().shutdownOutput();
     }
 

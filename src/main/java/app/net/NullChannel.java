@@ -15,7 +15,7 @@ public final class NullChannel extends AbstractStream
   }
  
   @Override
-  public final int read(OctoBuffer buffer, int maxLength)
+  public final int readInto(OctoBuffer buffer, int maxLength)
   {
     // Always -1, whatever the buffer or length.
     return -1;

@@ -3,8 +3,8 @@ package app.net;
 import app.util.ChannelReader;
 
 /**
- * Reads from source into buffer until the buffer is complete, then finishes with nextState: 40001
- * by default, or 10006 after markReady.
+ * Writes the buffer out to the source (a stream) until the buffer is empty, then finishes with
+ * nextState: 40001 by default, or 10006 after markReady, which keeps it writing what comes next.
  */
 public final class Pipeliner extends KeyedResolver {
     public Runnable onFinished;
@@ -71,10 +71,10 @@ public final class Pipeliner extends KeyedResolver {
         return pipeliner.status;
     }
 
-    // reads until the buffer is complete or the source has nothing more to give
+    // writes until the buffer is empty or the source takes nothing more
     public final int readAvailable() {
         int n;
-        while (!this.buffer.isComplete()) {
+        while (!this.buffer.isReady()) {
             final int readAvailable = this.source.readAvailable(this.buffer);
             // Zero or negative means nothing more for now; bytesRead counts only positive reads.
             if (readAvailable <= 0) {

@@ -1,13 +1,13 @@
 package app.net;
 
 public final class PortConfig {
-    private final IpRange settings;
+    private final OctoIp settings;
     private int basePort;
     private final int maxPort;
 
     public PortConfig(final String ipRange) {
         try {
-            this.settings = new IpRange(ipRange);
+            this.settings = new OctoIp(ipRange);
             this.basePort = 9000;
             this.maxPort = 9100;
         }

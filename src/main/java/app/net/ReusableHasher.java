@@ -39,8 +39,22 @@ public abstract class ReusableHasher extends ReusableHasher2 implements ByteSour
     buffer = new byte[Math.max(digestSize, 2 * blockSize)];
   }
 
-  @Override
   public abstract int finish(byte[] sink, int offset);
+
+  /**
+   * As a byte source a hasher gives its digest; taking it starts the hasher over.
+   */
+  @Override
+  public final int peekInto(byte[] sink, int offset)
+  {
+    return finish(sink, offset);
+  }
+
+  @Override
+  public final int available()
+  {
+    return digestLength;
+  }
 
   @Override
   public final int getLength()

@@ -1,25 +1,25 @@
 package app.net;
 
 import app.util.ByteReader;
-import app.util.DataBuffer;
+import app.util.OctoBuffer;
 import app.util.RandomBigIntegers;
 
 import java.math.BigInteger;
 import java.security.SignatureException;
 
 public final class RsaPreMasterSecret extends ReusableHasher2 {
-    private final DataBuffer buffer = new DataBuffer();
+    private final OctoBuffer buffer = new OctoBuffer();
     private final RsaKey key;
     private final boolean flag;
 
     @Override
     public final void updateInto(ByteReader target) {
         // The buffered bytes are decrypted as an unsigned big-endian number.
-        byte[] decrypted = RandomBigIntegers.toUnsignedBytes(RsaCodec.decrypt(new BigInteger(1, this.buffer.takeArray()), this.key, this.flag));
+        byte[] decrypted = RandomBigIntegers.toUnsignedBytes(KeyMath.transform(new BigInteger(1, this.buffer.takeArray()), this.key, this.flag));
         byte[] preMaster = null;
 
         try {
-            preMaster = RsaCodec.unpadPkcs1(decrypted);
+            preMaster = KeyMath.unpadPkcs1(decrypted);
         } catch (SignatureException e) {
             Log.log("Incorrect PKCS#1 padding: " + e.getMessage(), 10, "RSAPMS");
         }

@@ -9,7 +9,7 @@ public final class ScopeProvider
   implements LogConfigProvider
 {
   @Override
-  public final AbstractXmlNode getNode()
+  public final AbstractXmlNode getConfigNode()
   {
     return node;
   }

@@ -16,7 +16,7 @@ public final class SelectThread extends NamedTask
     {
         Log.log("Select thread started for factory " + owner.network, 15, "TcpSel");
         // Starts as internalError, so an unexpected throw is reported that way in finally.
-        Outcome status = CommonResults.internalError;
+        Keyed status = CommonResults.internalError;
         try
         {
             if(!recreateSelector())
@@ -77,7 +77,7 @@ public final class SelectThread extends NamedTask
                     owner.executor.scheduleFromAnyThread(queue);
                 // Empty selects are counted. After 1000 in a row the selector is rebuilt, as the
                 // log text says, to get past a JDK spin.
-                if(owner.pendingBatch.count() == 0)
+                if(owner.pendingBatch.size() == 0)
                 {
                     spinCount++;
                     if(spinCount >= 1000)
@@ -123,7 +123,7 @@ public final class SelectThread extends NamedTask
             if(owner.selector != null)
                 owner.selector.close();
             owner.getExecutor().scheduleFromAnyThread(new ConnectionNotifier(this, connections, status));
-            Log.log(owner + ": select thread exits with status " + owner.getStatusText(), 15, "TcpSel");
+            Log.log(owner + ": select thread exits with status " + owner.statusText(), 15, "TcpSel");
         }
     }
 
@@ -150,7 +150,7 @@ public final class SelectThread extends NamedTask
             Log.log(e, "Could not create new selector!", 5, "TcpSel");
             return false;
         }
-        CoreExecutor exec = owner.executor;
+        SyncTsComponent exec = owner.executor;
         SelectorBase.noop();
         synchronized(owner.monitor)
         {
@@ -162,6 +162,11 @@ public final class SelectThread extends NamedTask
         }
         owner.getExecutor().scheduleFromAnyThread(new ShutdownTask(this, selector));
         return true;
+    }
+
+    static TcpSelector ownerOf(SelectThread thread)
+    {
+        return thread.owner;
     }
 
     SelectThread(TcpSelector by1)

@@ -24,6 +24,13 @@ public abstract class SelectorBase extends StatusHolder implements Closeable {
 
     public abstract SelectorBase wakeupSelector();
 
+    /**
+     * Called before a select once queued waiters were taken; a pending wakeup then only makes that
+     * select return at once, so there is nothing to reset.
+     */
+    public void resetWakeup() {
+    }
+
     protected SelectorBase(ConnectionFactory selectorHost) {
         this.selectorHost = selectorHost;
     }

@@ -170,7 +170,7 @@ public class ShutdownController extends ShutdownController2 implements
 	 * queued actions already ran.
 	 * @return Returns true if the action was queued.
 	 */
-	public final boolean submit(final RunnableTask action) {
+	public final boolean submit(final Runnable action) {
 		synchronized (lock) {
 			// A null activeAction means the actions already ran, so this one runs now on the
 			// caller's thread, outside the lock.
@@ -181,6 +181,16 @@ public class ShutdownController extends ShutdownController2 implements
 		}
 		action.run();
 		return false;
+	}
+
+
+	/**
+	 * Takes back an action queued by submit; false if it is not queued (any more).
+	 */
+	public final boolean removeCleanup(final Runnable action) {
+		synchronized (lock) {
+			return activeAction != null && activeAction.remove(action);
+		}
 	}
 
 

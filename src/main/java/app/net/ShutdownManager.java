@@ -134,7 +134,7 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
     return result;
   }
 
-  protected final void drainChildren()
+  protected final void runChildCallbacks()
   {
     if (this.childCallbacks != null) {
       if (childCallbacks.isEmpty()) {
@@ -216,7 +216,7 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
     // Held up during the drain so that child callbacks cannot trigger completion partway through.
     ++preventCount;
     this.childStopReason = null;
-    this.drainChildren();
+    this.runChildCallbacks();
     --preventCount;
     this.isIdle();
     

@@ -19,7 +19,7 @@ public final class ShutdownTask3 implements Runnable {
 	@Override
 	public final void run() {
 		if (severityTag != null)
-			Log.record("Shutsdown " + owner + " because " + status
+			Log.log("Shutsdown " + owner + " because " + status
 					+ " shutdown with status " + status.statusText(), 15,
 					severityTag);
 		// The owner takes over the shutdown of status, with this reason.

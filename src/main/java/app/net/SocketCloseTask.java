@@ -13,6 +13,6 @@ public final class SocketCloseTask implements Runnable {
     @Override
     public final void run() {
         Log.log("CarefulSocketCloser gives up waiting for FIN on " + this.socket, 12, "socksys");
-        this.socket.closeWith(CarefulCloser.getFinError());
+        this.socket.onResult(CarefulCloser.getFinError());
     }
 }

@@ -26,7 +26,7 @@ public final class SocketConnector extends IdleTimeoutComponent
     channelInfo = portList;
     multiplexed = false;
     prefixEnabled = true;
-    registerShutdown(Runnables.nevermindTask(this, this));
+    addRunnable(Runnables.nevermindTask(this, this));
   }
 
   static boolean isOwnerShutdown(SocketConnector connector)

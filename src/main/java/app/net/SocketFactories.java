@@ -1,6 +1,6 @@
 package app.net;
 
-import app.cache.Formatter;
+import app.runtime.Formatter;
 import app.platform.Sleeper;
 import app.util.AttributeParser;
 import app.xml.AbstractXmlNode;
@@ -13,36 +13,36 @@ public final class SocketFactories {
         TcpFactory f;
         if (usesJavaSockets(config)) {
             // In the Java branch a missing factory is logged and null is returned to the caller.
-            if ((f = Formatter.tcpFactory()) == null) {
+            if ((f = Formatter.createSink()) == null) {
                 Log.log("We want to use Java TCP sockets but they are not available", 15, "Factory");
-                Sleeper.sleep();
+                Sleeper.prepare();
                 f = null;
             }
         }
         else {
-            Sleeper.sleep();
+            Sleeper.prepare();
             Log.log("We want to use platform TCP sockets but they are not available", 15, "Factory");
-            f = Formatter.tcpFactory();
+            f = Formatter.createSink();
         }
 
         Log.log("TCP factory is " + f, 15, "Factory");
         return f;
     }
 
-    public static UdpFactory createUdpFactory(AbstractXmlNode config, int udpType) {
-        UdpFactory f;
+    public static Tracker createUdpFactory(AbstractXmlNode config, int udpType) {
+        Tracker f;
         if (usesJavaSockets(config)) {
-            f = Formatter.udpFactory(config, udpType);
+            f = Formatter.createTracker(config, udpType);
             if (f == null) {
                 Log.log("We want to use Java UDP sockets but they are not available", 15, "Factory");
-                Sleeper.sleep();
+                Sleeper.prepare();
                 f = null;
             }
         }
         else {
-            Sleeper.sleep();
+            Sleeper.prepare();
             Log.log("We want to use platform UDP sockets but they are not available", 15, "Factory");
-            f = Formatter.udpFactory(config, udpType);
+            f = Formatter.createTracker(config, udpType);
         }
 
         Log.log("UDP factory is " + f, 15, "Factory");
@@ -57,7 +57,7 @@ public final class SocketFactories {
         if (configRead)
             return useJavaSockets;
         else {
-            Sleeper.sleep();
+            Sleeper.prepare();
             useJavaSockets = true;
             if (config.hasAttribute("UseJavaSockets")) {
                 useJavaSockets = AttributeParser.getBooleanAttribute(config, "UseJavaSockets", useJavaSockets);

@@ -13,7 +13,7 @@ public final class SocketSystem
   private final boolean                 hasOverride;
   public final ChainedHashMap           dispatchers;
   public final ResultCache              cache;
-  public final ChannelFactory           factory;
+  public final Tracker           factory;
   public final TcpFactory               clock;
   private boolean                       started;
   public final Waiter                    prefixDispatchers;
@@ -23,7 +23,7 @@ public final class SocketSystem
 
   public SocketSystem( AbstractEndpoint host,
                             TcpFactory clock,
-                            ChannelFactory channelFactory,
+                            Tracker channelFactory,
                             final ConfigOverride configOverride,
                             ResultCache resultCache
                           )

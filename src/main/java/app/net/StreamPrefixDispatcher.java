@@ -91,7 +91,7 @@ public final class StreamPrefixDispatcher extends ShutdownManager implements Con
                     }
                 }
          
-           this.drainChildren();
+           this.runChildCallbacks();
            Object[] landings;
            // Handlers are copied under the lock and notified after it is released, so onBound runs
            // without holding it.

@@ -21,6 +21,17 @@ public abstract class TaskDispatcher extends ImmediateShutdown {
 	}
 
 	/**
+	 * Delivers the outcome of binding at the channel: Ok binds this handler there, anything else
+	 * shuts it down.
+	 */
+	static void runOrDeliver(final TaskDispatcher handler, final Keyed outcome, final AbstractChannel channel) {
+		if (outcome.getPriority() == 40001)
+			handler.onEvent(channel);
+		else
+			handler.shutdownWithReason(outcome);
+	}
+
+	/**
 	 * Shuts down with the code, logging why.
 	 */
 	final void abort(final int code, final String why) {

@@ -28,10 +28,12 @@ final class WatchdogThread extends Thread {
 		return instance;
 	}
 
-	final void remove(final SyncTsComponent component) {
-		synchronized (components) {
-			components.remove(component);
-		}
+	static Object getLock(final WatchdogThread watchdog) {
+		return watchdog.components;
+	}
+
+	static ChainedSet getEngines(final WatchdogThread watchdog) {
+		return watchdog.components;
 	}
 
 	@Override

@@ -1,9 +1,12 @@
 package app.net;
 
 /**
- * The thread of one component: runs the tasks handed in from other threads, the tasks whose time
- * has come and the queued tasks, then the pending callbacks, and waits for more. It ends once the
- * component is shut down and no task is left.
+ * The thread of one component. It first starts the component's main task, whose end ends the
+ * component (MainShutdownWatcher). Then it runs the tasks handed in from other threads, the tasks
+ * whose time has come and the queued tasks, then the pending callbacks, and waits for more. Once
+ * the component is shut down it stops the records the component made (ShutdownAllTask), and it
+ * ends when no task is left; the component's hooks then run, the last of them taking it off the
+ * watchdog (DeferredRemoval).
  */
 final class WorkerThread extends NamedTask {
 	private final SyncTsComponent component;
@@ -13,11 +16,22 @@ final class WorkerThread extends NamedTask {
 		this.component = component;
 	}
 
+	static SyncTsComponent getComponent(final WorkerThread thread) {
+		return thread.component;
+	}
+
 	@Override
 	public void runTask() {
 		final SyncTsComponent c = component;
 		final ConditionHolder lock = c.scheduler;
+		boolean stopping = false;
+		c.submit(new DeferredRemoval(c.owner, c));
 		try {
+			SyncTsComponent.refreshTime(c);
+			if (c.terminable != null) {
+				c.terminable.addRunnable(new MainShutdownWatcher(this));
+				c.terminable.process();
+			}
 			while (true) {
 				final long now = SyncTsComponent.refreshTime(c);
 				synchronized (lock) {
@@ -42,6 +56,14 @@ final class WorkerThread extends NamedTask {
 				}
 				c.currentTask = null;
 				c.pendingRunnables.run();
+				if (c.isShutdown() && !stopping) {
+					stopping = true;
+					SyncTsComponent.markShuttingDown(c);
+					final CompositeRecord[] records = new CompositeRecord[c.componentCache.size()];
+					c.componentCache.copyValuesTo(records);
+					c.enqueue(new ShutdownAllTask(this, records));
+					continue;
+				}
 				synchronized (lock) {
 					c.working = false;
 					if (c.crossThreadQueue.isEmpty() && c.runnableQueue.isEmpty()) {
@@ -54,7 +76,6 @@ final class WorkerThread extends NamedTask {
 			}
 		}
 		finally {
-			c.owner.remove(c);
 			SyncTsComponent.release(c, c);
 		}
 	}

@@ -1,7 +1,7 @@
 package app.net;
 
 import app.util.ChannelReader;
-import app.util.PacketBuffer;
+import app.util.OctoBuffer;
 import java.io.IOException;
 
 /**
@@ -19,12 +19,12 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
         final int written = this.writeOnce(reader);
         // Once pending is set, the read listener is dropped.
         if (this.pending != null) {
-            this.setReadListener((Listener) null);
+            this.clearWriteHandler(this.writeHandler);
         }
         return written;
     }
 
-    private int doRead(final PacketBuffer buffer, final int n) {
+    private int doRead(final OctoBuffer buffer, final int n) {
         if (this.pending != null) {
             return -1;
         }
@@ -74,7 +74,7 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
     }
 
     @Override
-    public final boolean attempt(final SyncTsComponent component, final PacketBuffer buffer, final DataHandler dataHandler) {
+    public final boolean attempt(final SyncTsComponent component, final OctoBuffer buffer, final DataHandler dataHandler) {
         // Must run on this selector's thread.
         this.factory.channel.assertThread();
         this.traceCall("moveComponent");
@@ -96,7 +96,7 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
         }
         super.deregister();
         // If the target refuses the task, the channel is closed and false returned.
-        if (!component.post(new MoveTask(this, component, dataHandler, buffer))) {
+        if (!component.scheduleFromAnyThread(new MoveTask(this, component, dataHandler, buffer))) {
             Log.log("Cannot move " + this + " to shut-down " + component, 15, "TcpSel");
             this.channel.close();
             return false;
@@ -105,8 +105,8 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
     }
 
     private void handleError(final IOException ex) {
-        Log.logWith(ex, "Shutting down " + this + " due to exception", 15, "socksys");
-        this.finish(ErrorResults.of(40102, ex.getMessage()));
+        Log.log(ex, "Shutting down " + this + " due to exception", 15, "socksys");
+        this.finish(Results.errorResult(40102, ex.getMessage()));
     }
 
     public final boolean finishConnect() throws IOException {
@@ -116,14 +116,14 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
     }
 
     @Override
-    public final int transfer(final ChannelReader reader) {
+    public final int writeAvailable(final ChannelReader reader) {
         int n;
-        if (reader.remaining() <= Integer.MAX_VALUE) {
+        if (reader.available() <= Integer.MAX_VALUE) {
             n = this.readAvailable(reader);
         }
         else {
-            n = this.readAvailable(reader.limit(Integer.MAX_VALUE));
-            reader.advance(n);
+            n = this.readAvailable(reader.blockAt(Integer.MAX_VALUE));
+            reader.seek(n);
         }
         return n;
     }
@@ -134,7 +134,7 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
     }
 
     private int writeOnce(final ChannelReader reader) {
-        final int remaining = reader.remaining();
+        final int remaining = reader.available();
         if (remaining > 0) {
             this.setOpFlag(8);
         }
@@ -144,7 +144,7 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
         catch (IOException ex) {
             this.handleError(ex);
             // Returns the bytes written before the failure.
-            return remaining - reader.remaining();
+            return remaining - reader.available();
         }
     }
 
@@ -152,13 +152,13 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
     public final void flushOutput() {
         if (this.isOpen()) {
             try {
-                this.channel.flush();
+                this.channel.flushOutput();
             }
             catch (IOException ex) {
                 this.handleError(ex);
             }
             // The read listener is cleared after flushing, even when the flush failed.
-            this.setReadListener((Listener) null);
+            this.clearWriteHandler(this.writeHandler);
         }
     }
 
@@ -167,27 +167,27 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
     }
 
     @Override
-    public final int readAvailable(final PacketBuffer buffer) {
+    public final int read(final OctoBuffer buffer) {
         // Reads at most 100000 bytes per call.
-        return this.readFrom(buffer, 100000);
+        return this.readInto(buffer, 100000);
     }
 
     @Override
-    public final int readFrom(final PacketBuffer buffer, final int n) {
+    public final int readInto(final OctoBuffer buffer, final int n) {
         final int read = this.doRead(buffer, n);
         if (this.pending != null) {
-            this.setWriteListener((Executable) null);
+            this.clearReadHandler(this.readHandler);
         }
         return read;
     }
 
-    public final PeerAddress localAddressView() {
-        return new AddressView(this.localAddress);
+    public final ConnectionPlan localAddressView() {
+        return new TcpAddress(this.localAddress);
     }
 
     @Override
-    public final PeerAddress getChannel() {
-        return new AddressView(this.remoteAddress);
+    public final ConnectionPlan getChannel() {
+        return new TcpAddress(this.remoteAddress);
     }
 
     static Connection2 channelOf(final WrappedTcpSocket socket) {

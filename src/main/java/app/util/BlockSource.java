@@ -12,7 +12,7 @@ public interface BlockSource extends ByteSource, ByteConsumer {
 
 	public ChannelReader blockAt(int i);
 
-	public boolean isComplete();
+	public boolean isWrapped();
 
 	public long getTimestamp();
 

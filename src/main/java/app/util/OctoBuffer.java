@@ -665,7 +665,7 @@ public final class OctoBuffer implements ByteSource2, StreamReader {
    /**
     * True when the readable bytes wrap past the array end.
     */
-   public final boolean isComplete() {
+   public final boolean isWrapped() {
       return this.readIndex + this.available > this.data.length;
    }
 

@@ -3,7 +3,7 @@ package app.net.xml;
 import app.collect.ChainedHashMap;
 import app.net.AsyncOperation;
 import app.net.SyncTsComponent;
-import app.net.xml.error.ProtocolErrors;
+import app.problem.ProblemFactory;
 import app.util.DecodeException;
 import app.xml.XmlElement;
 
@@ -32,12 +32,12 @@ public abstract class AbstractSession extends AsyncOperation implements ServerSe
 	public final void onPacket(XmlElement packet) {
 		if (isShutdown())
 			return;
-		final String command = packet.getAttribute("cmd", packet.getName3());
+		final String command = packet.getAttribute("cmd", packet.getTagName());
 		seenCommands.transform(command);
 		try {
 			handle(packet);
 		} catch (DecodeException ex) {
-			stop(ProtocolErrors.of(ex));
+			shutdownWithReason(ProblemFactory.localProtocolError(ex));
 		}
 	}
 

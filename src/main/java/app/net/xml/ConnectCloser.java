@@ -1,6 +1,6 @@
 package app.net.xml;
 
-import app.net.xml.error.CloseReason;
+import app.problem.Problem;
 import app.xml.XmlElement;
 
 final class ConnectCloser implements Runnable {
@@ -18,7 +18,7 @@ final class ConnectCloser implements Runnable {
 		if (ConnectSession.isOpenSent(connect)) {
 			XmlElement closeElement = new XmlElement("e").setAttribute("id", "" + sessionId)
 					.setAttribute("cmd", "close");
-			CloseReason.attach(closeElement, CloseReason.fromSession(connect, true));
+			Problem.write(closeElement, Problem.fromResponse(connect, true));
 			sink.forward(closeElement);
 		}
 	}

@@ -2,8 +2,8 @@ package app.net.xml;
 
 import app.net.Check;
 import app.net.Log;
-import app.net.xml.error.CloseReason;
-import app.net.xml.error.ProtocolErrors;
+import app.problem.Problem;
+import app.problem.ProblemFactory;
 import app.util.DecodeException;
 import app.xml.XmlElement;
 
@@ -30,14 +30,14 @@ public final class ConnectSession extends AbstractSession implements Session2 {
 		if ("close".equals(cmd)) {
 			closed = true;
 			if (!isShutdown())
-				stop(CloseReason.fromElement(packet, true));
+				shutdownWithReason(Problem.read(packet, true));
 			if (openSent)
-				signal((Object) this);
+				allowShutdown(this);
 		} else {
 			if (cmd != null && !cmd.startsWith("status")) {
 				// Fails for any other command before isopen, and for a second isopen.
 				if ("isopen".equals(cmd) == isopenSeen) {
-					stop(ProtocolErrors.violation("We expect to receive an isopen message exacly once; we received unexpected message "
+					shutdownWithReason(ProblemFactory.protocolFailure("We expect to receive an isopen message exacly once; we received unexpected message "
 							+ cmd + " from peer"));
 					return;
 				}
@@ -48,14 +48,14 @@ public final class ConnectSession extends AbstractSession implements Session2 {
 	}
 
 	public ConnectSession(SessionServer owner, String type, String sessionId) {
-		super(owner.getComponent());
+		super(owner.getEnvironment());
 		this.owner = owner;
 		this.sessionId = sessionId;
 		this.type = type;
-		addHook(new ConnectCloser(this, sessionId, owner));
+		addOrRunNow(new ConnectCloser(this, sessionId, owner));
 
 		// Signalled at construction, before any packet is handled.
-		signal(new ConnectOpener(this, owner, sessionId));
+		addRunnable(new ConnectOpener(this, owner, sessionId));
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public final class ConnectSession extends AbstractSession implements Session2 {
 			// Only the open carries the type, and sending it registers this session as a child.
 			packet.setAttribute("type", type);
 			openSent = true;
-			Check.require(addChild((Object) this),
+			Check.require(preventShutdown(this),
 					"examplecorp.client.xml.exchange.XmlConnect.java(XmlConnect.java:79)");
 		}
 		packet.setAttribute("id", "" + sessionId);
@@ -99,7 +99,7 @@ public final class ConnectSession extends AbstractSession implements Session2 {
 			Check.require(false, "examplecorp.client.xml.exchange.XmlConnect.java(XmlConnect.java:89)");
 		if (openSent && !closed) {
 			closed = true;
-			signal((Object) this);
+			allowShutdown(this);
 		}
 	}
 }

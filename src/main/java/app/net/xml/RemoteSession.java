@@ -3,8 +3,8 @@ package app.net.xml;
 import app.net.AsyncOperation;
 import app.net.Keyed;
 import app.net.Log;
-import app.net.xml.error.CloseReason;
-import app.net.xml.error.ProtocolErrors;
+import app.problem.Problem;
+import app.problem.ProblemFactory;
 import app.xml.XmlElement;
 
 /**
@@ -37,9 +37,9 @@ public final class RemoteSession extends AsyncOperation implements Session2 {
 		if ("close".equals(command)) {
 			
 			// A close without a reason counts as a normal close.
-			CloseReason reason = CloseReason.fromElement(packet, false);
+			Problem reason = Problem.read(packet, false);
 			
-			stop(reason==null?ProtocolErrors.NORMAL_CLOSE:reason);
+			shutdownWithReason(reason==null?ProblemFactory.INSTANCE_PROBLEM:reason);
 			closed = true;
 			// Unregisters only if SessionCloser already ran. Otherwise SessionCloser does it, so
 			// the session is unregistered on either order.
@@ -48,7 +48,7 @@ public final class RemoteSession extends AsyncOperation implements Session2 {
 		} else if ("open".equals(command)) {
 			// The open already arrived in the constructor, so any further open is a protocol
 			// violation.
-			stop(ProtocolErrors.violation("Remote send a second open packet"));
+			shutdownWithReason(ProblemFactory.protocolFailure("Remote send a second open packet"));
 		} else {
 			remote.onPacket(packet);
 		}
@@ -56,7 +56,7 @@ public final class RemoteSession extends AsyncOperation implements Session2 {
 
 	
 	public RemoteSession(SessionServer owner, String sessionId, ServerSessionHandle remote, XmlElement openPacket) {
-		super(owner.getComponent());
+		super(owner.getEnvironment());
 		this.remote = remote;
 		// The listener is set before the open packet is passed on, so replies to the open reach
 		// the server.
@@ -65,7 +65,7 @@ public final class RemoteSession extends AsyncOperation implements Session2 {
 		this.owner = owner;
 		watchChild(remote);
 		// The close hook is in place before the new session sees any packet.
-		addHook(new SessionCloser(this, sessionId, owner));
+		addOrRunNow(new SessionCloser(this, sessionId, owner));
 		// pass the open packet on to the new session
 		this.remote.onPacket(openPacket);
 	}
@@ -88,7 +88,7 @@ public final class RemoteSession extends AsyncOperation implements Session2 {
 	}
 
 	static boolean stopWith(RemoteSession session, Keyed reason) {
-		return session.stop(reason);
+		return session.shutdownWithReason(reason);
 	}
 
 	static boolean isClosed(RemoteSession session) {

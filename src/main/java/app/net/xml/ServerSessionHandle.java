@@ -3,7 +3,7 @@ package app.net.xml;
 import app.net.Terminable;
 import app.xml.XmlElement;
 
-public interface ServerSessionHandle extends PacketReceiver, Listenable, Terminable {
+public interface ServerSessionHandle extends PacketReceiver, PacketListener, Terminable {
 
 	@Override
 	public void onPacket(XmlElement packet);

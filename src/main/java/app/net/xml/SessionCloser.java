@@ -1,6 +1,6 @@
 package app.net.xml;
 
-import app.net.xml.error.CloseReason;
+import app.problem.Problem;
 import app.xml.XmlElement;
 
 final class SessionCloser implements Runnable {
@@ -19,7 +19,7 @@ final class SessionCloser implements Runnable {
 	public final void run() {
 		XmlElement closeElement = new XmlElement("e").setAttribute("id", "" + sessionId)
 				.setAttribute("cmd", "close");
-		CloseReason.attach(closeElement, CloseReason.fromSession(session, !sink.isShutdown()));
+		Problem.write(closeElement, Problem.fromResponse(session, !sink.isShutdown()));
 		sink.forward(closeElement);
 		RemoteSession.markCloseRequested(session);
 		if (RemoteSession.isClosed(session))

@@ -1,6 +1,6 @@
 package app.net.xml;
 
-import app.net.xml.error.ProtocolErrors;
+import app.problem.ProblemFactory;
 import app.xml.XmlElement;
 
 /**
@@ -15,7 +15,7 @@ final class SessionPacketHandler implements PacketListener {
 	public final void onPacket(XmlElement packet) {
 		String command = packet.getAttribute("cmd", null);
 		if ("close".equals(command)) {
-			RemoteSession.stopWith(owner, ProtocolErrors.of("User should not send a close node"));
+			RemoteSession.stopWith(owner, ProblemFactory.protocolError("User should not send a close node"));
 		} else {
 			packet.setAttribute("id", "" + RemoteSession.getSessionId(owner));
 			RemoteSession.getOwner(owner).forward(packet);

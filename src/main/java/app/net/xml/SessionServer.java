@@ -5,8 +5,8 @@ import app.net.AsyncOperation;
 import app.net.Check;
 import app.net.Log;
 import app.net.SyncTsComponent;
-import app.net.xml.error.CloseReason;
-import app.net.xml.error.ProtocolErrors;
+import app.problem.Problem;
+import app.problem.ProblemFactory;
 import app.util.AttributeParser;
 import app.util.SequenceCounter;
 import app.xml.XmlElement;
@@ -19,7 +19,7 @@ import app.xml.XmlElement;
  * @see ConnectSession
  * @see RemoteSession
  */
-public final class SessionServer extends AsyncOperation implements PacketReceiver, Listenable, SessionCreator {
+public final class SessionServer extends AsyncOperation implements PacketReceiver, PacketListener, SessionCreator {
 
 	/**
 	 * Static, so ids stay distinct across all servers sharing the "s" prefix.
@@ -42,7 +42,7 @@ public final class SessionServer extends AsyncOperation implements PacketReceive
 
 	final void unregister(String sessionId) {
 		Log.log(sessionPrefix + " unregisters session " + sessionId, 15, "xmlcon");
-		sessions.get(sessionId);
+		sessions.remove(sessionId);
 	}
 
 	static ChainedHashMap getSessions(SessionServer server) {
@@ -54,7 +54,7 @@ public final class SessionServer extends AsyncOperation implements PacketReceive
 	public final void onPacket(XmlElement packet) {
 		String sessionId = AttributeParser.getStringAttribute(packet, "id");
 		if (sessionId == null) {
-			stop(ProtocolErrors.violation("no id attribute"));
+			shutdownWithReason(ProblemFactory.protocolFailure("no id attribute"));
 			return;
 		}
 		Session2 session = (Session2) sessions.transform(sessionId);
@@ -79,7 +79,7 @@ public final class SessionServer extends AsyncOperation implements PacketReceive
 			// peer gets a close naming the type.
 			XmlElement fail = new XmlElement("e").setAttribute("id", sessionId).setAttribute(
 					"cmd", "close");
-			CloseReason.attach(fail, ProtocolErrors.unknownType(type));
+			Problem.write(fail, ProblemFactory.unknownType(type));
 			forward(fail);
 		} else {
 			Log.log("Recieved xml for unknown session " + sessionId + "; ignores it.", 10, "xmlcon");
@@ -115,6 +115,14 @@ public final class SessionServer extends AsyncOperation implements PacketReceive
 		super(component);
 		// prefix of the ids of the sessions we create
 		sessionPrefix = "s";
+		// Run as the server shuts down, so that its sessions stop waiting for closes it can no
+		// longer get.
+		addOrRunNow(new Runnable() {
+			@Override
+			public void run() {
+				isIdle();
+			}
+		});
 	}
 
 	public final void setListener(PacketListener listener) {
@@ -127,6 +135,6 @@ public final class SessionServer extends AsyncOperation implements PacketReceive
 			Check.require(false,
 					"examplecorp.client.xml.exchange.XmlSessionFactoryExchangeFromXmlExchange.java(XmlSessionFactoryExchangeFromXmlExchange.java:78)");
 		// The sessions are notified later from the timed queue, not within this call.
-		timedQueue.enqueue(new SessionNotifier(this));
+		environment.enqueue(new SessionNotifier(this));
 	}
 }

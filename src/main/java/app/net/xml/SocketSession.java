@@ -15,7 +15,7 @@ import app.xml.XmlElement;
 /**
  * This class represent an XmlChannel connected over a socket
  */
-public class SocketSession extends AsyncOperation implements Listenable {
+public class SocketSession extends AsyncOperation implements PacketListener {
 
 	/** data read from the socket, not yet parsed */
 	private final OctoBuffer inBuffer = new OctoBuffer();
@@ -46,7 +46,7 @@ public class SocketSession extends AsyncOperation implements Listenable {
 		this.socket = socket;
 		this.remoteName = remoteName;
 		if (inBlocks != null) {
-			inBuffer.writeBlockSource(inBlocks);
+			inBuffer.writeFrom(inBlocks);
 		}
 		// reading and writing is started in onStart
 
@@ -112,7 +112,7 @@ public class SocketSession extends AsyncOperation implements Listenable {
 			Log.log("There are " + outBuffer.available()
 					+ " bytes in the buffer, we shutdown as the other end is most likely not reading data",
 					138, remoteName);
-			stop(40029);
+			shutdownWithCode(40029);
 		}
 	}
 
@@ -121,7 +121,7 @@ public class SocketSession extends AsyncOperation implements Listenable {
 	}
 
 	static boolean closeWith(SocketSession session, int reason) {
-		return session.stop(reason);
+		return session.shutdownWithCode(reason);
 	}
 
 	static String getRemoteName(SocketSession session) {

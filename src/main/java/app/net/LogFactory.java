@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Makes the logs of stream handlers.
+ */
+public interface LogFactory {
+}

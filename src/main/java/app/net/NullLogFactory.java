@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * The log factory that makes no logs.
+ */
+final class NullLogFactory implements LogFactory {
+}

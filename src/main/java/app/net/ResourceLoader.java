@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Loads the resources a client context needs.
+ */
+public interface ResourceLoader {
+}
