@@ -17,7 +17,7 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
     @Override
     public final int readAvailable(final ChannelReader reader) {
         final int written = this.writeOnce(reader);
-        // Once pending is set, the read listener is dropped.
+        // Once pending is set, the write listener is dropped.
         if (this.pending != null) {
             this.clearWriteHandler(this.writeHandler);
         }
@@ -157,7 +157,7 @@ public final class WrappedTcpSocket extends TcpConnection implements ConnectingS
             catch (IOException ex) {
                 this.handleError(ex);
             }
-            // The read listener is cleared after flushing, even when the flush failed.
+            // The write listener is cleared after flushing, even when the flush failed.
             this.clearWriteHandler(this.writeHandler);
         }
     }

@@ -134,7 +134,7 @@ public final class SessionServer extends AsyncOperation implements PacketReceive
 		if (!isShutdown())
 			Check.require(false,
 					"examplecorp.client.xml.exchange.XmlSessionFactoryExchangeFromXmlExchange.java(XmlSessionFactoryExchangeFromXmlExchange.java:78)");
-		// The sessions are notified later from the timed queue, not within this call.
-		environment.enqueue(new SessionNotifier(this));
+		// The sessions are notified later from the component's queue, not within this call.
+		environment.scheduleFromAnyThread(new SessionNotifier(this));
 	}
 }

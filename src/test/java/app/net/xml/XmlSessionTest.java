@@ -83,12 +83,13 @@ public class XmlSessionTest {
 
 	/**
 	 * A socket session and a session server over the stream, each the other's listener, as the
-	 * service and the client link them; the stream is closed when the socket session ends.
+	 * service and the client link them; the stream and the sessions end with the socket session.
 	 */
 	static SocketSession link(SyncTsComponent component, ConnectingStream stream, String name) {
 		SocketSession socket = new SocketSession(component, null, stream, name);
 		socket.addRunnable(stream::onDone);
 		SessionServer sessions = new SessionServer(component);
+		socket.addRunnable(sessions::onDone);
 		sessions.setListener(socket);
 		socket.setListener(sessions);
 		sessions.setFactory(type -> "echo".equals(type) ? new EchoSession(component) : null);
@@ -150,6 +151,23 @@ public class XmlSessionTest {
 		assertEquals(2407, problem.code);
 		assertTrue(problem.hasItem("protoerr"));
 		assertTrue(problem.toString(), problem.toString().startsWith("server says bye"));
+	}
+
+	@Test
+	public void lostConnectionEndsTheSessionsWaitingForAClose() throws Exception {
+		BlockingQueue<XmlElement> got = new LinkedBlockingQueue<XmlElement>();
+		ServerSessionHandle session = open(got);
+		assertEquals("isopen", got.poll(10, TimeUnit.SECONDS).getAttribute("cmd", null));
+		SocketSession serverSocket = serverSockets.poll(10, TimeUnit.SECONDS);
+		CountDownLatch ended = new CountDownLatch(1);
+		Loopback.onLoop(client, () -> session.addRunnable(ended::countDown));
+
+		Loopback.onLoop(server, () -> {
+			serverSocket.onDone();
+			return null;
+		});
+		assertTrue(ended.await(10, TimeUnit.SECONDS));
+		assertTrue(session.isShutdown());
 	}
 
 	@Test
