@@ -26,7 +26,7 @@ final class AuthChangeFrontEndListener implements FrontEndEventListener
       if (application.areFrontEndsStarted())
       {
          String credentials = "... credentials: " + frontend.getHeader();
-         application.keyRing.update(authIdUpdated);
+         application.keyRing.setAuthFlag(authIdUpdated);
          application.refreshAuthentication();
       }
    }

@@ -49,6 +49,7 @@ import fi.eldelin.fuugo.library.ui.fragments.Messenger;
 import fi.eldelin.fuugo.library.ui.tools.ActivityLauncher;
 import fi.eldelin.fuugo.library.ui.tools.ErrorTranslator;
 import fi.eldelin.fuugo.library.utils.DataAddress;
+import fi.eldelin.fuugo.library.utils.csm.Account;
 import fi.eldelin.fuugo.library.utils.GcmInstaller;
 import fi.eldelin.fuugo.library.utils.PlayerConfig;
 import fi.eldelin.fuugo.library.utils.csm.CsmClient;
@@ -123,7 +124,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                 .setMessage(getString(R.string.authorization_required_msg)).withCancelButton()
                 .setPositiveLabel(getString(R.string.settings_login)).setNegativeLabel(getString(R.string.button_cancel))
                 .setPlain().build();
-        alert.setListener(new AuthorizationDialogListener(this, alert));
+        alert.setListener(new BaseActivitySimpleDialogListener(this, alert));
         alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
 
@@ -157,14 +158,14 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                 }
 
                 Authorizable authorizable = new Authorizable(resourceId, paramValue);
-                getApp().getAuthorizerInstance().authorize(authorizable, authZListener);
+                getApp().getAuthorizerInstance().authorize2(authorizable, authZListener);
             }
         }
     }
 
     void registerNavigateReceiver()
     {
-        navigateReceiver = new NavigateReceiver(this);
+        navigateReceiver = new BaseAdobePassReceiver(this);
         // This receiver is unregistered in onPause and not registered again by onStart.
         registerReceiver(navigateReceiver, new IntentFilter("fi.eldelin.fuugo.adobepass.api.action.navigate.to"));
     }
@@ -183,7 +184,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         // before the receivers below are registered.
         setupIfNecessary2();
 
-        ErrorReporter.newInstance().register(this);
+        ErrorReporter.getInstance().install(this);
 
         final String TAG2 = "initSystemMonitor() - " + this;
 
@@ -343,7 +344,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         filter.addAction("fi.eldelin.fuugo.library.app.event.authorization.update.required");
 
         //additional adobe pass comms
-        if(getApp().getKeyRing().getAuthNMethod() == KeyRing.AuthNMethod.ADOBE_PASS)
+        if(getApp().getKeyRing().getAuthMethod() == KeyRing.AuthNMethod.ADOBE_PASS)
         {
             filter.addAction("fi.eldelin.fuugo.adobepass.api.error.setup.failed.to.identify.requestor");
             filter.addAction("fi.eldelin.fuugo.adobepass.api.event.startup.completed");
@@ -590,12 +591,12 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         {
             MediaItem mediaItem = findMediaItem2(dataAddress);
 
-            if(getApp().getKeyRing().getAuthNMethod() != KeyRing.AuthNMethod.ADOBE_PASS)
+            if(getApp().getKeyRing().getAuthMethod() != KeyRing.AuthNMethod.ADOBE_PASS)
             {
                 //user does not have a valid subscription to receive media
-                if(getApp().getPushNotifier().hasMessage(mediaItem))
+                if(getApp().getPushNotifier().accepts(mediaItem))
                 {
-                    SimplePushMessage message = getApp().getPushNotifier().getMessage(mediaItem);
+                    SimplePushMessage message = getApp().getPushNotifier().parseMessage(mediaItem);
                     final String TAG = "onPostAuthorization() - csm message available: " + message;
 
                     showTitledMessage(message.getTitle(), message.getText());
@@ -615,7 +616,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                 {
                     final String TAG = "showSubscriptionRequiredDialog() - " + dataAddress;
 
-                    KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthNMethod();
+                    KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthMethod();
 
                     final String TAG2 = "... content access: " + authNMethod;
 
@@ -703,9 +704,9 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     {
         MediaItem mediaItem = findMediaItem2(dataAddress);
 
-        if(getApp().getPushNotifier().hasMessage(mediaItem))
+        if(getApp().getPushNotifier().accepts(mediaItem))
         {
-            SimplePushMessage message = getApp().getPushNotifier().getMessage(mediaItem);
+            SimplePushMessage message = getApp().getPushNotifier().parseMessage(mediaItem);
             final String TAG = "... csm message available: " + message;
 
             showTitledMessage(message.getTitle(), message.getText());
@@ -722,9 +723,9 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     //allow custom messages to be displayed in case of special push messages
     protected final void showCsmMessageIfAny2(MediaItem mediaItem)
     {
-        if(getApp().getPushNotifier().hasMessage(mediaItem))
+        if(getApp().getPushNotifier().accepts(mediaItem))
         {
-            SimplePushMessage message = getApp().getPushNotifier().getMessage(mediaItem);
+            SimplePushMessage message = getApp().getPushNotifier().parseMessage(mediaItem);
             final String TAG = "showCsmMessageIfAny() - " + message;
 
             showTitledMessage(message.getTitle(), message.getText());
@@ -1007,7 +1008,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             {
                 final String TAG = "launchPrironoSpecialWallActivity() - base url: " + baseUrl;
 
-                LoginKey loginKey = getApp().getKeyRing().createLoginKey(baseUrl);
+                LoginKey loginKey = getApp().getKeyRing().getLoginKeyFor(baseUrl);
 
                 Intent startMain = new Intent(this, LoginActivity.class);
                 startMain.putExtra("fi.eldelin.fuugo.library.extras.id.login.key", loginKey);
@@ -1026,13 +1027,13 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     {
         Intent intent = new Intent(this, ShopActivity.class);
         // Without an account, the shop receives an empty public key and an empty product list.
-        String publicKey = getApp().getKeyRing().hasAccount()? getApp().getKeyRing().getAccount().getPublicKey() : "";
+        String publicKey = getApp().getKeyRing().hasUserKey()? ((Account) getApp().getKeyRing().getUserKey()).getPublicKey() : "";
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.public.key", publicKey);
 
         MediaItem mediaItem = findMediaItem2(dataAddress);
 
-        Vector<?> subscriptions = getApp().getKeyRing().hasAccount()?
-                getApp().getKeyRing().getAccount().getProducts(mediaItem) :
+        Vector<?> subscriptions = getApp().getKeyRing().hasUserKey()?
+                ((Account) getApp().getKeyRing().getUserKey()).getProducts(mediaItem) :
                 new Vector();
 
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.product.data", subscriptions);
@@ -1214,7 +1215,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     protected final Page findPage2(DataAddress dataAddress)
     {
-        int id = dataAddress.getPageId();
+        int id = dataAddress.getPage();
 
         try
         {
@@ -1247,8 +1248,8 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     protected final Section findSection2(DataAddress dataAddress)
     {
-        int pageId = dataAddress.getPageId();
-        String sectionId = dataAddress.getSectionId();
+        int pageId = dataAddress.getPage();
+        String sectionId = dataAddress.getSection();
 
         Section section = null;
 
@@ -1293,7 +1294,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         // The section is cast to MediaItemSection, so the address must point at a section of that
         // type.
-        MediaItem mediaItem = section.getMediaItem(dataAddress.getItemIndex());
+        MediaItem mediaItem = section.getMediaItem(dataAddress.getFocusOrContent());
 
         if(mediaItem == null)
         {
@@ -1534,7 +1535,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         {
             final String TAG = "authorizeVideo() - " + mediaItem;
 
-            KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthNMethod();
+            KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthMethod();
 
             // Only live streams on PAYWALL need a registered, up-to-date account before
             // authorizing. Unregistered users are sent to login. Stale accounts are updated first,
@@ -1546,20 +1547,20 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                 if(mediaItem.isLiveStream())
                 {
-                    if (!application.getKeyRing().getAccount().isRegistered())
+                    if (!((Account) application.getKeyRing().getUserKey()).isRegistered())
                     {
                         openLogin();
                         return;
                     }
 
-                    if (!application.getKeyRing().getAccount().isUpToDate())
+                    if (!((Account) application.getKeyRing().getUserKey()).isUpToDate())
                     {
                         application.updateUser2(new MediaAuthorizationListener(this, mediaItem, listener));
                         return;
                     }
                 }
 
-                application.getAuthorizerInstance().authorize(mediaItem, listener);
+                application.getAuthorizerInstance().authorize2(mediaItem, listener);
 
             }
             else if(authNMethod == KeyRing.AuthNMethod.ADOBE_PASS)
@@ -1585,7 +1586,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                 if(mediaItem.isLiveStream())
                 {
-                    if (!application.getKeyRing().getAccount().isRegistered())
+                    if (!((Account) application.getKeyRing().getUserKey()).isRegistered())
                     {
                         // getDataAddress returns null unless a subclass overrides it.
                         // openPrironoWall passes the value on to findMediaItem2, which reads the
@@ -1595,7 +1596,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                         return;
                     }
 
-                    if (!application.getKeyRing().getAccount().isUpToDate())
+                    if (!((Account) application.getKeyRing().getUserKey()).isUpToDate())
                     {
                         // An out-of-date account on this paywall is re-authenticated with a login
                         // key built from the item's paywall URL. The retry listener then continues
@@ -1604,7 +1605,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                         if(!baseUrl.isEmpty())
                         {
-                            LoginKey loginKey = getApp().getKeyRing().createLoginKey(baseUrl);
+                            LoginKey loginKey = getApp().getKeyRing().getLoginKeyFor(baseUrl);
                             getApp().authenticateUser2(new MediaAuthorizationRetryListener(this, mediaItem, listener), loginKey);
                         }
                         else
@@ -1616,11 +1617,11 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                     }
                 }
 
-                application.getAuthorizerInstance().authorize(mediaItem, listener);
+                application.getAuthorizerInstance().authorize2(mediaItem, listener);
             }
             else //other methods: authorize directly
             {
-                getApp().getAuthorizerInstance().authorize(mediaItem, listener);
+                getApp().getAuthorizerInstance().authorize2(mediaItem, listener);
             }
         }
         else

@@ -21,7 +21,7 @@ import fi.eldelin.fuugo.accesscontrol.api.Authorizer;
 import fi.eldelin.fuugo.adobepass.api.AdobePass;
 import fi.eldelin.fuugo.adobepass.api.AdobePassHelper;
 import fi.eldelin.fuugo.adobepass.api.AdobePassListener;
-import fi.eldelin.fuugo.library.ce.contentsource.Ce.InitParams;
+import fi.eldelin.fuugo.library.ce.contentsource.Ce;
 import fi.eldelin.fuugo.library.injection.ContentSourceFactory;
 import fi.eldelin.fuugo.library.injection.HomeScreenLoaderFactory;
 import fi.eldelin.fuugo.library.ui.face.Face;
@@ -88,11 +88,12 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	private static boolean debugBuild = false;
 	private static VideoCastManager castManager = null;
 
-	public static boolean switchOne = false;
-	public static boolean switchTwo = false;
-	public static boolean switchThree = false;
-	public static boolean switchFour = false;
-	public static boolean switchFive = false;
+	public static boolean usePageBackgrounds = false;
+	public static boolean useWideCatalogLayout = false;
+	public static boolean useGenreBackgrounds = false;
+	public static boolean useNumberedBackgrounds = false;
+	public static boolean useNativeLogin = false;
+	public static boolean skipMetricCache = false;
 	
 	private static BaseApplication.Device deviceType = BaseApplication.Device.MOBILE;
 
@@ -174,7 +175,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	{
 		String tag = "updateUser() - " + Calendar.getInstance().getTime();
 		String authUrl = CsmClient.buildAuthUrl(keyRing, new Vector<NameValuePair>());
-		new CsmClient().createUser(this, keyRing, authUrl, new UserRefreshListener(this));
+		new CsmClient().createUser2(this, keyRing, authUrl, new UserUpdateListener(this));
 	}
 
 	/**
@@ -486,7 +487,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		{
 			if (fE.isReady() == false)
 			{
-				if (fE.isStarting() == false)
+				if (fE.isPlaying() == false)
 				{
 					fE.init(this, listener);
 				}
@@ -598,7 +599,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	{
 		String authUrl = CsmClient.buildAuthUrl(keyRing, getFrontEndParams());
 		CsmClient client = new CsmClient();
-		client.createUser(this, keyRing, authUrl, userListener);
+		client.createUser2(this, keyRing, authUrl, userListener);
 		// Device info is sent without a login key here, unlike authenticateUser.
 		client.sendDeviceInfo(keyRing, (LoginKey) null);
 	}
@@ -615,7 +616,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 
 		String url = CsmClient.buildKeyAuthUrl(keyRing, token, getFrontEndParams());
 		CsmClient client = new CsmClient();
-		client.createUser(this, keyRing, url, listener);
+		client.createUser2(this, keyRing, url, listener);
 		client.sendDeviceInfo(keyRing, token);
 	}
 
@@ -628,8 +629,8 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	public final void savePreferences()
 	{
 		// First, store the initial homescreen
-		PreferenceUtils.setInitialHomescreenUrl(this.baseUrl);
-		PreferenceUtils.setInitialHomescreenId(this.homeScreenId);
+		PreferenceUtils.setInitialHomescreenUrl2(this.baseUrl);
+		PreferenceUtils.setInitialHomescreenId2(this.homeScreenId);
 
 		if (PreferenceUtils.updateInitialHomescreen(this))
 		{
@@ -705,8 +706,8 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 				tracker.setDeviceId(Build.MODEL);
 				tracker.setAuthenticationId(keyRing.getUserKey().getToken());
 				tracker.setUser(keyRing.getUserKey().getUserName());
-				tracker.setBufferSize(keyRing.getUserKey().getErrorCode());
-				tracker.setCommitInterval(keyRing.getUserKey().getAccountStatus());
+				tracker.setBufferSize(keyRing.getUserKey().getAccountStatus());
+				tracker.setCommitIntervalInMs(keyRing.getUserKey().getErrorCode());
 
 				tracker.initPreferences(this);
 				tracker.setServer(keyRing.getLoginKey().getLevel());
@@ -796,10 +797,20 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	}
 
 	/**
+	 * Ends the home screen update that onStarted began, loaded or not: the application counts as
+	 * initialized from here on.
+	 */
+	final void onStartupFinished()
+	{
+		updating = false;
+		initialized = true;
+	}
+
+	/**
 	 * Helper to send update progress updates
 	 * @param msg message to send
 	 */
-	private void sendProgress(String msg)
+	void sendProgress(String msg)
 	{
 		Intent intent = new Intent("fi.eldelin.fuugo.library.app.msg.progress");
 		intent.putExtra("fi.eldelin.fuugo.extras.id.startup.progress", msg);
@@ -1002,7 +1013,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		{
 			// The first front end with a matching id wins. A null id matches none and leads to the
 			// exception.
-			if (fE.getId().equals(frontEndId))
+			if (fE.getSessionToken().equals(frontEndId))
 			{
 				return fE.getSession();
 			}
@@ -1216,7 +1227,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 			// use the first positive hard expiry time reported by a front end
 			for (VideoFrontEnd fE : frontEnds)
 			{
-				long t = fE.getHardExpire(key);
+				long t = fE.getVideoDuration(key);
 				if (t > 0)
 				{
 					ticks = t;
@@ -1306,12 +1317,12 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		return accountId;
 	}
 	
-	public final boolean isOptionOne()
+	public final boolean isFlagR()
 	{
 		return this.optionOne;
 	}
 	
-	public final boolean isOptionTwo()
+	public final boolean isControlsHidden()
 	{
 		return optionTwo;
 	}

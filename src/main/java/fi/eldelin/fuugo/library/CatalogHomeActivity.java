@@ -65,26 +65,26 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 		// screen.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
 			activity.handleVideoStatus(status,
-					DataAddress.forItem(activity.parametrizedAddress.getPage(), activity.section, item.getIndex()));
+					DataAddress.forContentOnly(activity.parametrizedAddress.getPage(), activity.section, item.getIndex()));
 		} else {
-			DataAddress address = DataAddress.forItem(activity.parametrizedAddress.getPage(), activity.section,
+			DataAddress address = DataAddress.forContentOnly(activity.parametrizedAddress.getPage(), activity.section,
 					item.getIndex());
 			MediaItem.MediaType type = item.getMediaType();
 			// PLAYLIST, MOVIE and SHOW use the section-level item address. LIVESTREAM and CLIP add
 			// the current container's index. Other types do nothing.
 			if (type == MediaItem.MediaType.PLAYLIST) {
-				activity.launchActivity(ActivityLauncher.getTargetActivity(item), address);
+				activity.openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaItem.MediaType.LIVESTREAM) {
-				DataAddress itemAddress = DataAddress.forContainerItem(activity.parametrizedAddress.getPage(),
+				DataAddress itemAddress = DataAddress.forContent(activity.parametrizedAddress.getPage(),
 						activity.section, activity.currentContainer.getIndex(), item.getIndex());
-				activity.launchActivity(ActivityLauncher.getTargetActivity(item), itemAddress);
+				activity.openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaItem.MediaType.MOVIE) {
-				activity.launchMovie(address, activity.currentContainer.getLabel());
+				activity.openGenre(address, activity.currentContainer.getId());
 			} else if (type == MediaItem.MediaType.SHOW) {
-				activity.launchShow(address, activity.currentContainer.getLabel());
+				activity.openShow(address, activity.currentContainer.getId());
 			} else if (type == MediaItem.MediaType.CLIP) {
-				activity.launchActivity(ActivityLauncher.getTargetActivity(item),
-						DataAddress.forContainerItem(activity.parametrizedAddress.getPage(), activity.section,
+				activity.openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(activity.parametrizedAddress.getPage(), activity.section,
 								activity.currentContainer.getIndex(), item.getIndex()));
 			}
 		}

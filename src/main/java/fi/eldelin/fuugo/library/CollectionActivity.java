@@ -272,23 +272,23 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 		// Only SUBSCRIBED and FREE open the item; every other status, including null, shows the
 		// access-denied screen for that item's address.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			showAccessDenied(status, DataAddress.forItem(dataAddress.getPage(), sectionId, item.getIndex()));
+			showAccessDenied(status, DataAddress.forContentOnly(dataAddress.getPage(), sectionId, item.getIndex()));
 		} else {
-			DataAddress itemAddress = DataAddress.forItem(dataAddress.getPage(), sectionId, item.getIndex());
+			DataAddress itemAddress = DataAddress.forContentOnly(dataAddress.getPage(), sectionId, item.getIndex());
 			MediaType type = item.getMediaType();
 			if (type == MediaType.PLAYLIST) {
-				launchActivity(ActivityLauncher.getActivityClass(item), itemAddress);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaType.LIVESTREAM) {
-				launchActivity(ActivityLauncher.getActivityClass(item), itemAddress);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaType.MOVIE) {
-				openMovie(itemAddress, searchContainer.getTitle());
+				openGenre(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.SHOW) {
-				openShow(itemAddress, searchContainer.getTitle());
+				openShow(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {
 				// Clips are addressed inside the search container (page, section, container index,
 				// item index) rather than as section items. Unsupported types do nothing.
-				launchActivity(ActivityLauncher.getActivityClass(item),
-						DataAddress.forContainerItem(dataAddress.getPage(), sectionId, searchContainer.getIndex(), item.getIndex()));
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(dataAddress.getPage(), sectionId, searchContainer.getIndex(), item.getIndex()));
 			} else {
 				String message = "goToNextActivity() - WARNING - unsupported result type: " + type;
 			}

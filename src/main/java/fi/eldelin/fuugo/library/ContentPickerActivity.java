@@ -250,24 +250,24 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 	/* Opens the selected item, or reports its access status if it cannot be watched */
 	private void goToNextActivity(MediaItem item, VideoStatus status) {
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			showAccessDenied(status, DataAddress.forItem(dataAddress.getPage(), dataAddress.getSection(), item.getIndex()));
+			showAccessDenied(status, DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex()));
 		} else {
-			DataAddress itemAddress = DataAddress.forItem(dataAddress.getPage(), dataAddress.getSection(), item.getIndex());
+			DataAddress itemAddress = DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex());
 			MediaType type = item.getMediaType();
 			if (type == MediaType.PLAYLIST) {
-				launchActivity(ActivityLauncher.getActivityClass(item), itemAddress);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaType.LIVESTREAM) {
 				// Live streams here are addressed inside the search container, unlike playlists,
 				// which use the plain section item address.
-				DataAddress containerItemAddress = DataAddress.forContainerItem(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex());
-				launchActivity(ActivityLauncher.getActivityClass(item), containerItemAddress);
+				DataAddress containerItemAddress = DataAddress.forContent(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex());
+				openPlayer(ActivityLauncher.createPlayerConfig(item), containerItemAddress);
 			} else if (type == MediaType.MOVIE) {
-				openMovie(itemAddress, searchContainer.getTitle());
+				openGenre(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.SHOW) {
-				openShow(itemAddress, searchContainer.getTitle());
+				openShow(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {
-				launchActivity(ActivityLauncher.getActivityClass(item),
-						DataAddress.forContainerItem(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex()));
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex()));
 			} else {
 				String message = "goToNextActivity() - WARNING - unsupported result type: " + type;
 			}

@@ -309,14 +309,14 @@ public class EpisodicPickerActivity  extends BaseActivity
         // Only subscribed or free content may be opened directly
         if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
             showAccessDenied(status,
-                    DataAddress.createItemAddress(addr.getPageId(), addr.getSectionId(), item.getUid()));
+                    DataAddress.forContentOnly(addr.getPage(), addr.getSection(), item.getUid()));
         } else {
             MediaItem.MediaType type = item.getMediaType();
             // Only CLIP items launch. The episode address combines the selected season's uid with
             // the item's uid, so a season must be selected by now.
             if (type == MediaItem.MediaType.CLIP) {
-                launchActivity(ActivityLauncher.getTargetActivity(item),
-                        DataAddress.createEpisodeAddress(addr.getPageId(), addr.getSectionId(),
+                openPlayer(ActivityLauncher.createPlayerConfig(item),
+                        DataAddress.forContent(addr.getPage(), addr.getSection(),
                                 selectedSeason.getUid(), item.getUid()));
             } else {
                 String message = "goToNextActivity() - ERROR - invalid content type: " + type;
@@ -329,7 +329,7 @@ public class EpisodicPickerActivity  extends BaseActivity
 
         // The access check reports back through EpisodeAccessListener, which decides what happens
         // next.
-        checkAccess(item, new EpisodeAccessListener(this, item));
+        checkAccess(item, new EpisodicPickerAuthZListener(this, item));
     }
 
     private void showEpisodeInfo(MediaItem item) {

@@ -33,8 +33,8 @@ final class HomeScreenLoadListener implements HomeScreenLoader.Listener
       PreferenceUtils.setActiveHomescreenId(application, application.homeScreen.getPath());
       // The screen is applied before startup is marked finished; both paths then send progress and
       // the ready broadcast.
-      BaseApplication.applyHomeScreen(application, application.homeScreen);
-      BaseApplication.onStartupFinished(application);
+      BaseApplication.storeLocalHomescreen(application, application.homeScreen);
+      application.onStartupFinished();
       application.sendProgress("fi.eldelin.fuugo.library.app.event.content.update.finished");
 
       Intent readyIntent = new Intent("fi.eldelin.fuugo.library.app.event.ready");
@@ -56,7 +56,7 @@ final class HomeScreenLoadListener implements HomeScreenLoader.Listener
       Intent errorIntent = new Intent("fi.eldelin.fuugo.library.app.error.failed.to.load.homescreen");
       errorIntent.putExtra("fi.eldelin.fuugo.extras.id.startup.error", error);
       application.sendBroadcast(errorIntent);
-      BaseApplication.onStartupFinished(application);
+      application.onStartupFinished();
       application.sendProgress("fi.eldelin.fuugo.library.app.event.content.update.finished");
 
       Intent readyIntent = new Intent("fi.eldelin.fuugo.library.app.event.ready");

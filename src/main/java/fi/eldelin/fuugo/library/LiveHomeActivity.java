@@ -287,7 +287,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		playerFragment.setContentConfig(contentConfig);
 					
 		sectionFlipper = (FlipperSectionLayout) findViewById(R.id.section_flipper);
-		sectionFlipper.setMediaItemSelectionListener(new SectionSelectionListener(this));
+		sectionFlipper.setMediaItemSelectionListener(new LiveHomeSectionSelectionListener(this));
 		sectionFlipper.setImageFetcher(getImageFetcher());
 		sectionFlipper.setFlipperSectionListener(this);
 		

@@ -894,7 +894,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
         if (currentVideo != null) {
             final MediaItem item = findMediaItemForVideo(currentVideo);
 
-            ((BaseApplication) getApplication()).getAuthorizerInstance().authorize(
+            ((BaseApplication) getApplication()).getAuthorizerInstance().authorize2(
                     item, new LiveHomeActivity2TrialExpiryListener(this, item));
         }
     }

@@ -31,7 +31,7 @@ final class LiveHomeActivity2TrialExpiryListener implements AuthZListener{
 			DataAddress contextAddress = activity.getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
 			// Keeps the source and path of the launch address but switches the id to the current
 			// video.
-			contextAddress = DataAddress.create(contextAddress.getSource(), contextAddress.getPath(), activity.currentVideo.getId());
+			contextAddress = DataAddress.forContentOnly(contextAddress.getPage(), contextAddress.getSection(), activity.currentVideo.getId());
 			activity.showTrialExpired(contextAddress);
         } else{
         	// Any other status shows the item's CSM message, if it has one.

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseCsmActivity {
         final BaseApplication application = (BaseApplication) getApplication();
         final String request = CsmClient.buildCreateUserRequest(loginKey, sessionId, application.getClientInfo());
         new CsmClient().sendCreateUserRequest(this, application.getCsmEndpoint(), request,
-                new CreateUserListener(this));
+                new LoginUserListener(this));
     }
 
     @Override

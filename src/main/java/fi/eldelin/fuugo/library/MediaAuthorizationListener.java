@@ -26,7 +26,7 @@ final class MediaAuthorizationListener implements CsmClient.UserListener
    public void onUserCreated()
    {
       // Authorization starts only once a user exists; its result goes to the supplied listener.
-      activity.getApp().getAuthorizerInstance().authorize(item, listener);
+      activity.getApp().getAuthorizerInstance().authorize2(item, listener);
    }
 
    @Override

@@ -26,7 +26,7 @@ final class MediaAuthorizationRetryListener implements CsmClient.UserListener
    public void onUserCreated()
    {
       // Runs only after a user is created; the authorization outcome goes to the stored listener.
-      activity.getApp().getAuthorizerInstance().authorize(item, listener);
+      activity.getApp().getAuthorizerInstance().authorize2(item, listener);
    }
 
    @Override

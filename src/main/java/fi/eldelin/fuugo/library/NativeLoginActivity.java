@@ -56,7 +56,7 @@ public class NativeLoginActivity extends Activity
 		final String log = "createUser() - session id: " + sessionId;
 		final BaseApplication application = (BaseApplication) getApplication();
 		final String userData = CsmClient.buildUserData(loginKey, sessionId, application.getCsmParameters());
-		new CsmClient().createUser(this, application.getCsmEndpoint(), userData, new NativeLoginCreateUserListener(this));
+		new CsmClient().createUser(this, application.getCsmEndpoint(), userData, new NativeLoginUserListener(this));
 	}
 
 	// Hands the round trip data address back to the caller, if one was given

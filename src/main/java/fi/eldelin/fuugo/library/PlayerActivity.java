@@ -377,7 +377,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     private void warnAboutMisconfigurations(Vector<MediaItem> items) {
         PlayerConfig expectedConfig = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.player.config");
         for (MediaItem item : items) {
-            PlayerConfig config = ActivityLauncher.getPlayerConfig(item);
+            PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
             if (config.getName().compareTo(expectedConfig.getName()) != 0) {
                 // Item is configured for another player
             }

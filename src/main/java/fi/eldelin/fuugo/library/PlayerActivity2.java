@@ -592,7 +592,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	private void warnAboutMisconfigurations3(Vector<MediaItem> items) {
 		PlayerConfig config = getIntent().getExtras().getParcelable(EXTRA_PLAYER_CONFIG);
 		for (MediaItem item : items) {
-			PlayerConfig badPlayerConfig = ActivityLauncher.getPlayerConfig(item);
+			PlayerConfig badPlayerConfig = ActivityLauncher.createPlayerConfig(item);
 			if( badPlayerConfig.getName().compareTo(config.getName()) != 0 ) {
 				// mismatching configurations are detected but not acted upon
 			}

@@ -268,7 +268,7 @@ public static class MediaItemFragment extends Fragment implements DataAddressRes
         if (contentType == MediaItem.MediaType.SEARCH) {
             adapter.setItems(section.getItemList());
             Vector<MediaItem> items = section.getItemList();
-            gridView.setOnItemClickListener(new SearchResultClickListener(this, items));
+            gridView.setOnItemClickListener(new FragmentItemClickListener(this, items));
         }
         else {
             adapter.setItems(section.getPlayableItems());
@@ -281,7 +281,7 @@ public static class MediaItemFragment extends Fragment implements DataAddressRes
      * displayed item.
      */
     private void bindItemClicks(final Vector<MediaItem> items) {
-        gridView.setOnItemClickListener(new MediaItemClickListener(this, items));
+        gridView.setOnItemClickListener(new FragmentNoOpItemClickListener(this, items));
     }
 
 }

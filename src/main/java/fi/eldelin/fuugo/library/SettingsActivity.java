@@ -81,7 +81,7 @@ public class SettingsActivity extends PreferenceActivity {
 	}
 
 	void openUserManagement() {
-		String url = ((BaseApplication) getApplication()).getKeyRing().getUserManagementLink().getUrl();
+		String url = ((BaseApplication) getApplication()).getKeyRing().getLoginKey().getUrl();
 		String fullUrl = !url.startsWith("https://") && !url.startsWith("http://") ? "http://" + url : url;
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fullUrl)));
 	}
@@ -91,11 +91,11 @@ public class SettingsActivity extends PreferenceActivity {
 		// Without an account the shop still receives both extras, as an empty string and an empty
 		// Vector.
 		intent.putExtra("fi.eldelin.fuugo.library.extras.id.public.key",
-				((BaseApplication) getApplication()).getKeyRing().hasAccount()
-						? ((BaseApplication) getApplication()).getKeyRing().getAccount().getPublicKey() : "");
+				((BaseApplication) getApplication()).getKeyRing().hasUserKey()
+						? ((Account) ((BaseApplication) getApplication()).getKeyRing().getUserKey()).getPublicKey() : "");
 		intent.putExtra("fi.eldelin.fuugo.library.extras.id.product.data",
-				((BaseApplication) getApplication()).getKeyRing().hasAccount()
-						? ((BaseApplication) getApplication()).getKeyRing().getAccount().getProductData() : new Vector());
+				((BaseApplication) getApplication()).getKeyRing().hasUserKey()
+						? ((Account) ((BaseApplication) getApplication()).getKeyRing().getUserKey()).getProductData() : new Vector());
 		startActivity(intent);
 	}
 
@@ -118,7 +118,7 @@ public class SettingsActivity extends PreferenceActivity {
 	}
 
 	void logout() {
-		AuthNMethod method = ((BaseApplication) getApplication()).getKeyRing().getAuthNMethod();
+		AuthNMethod method = ((BaseApplication) getApplication()).getKeyRing().getAuthMethod();
 		// Logout has three outcomes. Adobe Pass only refreshes the logout row. Paywall methods log
 		// out and stay on this screen. Every other method logs out and restarts the app.
 		if (method == AuthNMethod.ADOBE_PASS) {
@@ -323,7 +323,7 @@ public class SettingsActivity extends PreferenceActivity {
 
 		// update Logout preference
 		updateLogoutPreference();
-		if (((BaseApplication) getApplication()).getKeyRing().getAuthNMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
+		if (((BaseApplication) getApplication()).getKeyRing().getAuthMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
 			updateAdobePassLogout();
 		}
 
@@ -367,7 +367,7 @@ public class SettingsActivity extends PreferenceActivity {
 
 		// ------- Access Control
 
-		AuthNMethod authNMethod = ((BaseApplication) this.getApplication()).getKeyRing().getAuthNMethod();
+		AuthNMethod authNMethod = ((BaseApplication) this.getApplication()).getKeyRing().getAuthMethod();
 
 		// Prirono paywall and Adobe Pass have no user-management row. With no authentication
 		// method the whole account category is removed.
@@ -498,7 +498,7 @@ public class SettingsActivity extends PreferenceActivity {
 		adobePassReceiver = new SettingsAdobePassReceiver(this);
 		// The receiver is registered only for Adobe Pass, but onStop always unregisters it. The
 		// IllegalArgumentException catch there covers the case where it was never registered.
-		if (((BaseApplication) this.getApplication()).getKeyRing().getAuthNMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
+		if (((BaseApplication) this.getApplication()).getKeyRing().getAuthMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
 			registerReceiver(adobePassReceiver, new IntentFilter("fi.eldelin.fuugo.adobepass.api.action.mvpd.login"));
 		}
 	}
@@ -659,11 +659,11 @@ public class SettingsActivity extends PreferenceActivity {
 			// Without an account the logout row is removed. When logged out, the row is disabled
 			// with an empty summary. If user info is not loaded yet, it is fetched and the summary
 			// is filled in by the listener.
-			if (((BaseApplication) getApplication()).getKeyRing().hasAccount()) {
-				boolean enabled = ((BaseApplication) getApplication()).getKeyRing().getAccount().isLoggedIn();
+			if (((BaseApplication) getApplication()).getKeyRing().hasUserKey()) {
+				boolean enabled = ((Account) ((BaseApplication) getApplication()).getKeyRing().getUserKey()).isLoggedIn();
 				pref.setEnabled(enabled);
 				if (enabled) {
-					if (((BaseApplication) this.getApplication()).getKeyRing().getAccount().isUserInfoLoaded()) {
+					if (((Account) ((BaseApplication) this.getApplication()).getKeyRing().getUserKey()).isUserInfoLoaded()) {
 						updateLogoutSummary(pref);
 					} else {
 						((BaseApplication) getApplication()).updateUser2(new SettingsUserPreferenceListener(this, pref));
@@ -694,7 +694,7 @@ public class SettingsActivity extends PreferenceActivity {
 
 	private void updateLogoutSummary(Preference pref) {
 		pref.setSummary(String.format(getString(R.string.logged_in_as_text),
-				((BaseApplication) SettingsActivity.this.getApplication()).getKeyRing().getAccount().getUserName()));
+				((Account) ((BaseApplication) SettingsActivity.this.getApplication()).getKeyRing().getUserKey()).getUserName()));
 	}
 
 	@Override

@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
 
 			// Not cancelable, so the user must choose settings or exit.
 			dialog.setCancelable(false);
-			dialog.setListener(new NetworkErrorDialogListener(this, dialog));
+			dialog.setListener(new WifiSettingsDialogListener(this, dialog));
 			dialog.show(getSupportFragmentManager(),
 					"fi.eldelin.fuugo.library.tag.simple.dialog");
 		}
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity {
 	protected final void onReadyStep() {
 
 		// LOGINWALL plays the fanfare from onResumeStep instead.
-		if (((BaseApplication) getApplication()).getKeyRing().getAuthNMethod() != AuthNMethod.LOGINWALL) {
+		if (((BaseApplication) getApplication()).getKeyRing().getAuthMethod() != AuthNMethod.LOGINWALL) {
 
 			playFanfare();
 		}
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity {
 		messageBox.append("\n");
 
 		AuthNMethod authNMethod = ((BaseApplication) getApplication())
-				.getKeyRing().getAuthNMethod();
+				.getKeyRing().getAuthMethod();
 
 		if (authNMethod == AuthNMethod.LOGINWALL
 				|| authNMethod == AuthNMethod.PAYWALL) {

@@ -139,29 +139,29 @@ public class StbHomeActivity extends BaseHomeActivity {
 
 	void doSelection(MediaItemSection section, MediaItem item) {
 
-		DataAddress address = DataAddress.forItem(page.getId(), section.getId(), item.getIndex());
+		DataAddress address = DataAddress.forContentOnly(page.getId(), section.getId(), item.getIndex());
 		MediaType type = item.getType();
 
 		// SEARCH items do nothing when selected.
 		if (type != MediaType.SEARCH) {
 			if (type == MediaType.MOVIE) {
-				openMovie(address, null);
+				openGenre(address, null);
 			} else if (type == MediaType.APPLICATION) {
 				openApplication(item);
 			} else if (type == MediaType.SHOW) {
 				openShow(address, null);
 			} else if (type == MediaType.PLAYLIST) {
-				launchPlayer(ActivityLauncher.resolve(item), address);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaType.CLIP) {
 				// CLIP and LIVESTREAM pass a playable-item address, while PLAYLIST passes a plain
 				// item address.
-				launchPlayer(ActivityLauncher.resolve(item),
-						DataAddress.forPlayableItem(page.getId(), section.getId(), item.getIndex()));
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forSectionFocus(page.getId(), section.getId(), item.getIndex()));
 			} else if (type == MediaType.ADVERTISEMENT) {
 				openAdvertisement(item);
 			} else if (type == MediaType.LIVESTREAM) {
-				launchPlayer(ActivityLauncher.resolve(item),
-						DataAddress.forPlayableItem(page.getId(), section.getId(), item.getIndex()));
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forSectionFocus(page.getId(), section.getId(), item.getIndex()));
 			} else {
 				String message = "doSelection() - WARNING - unsupported content type: " + item;
 			}

@@ -15,7 +15,7 @@ public class SubscriptionRenewalActivity extends BaseCsmActivity {
 		String request = CsmClient.createRequest(application.getKeyRing(),
 				application.getConfiguration());
 		new CsmClient().send(this, application.getKeyRing(), request,
-				new SubscriptionRenewalListener(this));
+				new SubscriptionUserListener(this));
 	}
 
 	void finishWithSuccess() {

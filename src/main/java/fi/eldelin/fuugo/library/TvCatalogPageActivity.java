@@ -126,7 +126,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		clearItemInfo();
 
 		AnimationUtils.loadAnimation(this, R.anim.fade_out)
-				.setAnimationListener(new SearchFadeOutListener(this, item));
+				.setAnimationListener(new SearchTransitionListener(this, item));
 
 		Animation slideOutAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.transition_out_from_right);
@@ -155,28 +155,28 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		// error for the same address.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
 
-			showAccessError(status, DataAddress.forItem(dataAddress.getPage(),
+			showAccessError(status, DataAddress.forContentOnly(dataAddress.getPage(),
 					sectionId, item.getIndex()));
 
 		} else {
 
-			DataAddress address = DataAddress.forItem(dataAddress.getPage(),
+			DataAddress address = DataAddress.forContentOnly(dataAddress.getPage(),
 					sectionId, item.getIndex());
 			MediaType type = item.getType();
 
 			if (type == MediaType.PLAYLIST) {
-				launchPlayer(ActivityLauncher.resolve(item), address);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaType.LIVESTREAM) {
-				launchPlayer(ActivityLauncher.resolve(item), address);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaType.MOVIE) {
-				launchPlayer(ActivityLauncher.resolve(item), address);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaType.SHOW) {
 				openShow(address, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {
 				// A clip's address includes the search container's index, because the clip lives
 				// inside that container.
-				launchPlayer(ActivityLauncher.resolve(item),
-						DataAddress.forContainedItem(dataAddress.getPage(),
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(dataAddress.getPage(),
 								sectionId, searchContainer.getIndex(),
 								item.getIndex()));
 			} else {

@@ -24,8 +24,8 @@ final class UserUpdateListener implements UserListener {  // NO_UCD (use default
         // tracker receives the credentials.
         application.sendBroadcast(new Intent("fi.eldelin.fuugo.library.app.event.authorization.update.required"));
         if (CsmTracker.isEnabled()) {
-            CsmTracker.get().setAuthenticationId(application.keyRing.getCredentials().getAuthenticationId());
-            CsmTracker.get().setServer2(application.keyRing.getCredentials().getServer());
+            CsmTracker.get().setAuthenticationId(application.keyRing.getUserKey().getToken());
+            CsmTracker.get().setServer2(application.keyRing.getLoginKey().getLevel());
             Intent intent = new Intent("fi.eldelin.fuugo.library.app.event.trial.check.required");
             application.sendBroadcast(intent);
         }

@@ -38,6 +38,6 @@ final class UserUpdater implements Runnable {  // NO_UCD (use default)
     @Override
     public final void run() {
         // Each run only delegates to the application.
-        BaseApplication.access$3100(application);
+        application.updateUser();
     }
 }

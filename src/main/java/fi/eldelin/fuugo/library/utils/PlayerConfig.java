@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.library.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
+import fi.eldelin.fuugo.template.api.homescreen.Section;
 
 /**
  <p>

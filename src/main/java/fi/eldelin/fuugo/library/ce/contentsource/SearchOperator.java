@@ -2,7 +2,7 @@ package fi.eldelin.fuugo.library.ce.contentsource;
 
 import android.os.Handler;
 
-import fi.eldelin.ce.AvContent.AvType;
+import fi.eldelin.ce.AvContent;
 import fi.eldelin.ce.Clip;
 import fi.eldelin.ce.Content;
 import fi.eldelin.ce.LiveStream;

@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.library.ce.contentsource;
 
-import fi.eldelin.ce.AvContent.AvType;
+import fi.eldelin.ce.AvContent;
 import fi.eldelin.ce.Search;
 
 import java.util.Iterator;

@@ -7,6 +7,7 @@ import fi.eldelin.ce.Plugin.PluginState;
 import fi.eldelin.ce.Provider;
 import fi.eldelin.ce.StreamingPlugin;
 import fi.eldelin.ce.VectorProvider;
+import fi.eldelin.fuugo.template.api.contentsource.DataSource;
 import fi.eldelin.fuugo.template.api.contentsource.DataSource.DataSourceCallback;
 import fi.eldelin.fuugo.template.api.contentsource.DataSource.DataSourceProvider;
 import fi.eldelin.fuugo.template.api.contentsource.Operator;

@@ -398,7 +398,7 @@ public class CeHomeScreenBuilder extends SectionManager implements HomeScreenBui
 				log = "... section layout: " +homeSection.getLayoutType();
 				log = "... item layout: " +homeSection.getLayoutComposition();
 				log = "... player type: " +homeSection.getPlayerType();
-				log = "... role: " +fi.eldelin.fuugo.template.api.homescreen.Section.roleName(homeSection.getLayoutVariant());
+				log = "... role: " +fi.eldelin.fuugo.template.api.homescreen.Section.layoutVariantName(homeSection.getLayoutVariant());
 			} else {
 				log = "buildSections() - skipping: Page: " +page.getName() +", Section: " +section.getName();
 			}

@@ -167,7 +167,7 @@ final class PlaylistContainer implements MediaContainer {
    * Reports the constructor flag, not the item count.
    */
   @Override
-  public final boolean isEmpty() {
+  public final boolean isEmpty2() {
     return this.browsable;
   }
 

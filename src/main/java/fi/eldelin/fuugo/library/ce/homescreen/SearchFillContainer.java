@@ -123,7 +123,7 @@ final class SearchFillContainer implements SearchContainer {
    * Always false, whatever the item count.
    */
   @Override
-  public final boolean isEmpty() {
+  public final boolean isEmpty2() {
     return false;
   }
 

@@ -126,7 +126,7 @@ final class SeasonContainer implements MediaContainer {
    * Always true.
    */
   @Override
-  public final boolean isEmpty() {
+  public final boolean isEmpty2() {
     return true;
   }
 

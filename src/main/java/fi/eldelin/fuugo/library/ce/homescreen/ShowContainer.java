@@ -110,7 +110,7 @@ final class ShowContainer implements MediaContainer {
    * Always true, regardless of how many seasons are cached.
    */
   @Override
-  public final boolean isEmpty() {
+  public final boolean isEmpty2() {
     return true;
   }
 

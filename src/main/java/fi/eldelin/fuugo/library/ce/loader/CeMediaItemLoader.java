@@ -35,7 +35,7 @@ public class CeMediaItemLoader implements MediaItemLoader {
      * started.
      */
     private int maxActiveJobs = 5;
-    private PlaylistUpdateListener playlistListener = new PlaylistUpdateListener(this, (byte) 0);
+    private PlaylistUpdateListener playlistListener = new PlaylistUpdateListener(this);
     private LiveStreamEventListener liveStreamListener = new LiveStreamEventListener(this, (byte) 0);
     private ContentEventListener showListener = new ContentEventListener(this, (byte) 0);
     Vector<MediaItemLoadListener> listeners = new Vector<MediaItemLoadListener>();
@@ -183,6 +183,26 @@ public class CeMediaItemLoader implements MediaItemLoader {
         }
     }
     
+    /**
+     * The queued job whose priority, the object id, is the given one, or null.
+     */
+    final LoadJob findJob(int objectId) {
+        for (LoadJob job : jobs) {
+            if (job.getPriority() == objectId) {
+                return job;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stops the job and takes it out of the queue.
+     */
+    final void finishJob(LoadJob job) {
+        job.execute();
+        jobs.remove(job);
+    }
+
     private void clearJobs() {
         // execute detaches each job's listener before the queue is emptied.
         for (LoadJob loadJob : jobs) {

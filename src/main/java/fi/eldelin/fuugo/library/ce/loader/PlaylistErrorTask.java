@@ -19,7 +19,7 @@ final class PlaylistErrorTask implements Runnable
     @Override
     public final void run()
     {
-        final LoadJob job = CeMediaItemLoader.findJob(this.listener.mediaItemLoader, objectId);
+        final LoadJob job = this.listener.mediaItemLoader.findJob(objectId);
         if (job == null || !job.isReady())
         {
             return;
@@ -27,7 +27,7 @@ final class PlaylistErrorTask implements Runnable
         
         // Finishing and activating the next job here keeps the loader from waiting forever on an
         // id that errored.
-        CeMediaItemLoader.finishJob(this.listener.mediaItemLoader, job);
+        this.listener.mediaItemLoader.finishJob(job);
         this.listener.mediaItemLoader.activateNext3();
     }
 }

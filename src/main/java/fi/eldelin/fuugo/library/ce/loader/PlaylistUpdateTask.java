@@ -27,7 +27,7 @@ final class PlaylistUpdateTask implements Runnable
     @Override
     public final void run()
     {
-        final LoadJob job = CeMediaItemLoader.findJob(listener.mediaItemLoader, objectId);
+        final LoadJob job = listener.mediaItemLoader.findJob(objectId);
         // With no job for this id, or one that is not ready, the update is dropped.
         if (job == null || !job.isReady())
         {
@@ -39,7 +39,7 @@ final class PlaylistUpdateTask implements Runnable
         if (size == 0)
             MediaItemLoadMonitor.recordFailure(objectId);
         
-        CeMediaItemLoader.finishJob(listener.mediaItemLoader, job);
+        listener.mediaItemLoader.finishJob(job);
         MediaContainer container = (MediaContainer) job.getMediaItem();
         container.setItems(items);
         for (MediaItemLoadListener l : listener.mediaItemLoader.listeners)

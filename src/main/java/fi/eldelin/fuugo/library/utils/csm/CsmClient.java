@@ -88,7 +88,7 @@ public class CsmClient implements Interruptible
 	public static final String buildAuthUrl(KeyRing keyRing, Vector<NameValuePair> nameValuePairs)
 	{
 		StringBuffer urlBuffer = new StringBuffer();
-		urlBuffer.append(keyRing.getDefaultLoginKey().getAuthUrl());
+		urlBuffer.append(keyRing.getLoginKey().getAuthUrl());
 		urlBuffer.append("?auth_id=");
 		urlBuffer.append(keyRing.getUserKey().getToken());
 		
@@ -189,7 +189,7 @@ public class CsmClient implements Interruptible
 		String message = "onUserInfoAvailable() - " + accountData;
 		if(keyRing.getUserKey().login(context, accountData))
 		{
-			keyRing.setLoginRequired(false);
+			keyRing.setAuthFlag(false);
 			listener.onUserCreated();
 		}
 		else
@@ -255,7 +255,7 @@ public class CsmClient implements Interruptible
 		StringBuffer urlBuffer = new StringBuffer();
 		if(loginKey==null)
 		{
-			urlBuffer.append(keyRing.getDefaultLoginKey().getDeviceInfoUrl());
+			urlBuffer.append(keyRing.getLoginKey().getDeviceInfoUrl());
 		}
 		else
 		{

@@ -134,6 +134,11 @@ public class HomeScreen
     this.etag = etag;
   }
 
+  public final String getEtag()
+  {
+    return etag;
+  }
+
 
   /**
    * Remove all pages from this homescreen.
