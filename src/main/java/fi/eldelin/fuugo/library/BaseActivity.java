@@ -1555,7 +1555,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                     if (!((Account) application.getKeyRing().getUserKey()).isUpToDate())
                     {
-                        application.updateUser2(new MediaAuthorizationListener(this, mediaItem, listener));
+                        application.updateUser(new MediaAuthorizationListener(this, mediaItem, listener));
                         return;
                     }
                 }
@@ -1606,7 +1606,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                         if(!baseUrl.isEmpty())
                         {
                             LoginKey loginKey = getApp().getKeyRing().getLoginKeyFor(baseUrl);
-                            getApp().authenticateUser2(new MediaAuthorizationRetryListener(this, mediaItem, listener), loginKey);
+                            getApp().authenticateUser(new MediaAuthorizationRetryListener(this, mediaItem, listener), loginKey);
                         }
                         else
                         {

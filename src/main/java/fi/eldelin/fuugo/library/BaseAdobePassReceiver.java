@@ -36,8 +36,8 @@ final class BaseAdobePassReceiver extends BroadcastReceiver {
                 intent.hasExtra("fi.eldelin.fuugo.adobepass.api.extras.id.mvpd.login.url")) {
                 String url = intent.getStringExtra("fi.eldelin.fuugo.adobepass.api.extras.id.mvpd.login.url");
 
-                // The URL is passed unchanged to BaseActivity.access$2700.
-                BaseActivity.access$2700(activity, url);
+                // The URL is opened unchanged in a web view.
+                activity.showInfo(url);
             }
         }
 

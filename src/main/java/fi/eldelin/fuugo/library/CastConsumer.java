@@ -21,11 +21,11 @@ final class CastConsumer extends VideoCastConsumerImpl {  // NO_UCD (access modi
     public final void onApplicationConnected(ApplicationMetadata appMetadata,
                                              String applicationStatus, boolean wasLaunched) {
         String message = "onApplicationConnected() - " + appMetadata;
-        // Playback starts at activity.playbackPosition only when access$2300 returns true. Any
+        // Playback starts at activity.playbackPosition only when hasPendingLoad returns true. Any
         // exception is printed and swallowed, so this callback never throws.
-        if (CastPlayerActivity.access$2300(activity)) {
+        if (CastPlayerActivity.hasPendingLoad(activity)) {
             try {
-                CastPlayerActivity.access$2200(activity, activity.playbackPosition);
+                CastPlayerActivity.loadRemoteMedia(activity, activity.playbackPosition);
             } catch (Exception e) {
                 e.printStackTrace();
             }

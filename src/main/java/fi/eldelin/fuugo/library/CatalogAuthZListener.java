@@ -24,6 +24,6 @@ final class CatalogAuthZListener implements AuthZListener {  // NO_UCD (use defa
 
     @Override
     public final void onVideoStatus(VideoStatus status) {
-        CatalogHomeActivity.access$2400(clickListener.activity, item, status);
+        CatalogHomeActivity.goToNextActivity(clickListener.activity, item, status);
     }
 }

@@ -25,7 +25,7 @@ final class CatalogContentLoader implements Runnable {  // NO_UCD (use default)
         // An empty container only shows a toast with currentContainer's id. Items are handed on
         // only when there is at least one.
         if (mediaItems.size() > 0) {
-            CatalogHomeActivity.access$2500(activity,mediaItems);
+            CatalogHomeActivity.displayResults(activity,mediaItems);
         } else {
             // currentContainer, not parent currentContainer passed as parameter!
             String message = String.format(activity.getResources().getString(R.string.no_content_available_for), activity.currentContainer.getId());

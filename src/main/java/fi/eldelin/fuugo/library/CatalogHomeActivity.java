@@ -105,7 +105,7 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 		// configure the search ListView 
 		searchList = (ListView) findViewById(R.id.search_list);
 		// The search list always uses the SMALL_3_TO_1_L4 metric and loads no images.
-		Metric metric3 = Face.getInstance().getMetric3(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
+		Metric metric3 = Face.getInstance().getMetric(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
 		searchAdapter = new MediaItemAdapter(this);
 		searchAdapter.setMetric(metric3);
 		searchAdapter.setBackgroundResource(R.drawable.selector_catalog_item);
@@ -189,7 +189,7 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 					Section.LayoutCompositionId layoutComposition = section.getLayoutComposition();
 
 					Face face = Face.getInstance();
-					Metric metric = face.getMetric3(this, layoutComposition);
+					Metric metric = face.getMetric(this, layoutComposition);
 
 					// reconfigure result view and adapter
 					int numColumns = metric.columns - 1;

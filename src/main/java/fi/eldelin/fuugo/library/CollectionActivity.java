@@ -168,7 +168,7 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 
 				String message = "configureResultGrid() " + keyword;
 				
-				Metric metric = Face.getInstance().getMetric3(this, keyword);
+				Metric metric = Face.getInstance().getMetric(this, keyword);
 				
 				// Column width comes from metric.padding. The frame is columns * (padding +
 				// spacer) wide; for example 4 columns, padding 300 and spacer 20 give 1200 + 80 =
@@ -268,7 +268,7 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 	 */
 
 	/* Opens the selected item, or reports its access status if it cannot be watched */
-	private void goToNextActivity(MediaItem item, VideoStatus status) {
+	final void goToNextActivity(MediaItem item, VideoStatus status) {
 		// Only SUBSCRIBED and FREE open the item; every other status, including null, shows the
 		// access-denied screen for that item's address.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
@@ -295,7 +295,7 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 		}
 	}
 
-	private void showItems(Vector<MediaItem> moreItems) {
+	final void showItems(Vector<MediaItem> moreItems) {
 		
 		adapter.stopLoading();
 		adapter.startLoading();

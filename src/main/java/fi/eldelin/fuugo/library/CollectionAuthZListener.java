@@ -24,6 +24,6 @@ final class CollectionAuthZListener implements AuthZListener {  // NO_UCD (use d
 
     @Override
     public final void onVideoStatus(VideoStatus status) {
-        CollectionActivity.access$2300(clickListener.activity, item, status);
+        clickListener.activity.goToNextActivity(item, status);
     }
 }

@@ -25,7 +25,7 @@ final class CollectionContentLoader implements Runnable {  // NO_UCD (use defaul
         // An empty container only shows a toast with searchContainer's id. Items are handed on
         // only when there is at least one.
         if (mediaItems.size() > 0) {
-            CollectionActivity.access$2400(activity,mediaItems);
+            activity.showItems(mediaItems);
         } else {
             // searchContainer, not parent searchContainer passed as parameter!
             String message = String.format(activity.getResources().getString(R.string.no_content_available_for), activity.searchContainer.getId());

@@ -62,7 +62,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 		searchList = (ListView) findViewById(R.id.search_list);
 		
 		// The container list always uses this fixed metric and loads no images.
-		Metric searchMetric = Face.getInstance().getMetric3(this, LayoutCompositionId.SMALL_3_TO_1_L4);
+		Metric searchMetric = Face.getInstance().getMetric(this, LayoutCompositionId.SMALL_3_TO_1_L4);
 		
 		searchAdapter = new MediaItemAdapter(this);
 		searchAdapter.setMetric(searchMetric);
@@ -153,7 +153,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 		}
 	}
 			
-	private void selectContainer(MediaItem selectedItem) {
+	final void selectContainer(MediaItem selectedItem) {
 		String message = "onSelected() - " + selectedItem;
 			
 		if (selectedItem instanceof SearchContainer) {
@@ -248,7 +248,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 	}
 	
 	/* Opens the selected item, or reports its access status if it cannot be watched */
-	private void goToNextActivity(MediaItem item, VideoStatus status) {
+	final void goToNextActivity(MediaItem item, VideoStatus status) {
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
 			showAccessDenied(status, DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex()));
 		} else {
@@ -274,7 +274,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 		}
 	}
 	
-	private void showResults(Vector<MediaItem> foundItems) {
+	final void showResults(Vector<MediaItem> foundItems) {
 		
 		resultAdapter.stopLoading();
 		// The grid is reconfigured for every result set, from the section's secondary layout.
@@ -308,7 +308,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 
 		String message = "configureResultGrid() " + metricId;
 		
-		Metric metric = Face.getInstance().getMetric3(this, metricId);
+		Metric metric = Face.getInstance().getMetric(this, metricId);
 		
 		// The grid gets one column fewer than the metric, and the frame width follows the reduced
 		// count. For example, 5 columns, padding 280 and spacer 16 give 4 * 280 + 4 * 16 = 1184.

@@ -80,7 +80,7 @@ public class EpisodicPickerActivity  extends BaseActivity
         // LEFT LIST
         seasonList = (ListView) findViewById(R.id.season_list);
         seasonList.setEmptyView(findViewById(R.id.season_list_empty_view));
-        Metric seasonListMetrics = Face.getInstance().getMetric3(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
+        Metric seasonListMetrics = Face.getInstance().getMetric(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
         seasonAdapter = new MediaItemAdapter(this);
         seasonAdapter.setMetric(seasonListMetrics);
         seasonAdapter.setItems(seasons);
@@ -92,7 +92,7 @@ public class EpisodicPickerActivity  extends BaseActivity
         episodeGrid = (GridView) findViewById(R.id.episode_grid);
         episodeGrid.setEmptyView(findViewById(R.id.empty_view));
         episodeAdapter = new MediaItemAdapter(this);
-        Metric metrics = Face.getInstance().getMetric3(this, Section.LayoutCompositionId.MEDIUM_16_TO_9_L1);
+        Metric metrics = Face.getInstance().getMetric(this, Section.LayoutCompositionId.MEDIUM_16_TO_9_L1);
         episodeAdapter.setMetric(metrics);
         episodeAdapter.setImageFetcher(getImageFetcher());
         episodeGrid.setOnItemClickListener(new EpisodicPickerItemClickListener(this));
@@ -100,15 +100,15 @@ public class EpisodicPickerActivity  extends BaseActivity
         episodeGrid.setOnFocusChangeListener(new EpisodicPickerFocusListener(this));
         // The grid uses one column fewer than the metric gives. For example, a columnCount of 5
         // yields 4 grid columns.
-        int ec = metrics.columnCount - 1;
+        int ec = metrics.columns - 1;
         episodeGrid.setNumColumns(ec);
-        episodeGrid.setColumnWidth(metrics.columnWidth);
+        episodeGrid.setColumnWidth(metrics.padding);
 
         // Make result frame exactly the correct number of tiles wide
         View rf = findViewById(R.id.result_frame);
         // The width covers ec tiles plus one spacing per tile. For example, with width 300, ec 4
         // and spacing 10, this is 300*4 + 4*10 = 1240.
-        int rfWidth = (metrics.columnWidth * ec) + ((ec) * Face.getInstance().tileSpacing);
+        int rfWidth = (metrics.padding * ec) + ((ec) * Face.getInstance().tileSpacing);
         rf.getLayoutParams().width = rfWidth;
         episodeGrid.setAdapter(episodeAdapter);
 
@@ -275,7 +275,7 @@ public class EpisodicPickerActivity  extends BaseActivity
     public void onStop() {
         super.onStop();
 
-        addressResolver.startLoading();
+        addressResolver.stopLoading();
         seasonAdapter.stopLoading();
         episodeAdapter.stopLoading();
         // Pending loads are cancelled and the listener detached, so no load callbacks reach this
@@ -309,7 +309,7 @@ public class EpisodicPickerActivity  extends BaseActivity
         // Only subscribed or free content may be opened directly
         if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
             showAccessDenied(status,
-                    DataAddress.forContentOnly(addr.getPage(), addr.getSection(), item.getUid()));
+                    DataAddress.forContentOnly(addr.getPage(), addr.getSection(), item.getIndex()));
         } else {
             MediaItem.MediaType type = item.getMediaType();
             // Only CLIP items launch. The episode address combines the selected season's uid with
@@ -317,7 +317,7 @@ public class EpisodicPickerActivity  extends BaseActivity
             if (type == MediaItem.MediaType.CLIP) {
                 openPlayer(ActivityLauncher.createPlayerConfig(item),
                         DataAddress.forContent(addr.getPage(), addr.getSection(),
-                                selectedSeason.getUid(), item.getUid()));
+                                selectedSeason.getIndex(), item.getIndex()));
             } else {
                 String message = "goToNextActivity() - ERROR - invalid content type: " + type;
             }

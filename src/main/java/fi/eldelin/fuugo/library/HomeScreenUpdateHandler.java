@@ -30,14 +30,14 @@ final class HomeScreenUpdateHandler implements HomeScreenUpdateListener {  // NO
         activity.getApp().refreshContentSource();
         activity.getApp().setHomeScreen(homeScreen);
 
-        BaseHomeActivity.access$2200(activity);
+        BaseHomeActivity.onHomeScreenUpdated(activity);
     }
 
     @Override
     public final void onUpdateFailed(fi.eldelin.fuugo.utils.Error error) {
-        // This is the same access$2200 call as on success, so both outcomes end alike before the
+        // This is the same onHomeScreenUpdated call as on success, so both outcomes end alike before the
         // error is translated.
-        BaseHomeActivity.access$2200(activity);
+        BaseHomeActivity.onHomeScreenUpdated(activity);
         activity.removeFragment(ErrorTranslator.translate(activity, error));
     }
 }

@@ -223,7 +223,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		if (contextId.equals("fi.eldelin.fuugo.library.player.context.octo.hls.vod")
 				|| contextId.equals("fi.eldelin.fuugo.library.player.context.octo.hls.live")) {
 			playerFragment.setPlayerSession(
-					((BaseApplication) getApplication()).getPlayerSession("fi.eldelin.fuugo.frontend.id.octo"));
+					((BaseApplication) getApplication()).getSession("fi.eldelin.fuugo.frontend.id.octo"));
 		}
 	}
 
@@ -498,7 +498,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		String _m = "onStop() - "+this;
 		
 		if (dataAddressResolver != null)
-			dataAddressResolver.startLoading();
+			dataAddressResolver.stopLoading();
 		pageLayout.stop();
 		sectionFlipper.stop();
 		
@@ -776,7 +776,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	public final void onVideoEnded(Video video) {
 		String _m = "onPlaybackStarted() - "+video;
 		String subscriptionId = findMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-		((BaseApplication) getApplication()).startUserUpdater2((Object) subscriptionId);
+		((BaseApplication) getApplication()).startUserUpdater((Object) subscriptionId);
 	}
 
 	void updateCurrentlyPlayingInfo(Video video) {
@@ -994,7 +994,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 			
 			String subscriptionId = findMediaItemForVideo(currentVideo).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
 			((BaseApplication)getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
-			((BaseApplication)getApplication()).startUserUpdater2((Object) subscriptionId);			
+			((BaseApplication)getApplication()).startUserUpdater((Object) subscriptionId);			
 		}
 	}
 

@@ -478,7 +478,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
         final String message = "onStop() - " + this;
 
         if (dataAddressResolver != null) {
-            dataAddressResolver.startLoading();
+            dataAddressResolver.stopLoading();
         }
 
         // Tracker data is committed only when CSM tracking is enabled.
@@ -675,7 +675,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
         final String message = "onPlaybackStarted() - " + video;
 
         String subId = findMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-        ((BaseApplication) getApplication()).startUserUpdater2((Object) subId);
+        ((BaseApplication) getApplication()).startUserUpdater((Object) subId);
     }
 
     /**
@@ -925,7 +925,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
             final MediaItem item = findMediaItemForVideo(currentVideo);
             final String subId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
             ((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, subId);
-            ((BaseApplication) getApplication()).startUserUpdater2((Object) subId);
+            ((BaseApplication) getApplication()).startUserUpdater((Object) subId);
         }
     }
 

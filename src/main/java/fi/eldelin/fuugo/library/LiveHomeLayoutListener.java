@@ -40,7 +40,7 @@ final class LiveHomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 		
 		// The metric for the 16:9 level-3 layout gives the item size that the logo width is taken
 		// from.
-		Metric metric = Face.getInstance().getMetric3(activity,Section.LayoutCompositionId.MOLECULAR_16_TO_9_L3);
+		Metric metric = Face.getInstance().getMetric(activity,Section.LayoutCompositionId.MOLECULAR_16_TO_9_L3);
 		Size size = MediaItemViewFactory.measureItem(activity, metric);
 		// The measured height is valid only after layout, which is why this runs here.
 		int height = activity.currentlyPlayingLogo.getMeasuredHeight();

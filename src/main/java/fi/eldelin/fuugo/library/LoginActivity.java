@@ -51,9 +51,8 @@ public class LoginActivity extends BaseCsmActivity {
     final void createUser(final String sessionId) {
         final String message = "createUser() - session id: " + sessionId;
         final BaseApplication application = (BaseApplication) getApplication();
-        final String request = CsmClient.buildCreateUserRequest(loginKey, sessionId, application.getClientInfo());
-        new CsmClient().sendCreateUserRequest(this, application.getCsmEndpoint(), request,
-                new LoginUserListener(this));
+        final String url = CsmClient.buildSessionUrl(loginKey, sessionId, application.getFrontEndParams());
+        new CsmClient().createUser2(this, application.getKeyRing(), url, new LoginUserListener(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient.SessionListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient;
 
 /**
  * Session callbacks for the web login. Each result is dropped once the activity is no longer
@@ -23,7 +23,7 @@ final class LoginSessionListener implements CsmClient.SessionListener {
 	public final void onSessionIdReceived(String session) {
     	// Results that arrive after the activity has become unusable are discarded.
     	if(activity.isActivityUsable()){
-    		activity.persistSessionId(session);
+    		activity.onSessionIdReceived(session);
     	}
 	}
 
@@ -34,7 +34,7 @@ final class LoginSessionListener implements CsmClient.SessionListener {
 	public final void onSessionSuccess() {
     	if(activity.isActivityUsable()){
     		// A successful session goes on to user registration.
-    		activity.registerUser();
+    		activity.finishWithLoginError();
     	}
 	}
 

@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient.UserListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient;
 
 /**
  * User creation callbacks for the web login.
@@ -19,7 +19,7 @@ final class LoginUserListener implements CsmClient.UserListener {
 	@Override
 	public final void onUserCreated() {
 		// Creating the user completes the login successfully.
-		activity.finishWithSuccess();
+		activity.finishWithLoginSuccess();
 	}
 
 	/**

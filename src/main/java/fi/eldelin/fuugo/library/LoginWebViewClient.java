@@ -43,7 +43,7 @@ final class LoginWebViewClient extends WebViewClient {
 		if(!activity.loginChecked && url.startsWith(activity.loginKey.getSessionCheckUrl())){
 			activity.loginChecked = true;
 			// The stored starting URL is passed, not the page that just finished.
-			activity.startSsoSessionCheck(this.url);
+			activity.createUser(this.url);
 		}
 		else if(url.startsWith(activity.loginKey.getLoginFormUrl())){
 			activity.showLoginForm2(this.url);

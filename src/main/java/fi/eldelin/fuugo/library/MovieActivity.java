@@ -170,7 +170,7 @@ public class MovieActivity extends CastPlayerActivity implements EventListener
 	public void onStop()
 	{
 		super.onStop();
-		resolver.startLoading();
+		resolver.stopLoading();
 	}
 
 	@Override

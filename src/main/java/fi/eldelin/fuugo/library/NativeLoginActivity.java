@@ -55,8 +55,8 @@ public class NativeLoginActivity extends Activity
 	{
 		final String log = "createUser() - session id: " + sessionId;
 		final BaseApplication application = (BaseApplication) getApplication();
-		final String userData = CsmClient.buildUserData(loginKey, sessionId, application.getCsmParameters());
-		new CsmClient().createUser(this, application.getCsmEndpoint(), userData, new NativeLoginUserListener(this));
+		final String url = CsmClient.buildSessionUrl(loginKey, sessionId, application.getFrontEndParams());
+		new CsmClient().createUser2(this, application.getKeyRing(), url, new NativeLoginUserListener(this));
 	}
 
 	// Hands the round trip data address back to the caller, if one was given
@@ -149,16 +149,16 @@ public class NativeLoginActivity extends Activity
 		loadingWheel.setVisibility(View.VISIBLE);
 		errorView.setVisibility(View.GONE);
 		PostQuery query = new PostQuery(loginKey.getLoginUrl());
-		query.addParameter("username", usernameField.getText().toString());
-		query.addParameter("password", passwordField.getText().toString());
+		query.addParam("username", usernameField.getText().toString());
+		query.addParam("password", passwordField.getText().toString());
 		// Set by onSessionIdReceived. The button that triggers this is enabled only after that
 		// call.
-		query.addParameter("session_id", sessionId);
-		query.addParameter("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-		query.addParameter("session_name", android.os.Build.MODEL);
+		query.addParam("session_id", sessionId);
+		query.addParam("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+		query.addParam("session_name", android.os.Build.MODEL);
 		// The empty string turns the numeric API version into a parameter string.
-		query.addParameter("v", CsmClient.getApiVersion() + "");
-		query.addParameter("json", "true");
+		query.addParam("v", CsmClient.getApiVersion() + "");
+		query.addParam("json", "true");
 
 		query.send(new NativeLoginQueryListener(this));
 	}

@@ -23,7 +23,7 @@ final class NativeLoginQueryListener implements HttpQuery.EventListener {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final void onResult(HttpQuery query, boolean result) {
+	public final void onQueryFinished(HttpQuery query, boolean result) {
 		// The spinner is hidden before any outcome is handled, including failures.
 		activity.loadingWheel.setVisibility(View.GONE);
 		if(result){
@@ -35,7 +35,7 @@ final class NativeLoginQueryListener implements HttpQuery.EventListener {
 					String status = object.getString("status");
 					// Only an exact, case-sensitive "ok" validates the session with the login URL.
 					if(status.compareTo("ok") == 0){
-						activity.validateSessionDove(activity.loginUrl);
+						activity.createUser(activity.sessionId);
 					}
 					else{
 						String loginResult = "... WARNING - result not ok: "+status;

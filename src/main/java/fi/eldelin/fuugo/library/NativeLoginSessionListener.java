@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient.SessionListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient;
 
 /**
  * Session callbacks for the native login. Each one is dropped once the activity is no longer
@@ -24,7 +24,7 @@ final class NativeLoginSessionListener implements CsmClient.SessionListener {
 	public final void onSessionIdReceived(String session) {
     	// Results that arrive after the activity has died are discarded.
     	if(activity.isActivityAlive()){
-    		activity.persistSessionId(session);
+    		activity.onSessionIdReceived(session);
     	}
 	}
 
@@ -34,8 +34,8 @@ final class NativeLoginSessionListener implements CsmClient.SessionListener {
 	@Override
 	public final void onSessionSuccess() {
     	if(activity.isActivityAlive()){
-    		// A successful session goes on to user registration.
-    		activity.registerUser();
+    		// Called when the session response holds no id.
+    		activity.onMalformedResponse();
     	}
 	}
 

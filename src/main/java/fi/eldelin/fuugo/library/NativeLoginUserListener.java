@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.library;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient.UserListener;
+import fi.eldelin.fuugo.library.utils.csm.CsmClient;
 
 /**
  * User creation callbacks for the native login.
@@ -18,7 +18,7 @@ final class NativeLoginUserListener implements CsmClient.UserListener {
 	@Override
 	public final void onUserCreated() {
 		// The user is saved before the activity finishes successfully.
-		activity.saveUserAndFinishWithSuccess();
+		activity.finishWithSuccess();
 	}
 
 	/**

@@ -24,6 +24,6 @@ final class PickerAuthZListener implements AuthZListener {  // NO_UCD (use defau
 
     @Override
     public final void onVideoStatus(VideoStatus status) {
-        ContentPickerActivity.access$2400(clickListener.activity, item, status);
+        clickListener.activity.goToNextActivity(item, status);
     }
 }

@@ -25,7 +25,7 @@ final class PickerContentLoader implements Runnable {  // NO_UCD (use default)
         // An empty container only shows a toast with searchContainer's id. Items are handed on
         // only when there is at least one.
         if (mediaItems.size() > 0) {
-            ContentPickerActivity.access$2500(activity,mediaItems);
+            activity.showResults(mediaItems);
         } else {
             // searchContainer, not parent searchContainer passed as parameter!
             String message = String.format(activity.getResources().getString(R.string.no_content_available_for), activity.searchContainer.getId());

@@ -18,7 +18,7 @@ final class PickerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the search adapter's results. The chosen result goes to
-        // access$2300.
-        ContentPickerActivity.access$2300(activity, activity.searchAdapter.getResultItem(position));
+        // selectContainer.
+        activity.selectContainer(activity.searchAdapter.getResultItem(position));
     }
 }

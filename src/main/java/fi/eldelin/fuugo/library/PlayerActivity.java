@@ -418,7 +418,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
         super.onStop();
 
         if (addressResolver != null) {
-            addressResolver.startLoading();
+            addressResolver.stopLoading();
         }
 
         // Stop preloading
@@ -509,7 +509,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     @Override
     public final void onVideoEnded(Video video) {
         String subscriptionId = getMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-        ((BaseApplication) getApplication()).startUserUpdater2(subscriptionId);
+        ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
     }
 
     @Override
@@ -794,7 +794,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
         if (currentVideo != null) {
             String subscriptionId = getMediaItemForVideo(currentVideo).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
             ((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
-            ((BaseApplication) getApplication()).startUserUpdater2(subscriptionId);
+            ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
         }
     }
 

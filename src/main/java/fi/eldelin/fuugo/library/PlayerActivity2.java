@@ -636,7 +636,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		super.onStop();
 		
 		if( addressResolver != null ) {
-			addressResolver.startLoading();
+			addressResolver.stopLoading();
 		}
 		if( videoSelectorLayout != null ) {
 			videoSelectorLayout.selectNext();
@@ -878,7 +878,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		if( item != null ) {
 			// The table may be null. It is passed on unchanged.
 			String table = item.getProperty(Property.SUBSCRIPTION_ID_TABLE);
-			((BaseApplication) getApplication()).startUserUpdater2((Object) table);
+			((BaseApplication) getApplication()).startUserUpdater((Object) table);
 		}
 	}
 
@@ -1199,7 +1199,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	 */
 	private Size computeVideoSize() {
 		Face face = Face.getInstance();
-		Metric metric = face.getMetric2(this, currentSection.getLayoutComposition(), currentSection.getRules());
+		Metric metric = face.getMetric(this, currentSection.getLayoutComposition(), currentSection.getRules());
 		return new Size(metric.padding, metric.spacing);
 	}
 	
@@ -1209,7 +1209,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			MediaItem mediaItem = getMediaItemForVideo3(currentVideo);
 			String table = mediaItem.getProperty(Property.SUBSCRIPTION_ID_TABLE);
 			((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, table);
-			((BaseApplication) getApplication()).startUserUpdater2((Object) table);
+			((BaseApplication) getApplication()).startUserUpdater((Object) table);
 		}
 	}
 

@@ -9,6 +9,8 @@ import fi.eldelin.fuugo.utils.anim.DepthPageTransformer;
 
 import java.util.Locale;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
 import fi.eldelin.fuugo.library.ui.tools.DataAddressResolver;
 import fi.eldelin.fuugo.library.ui.tools.DataAddressResolver.EventListener;
+import fi.eldelin.fuugo.template.api.contentsource.ContentSource;
 import fi.eldelin.fuugo.template.api.contentsource.ContentSource.ContentSourceException;
 import fi.eldelin.fuugo.template.api.homescreen.MediaItemSection;
 import fi.eldelin.fuugo.template.api.homescreen.Page;
@@ -71,6 +74,7 @@ public class SectionActivity extends BaseActivity {
         super.onReadyVisible();
         // Requires the launching intent to carry extras.
         dataAddress = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -89,6 +93,25 @@ public class SectionActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
     }
+
+/* Pager: the section of the address */
+
+static final class SectionPagerAdapter extends FragmentStatePagerAdapter {
+
+    SectionPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public int getCount() {
+        return dataAddress != null ? 1 : 0;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return MediaItemFragment.newInstance(dataAddress);
+    }
+}
 
 /* Article Fragment */
 
@@ -205,9 +228,9 @@ public static class MediaItemFragment extends Fragment implements DataAddressRes
         // The section's layout composition decides the column count and width. The adapter gets
         // the same metric, so its cells match the grid.
         Section section = resolver.findSection(dataAddress);
-        Metric metric = Face.getInstance().getMetric3(getActivity(), section.getLayoutComposition());
+        Metric metric = Face.getInstance().getMetric(getActivity(), section.getLayoutComposition());
         gridView.setNumColumns(metric.columns);
-        gridView.setColumnWidth(metric.columnWidth);
+        gridView.setColumnWidth(metric.padding);
         adapter.setMetric(metric);
 
         adapter.setImageFetcher(((SectionActivity) getActivity()).getImageFetcher());

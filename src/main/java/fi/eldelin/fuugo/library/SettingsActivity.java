@@ -666,7 +666,7 @@ public class SettingsActivity extends PreferenceActivity {
 					if (((Account) ((BaseApplication) this.getApplication()).getKeyRing().getUserKey()).isUserInfoLoaded()) {
 						updateLogoutSummary(pref);
 					} else {
-						((BaseApplication) getApplication()).updateUser2(new SettingsUserPreferenceListener(this, pref));
+						((BaseApplication) getApplication()).updateUser(new SettingsUserPreferenceListener(this, pref));
 					}
 				} else {
 					pref.setSummary("");

@@ -32,7 +32,7 @@ final class ShopPurchaseQueryListener implements HttpQuery.EventListener {
          * 
          */
         @Override
-        public final void onFinished(HttpQuery sender, boolean successful) {
+        public final void onQueryFinished(HttpQuery sender, boolean successful) {
         	
         	// exit immediately if this method has been called after this activity was finished
             if (!ShopActivity.access$2900(activity))
@@ -42,7 +42,7 @@ final class ShopPurchaseQueryListener implements HttpQuery.EventListener {
             if (successful) { 
             	// A finished request can still carry an error body; isSuccessResponse decides, and
             	// any other reply goes through parseError.
-            	final String response = sender.getResponse();
+            	final String response = sender.getResponseBody();
             	if (ShopActivity.isSuccessResponse(response))
             		ShopActivity.access$2700(activity, purchase.getOrderId(), response);
             	else

@@ -30,7 +30,7 @@ final class ShopPurchaseRetryListener implements HttpQuery.EventListener {
          * Called once the payment notification has been sent to CSM
          */
         @Override
-        public final void onFinished(HttpQuery sender, boolean successful) {
+        public final void onQueryFinished(HttpQuery sender, boolean successful) {
         	
         	// exit immediately if this method has been called after this activity was finished
             if (!ShopActivity.access$2900(activity))
@@ -38,7 +38,7 @@ final class ShopPurchaseRetryListener implements HttpQuery.EventListener {
             
         	// handle responses from CSM
             if (successful) { 
-            	final String response = sender.getResponse();
+            	final String response = sender.getResponseBody();
             	if (ShopActivity.isSuccessResponse(response))
             		ShopActivity.access$2700(activity, purchase.getOrderId(), response);
             	else
@@ -55,7 +55,7 @@ final class ShopPurchaseRetryListener implements HttpQuery.EventListener {
                    final String message = "onFinished() - ERROR - give up: " + sender.describe();
                    // With the check above, a count of 10 still retries and 11 gives up; the last
                    // request's error body is then shown instead.
-                   ShopActivity.access$2300(activity, ShopActivity.parseError(sender.getErrorResponse()));
+                   ShopActivity.access$2300(activity, ShopActivity.parseError(sender.getErrorMessage()));
                 }
 
                 else ShopActivity.access$2600(activity, sku, purchase);

@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity {
 		contentLoaded = true;
 		// This runs when the splash is done, and onReady2 runs when the content is ready.
 		// Whichever comes second calls onDataReady. After any fatal error, loadFailed blocks both.
-		if (((BaseApplication) getApplication()).isContentReady() && !loadFailed) {
+		if (((BaseApplication) getApplication()).isFullyStarted() && !loadFailed) {
 			onDataReady();
 		}
 	}

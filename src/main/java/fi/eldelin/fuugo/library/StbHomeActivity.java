@@ -140,7 +140,7 @@ public class StbHomeActivity extends BaseHomeActivity {
 	void doSelection(MediaItemSection section, MediaItem item) {
 
 		DataAddress address = DataAddress.forContentOnly(page.getId(), section.getId(), item.getIndex());
-		MediaType type = item.getType();
+		MediaType type = item.getMediaType();
 
 		// SEARCH items do nothing when selected.
 		if (type != MediaType.SEARCH) {

@@ -5,18 +5,16 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import fi.eldelin.fuugo.library.utils.csm.CsmClient;
 
 public class SubscriptionRenewalActivity extends BaseCsmActivity {
 
 	void renewSubscription() {
 
-		BaseApplication application = (BaseApplication) getApplication();
-		String request = CsmClient.createRequest(application.getKeyRing(),
-				application.getConfiguration());
-		new CsmClient().send(this, application.getKeyRing(), request,
-				new SubscriptionUserListener(this));
+		((BaseApplication) getApplication()).authenticateUser(new SubscriptionUserListener(this), loginKey);
 	}
+
+	/** set once the renewal page flow has reached its end */
+	boolean completed = false;
 
 	void finishWithSuccess() {
 

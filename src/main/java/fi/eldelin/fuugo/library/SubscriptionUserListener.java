@@ -23,8 +23,8 @@ final class SubscriptionUserListener implements UserListener {
 
         @Override
         public final void onUserCreated() {
-            // A created user continues the renewal through access$2300.
-            SubscriptionRenewalActivity.access$2300(activity);
+            // A created user continues the renewal through finishWithSuccess.
+            activity.finishWithSuccess();
         }
 
         @Override

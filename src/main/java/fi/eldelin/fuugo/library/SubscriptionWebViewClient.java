@@ -42,9 +42,9 @@ final class SubscriptionWebViewClient extends WebViewClient {
 
             // The completed flag makes the completion call run once even if the completion URL
             // loads again; the URL must match exactly, query included.
-            if (!activity.completed && url.compareTo(activity.config.getCompletionUrl()) == 0) {
+            if (!activity.completed && url.compareTo(activity.loginKey.getSessionCheckUrl()) == 0) {
                 activity.completed = true;
-                SubscriptionRenewalActivity.access$2200(activity);
+                activity.renewSubscription();
             }
         }
 

@@ -107,7 +107,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 
 		searchAdapter.setImageFetcher(getImageFetcher());
 
-		Metric metric = Face.getInstance().getMetric3(this,
+		Metric metric = Face.getInstance().getMetric(this,
 				LayoutCompositionId.TV);
 		searchAdapter.setMetric(metric);
 
@@ -162,7 +162,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 
 			DataAddress address = DataAddress.forContentOnly(dataAddress.getPage(),
 					sectionId, item.getIndex());
-			MediaType type = item.getType();
+			MediaType type = item.getMediaType();
 
 			if (type == MediaType.PLAYLIST) {
 				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
@@ -244,7 +244,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 				String message = "configureResultGrid() "
 						+ layoutComposition;
 
-				Metric metric = Face.getInstance().getMetric3(this,
+				Metric metric = Face.getInstance().getMetric(this,
 						layoutComposition);
 
 				// Three columns are reserved, and at least one is kept. For example, 5 gives 2,

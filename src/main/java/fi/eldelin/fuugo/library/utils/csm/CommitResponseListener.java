@@ -19,7 +19,7 @@ final class CommitResponseListener implements HttpQuery.EventListener
 	}
 
 	@Override
-	public final void onFinished(HttpQuery query, boolean success)
+	public final void onQueryFinished(HttpQuery query, boolean success)
 	{
 		boolean failed = false;
 		if (success)

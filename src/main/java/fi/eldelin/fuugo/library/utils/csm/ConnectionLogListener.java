@@ -13,7 +13,7 @@ final class ConnectionLogListener implements HttpQuery.EventListener
 	}
 
 	@Override
-	public final void onFinished(HttpQuery query, boolean success)
+	public final void onQueryFinished(HttpQuery query, boolean success)
 	{
 		if (success)
 		{

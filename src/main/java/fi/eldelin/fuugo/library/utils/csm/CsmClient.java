@@ -178,7 +178,7 @@ public class CsmClient implements Interruptible
 		String baseUrl = loginKey.getSessionUrl();
 		String message = "requestSessionId() - " + baseUrl;
         GetQuery sessionQuery = new GetQuery(baseUrl);
-        sessionQuery.execute(new SessionResponseListener(this, listener));
+        sessionQuery.send(new SessionResponseListener(this, listener));
 	}
 
 
@@ -205,7 +205,7 @@ public class CsmClient implements Interruptible
 	{
 		String message = "createUser() - " + requestUrl;
 		currentQuery = new GetQuery(requestUrl);
-		currentQuery.execute(new UserResponseListener(this, context, keyRing, listener));
+		currentQuery.send(new UserResponseListener(this, context, keyRing, listener));
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public class CsmClient implements Interruptible
 		urlBuffer.append(apiVersion);
 		
 		String registerPushDeviceUrl = urlBuffer.toString();
-		new GetQuery(registerPushDeviceUrl).execute(new ConnectionLogListener(this));
+		new GetQuery(registerPushDeviceUrl).send(new ConnectionLogListener(this));
 	}
 	
 
@@ -271,7 +271,7 @@ public class CsmClient implements Interruptible
 		urlBuffer.append(apiVersion);
 
     	String sendCrashEventUrl = urlBuffer.toString();
-    	new GetQuery(sendCrashEventUrl).execute(new EventLogListener(this));
+    	new GetQuery(sendCrashEventUrl).send(new EventLogListener(this));
 	}
 
 	/**

@@ -16,14 +16,14 @@ final class SessionResponseListener implements HttpQuery.EventListener
 	}
 
 	@Override
-	public final void onFinished(HttpQuery query, boolean success)
+	public final void onQueryFinished(HttpQuery query, boolean success)
 	{
 		if (success)
 		{
 			String responseText = query.getResponseBody();
 			try
 			{
-				String sessionId = CsmClient.getSessionIdFrom(responseText);
+				String sessionId = CsmClient.parseSessionId(responseText);
 				String msg = "onFinished() - obtained session id: " + sessionId;
 				listener.onSessionIdReceived(sessionId);
 			}

@@ -21,12 +21,12 @@ final class UserResponseListener implements HttpQuery.EventListener
 	}
 
 	@Override
-	public final void onFinished(HttpQuery query, boolean success)
+	public final void onQueryFinished(HttpQuery query, boolean success)
 	{
 		if (success)
 		{
 			String responseText = query.getResponseBody();
-			CsmClient.decodeResponseFor(context, ring, responseText, listener);
+			CsmClient.onUserInfoAvailable(context, ring, responseText, listener);
 		}
 		else
 		{
