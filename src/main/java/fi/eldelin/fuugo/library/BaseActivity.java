@@ -49,7 +49,6 @@ import fi.eldelin.fuugo.library.ui.fragments.Messenger;
 import fi.eldelin.fuugo.library.ui.tools.ActivityLauncher;
 import fi.eldelin.fuugo.library.ui.tools.ErrorTranslator;
 import fi.eldelin.fuugo.library.utils.DataAddress;
-import fi.eldelin.fuugo.library.utils.csm.Account;
 import fi.eldelin.fuugo.library.utils.GcmInstaller;
 import fi.eldelin.fuugo.library.utils.PlayerConfig;
 import fi.eldelin.fuugo.library.utils.csm.CsmClient;
@@ -1027,13 +1026,13 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     {
         Intent intent = new Intent(this, ShopActivity.class);
         // Without an account, the shop receives an empty public key and an empty product list.
-        String publicKey = getApp().getKeyRing().hasUserKey()? ((Account) getApp().getKeyRing().getUserKey()).getPublicKey() : "";
+        String publicKey = getApp().getKeyRing().hasUserKey()? getApp().getKeyRing().getUserKey().getEmail() : "";
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.public.key", publicKey);
 
         MediaItem mediaItem = findMediaItem2(dataAddress);
 
         Vector<?> subscriptions = getApp().getKeyRing().hasUserKey()?
-                ((Account) getApp().getKeyRing().getUserKey()).getProducts(mediaItem) :
+                getApp().getKeyRing().getUserKey().getProducts(mediaItem) :
                 new Vector();
 
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.product.data", subscriptions);
@@ -1294,7 +1293,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         // The section is cast to MediaItemSection, so the address must point at a section of that
         // type.
-        MediaItem mediaItem = section.getMediaItem(dataAddress.getFocusOrContent());
+        MediaItem mediaItem = section.findItemById(dataAddress.getFocusOrContent());
 
         if(mediaItem == null)
         {
@@ -1318,7 +1317,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             {
                 for (Section section : page.getSections())
                 {
-                    mediaItem = section.getMediaItem(index);
+                    mediaItem = section.findItemById(index);
 
                     if(mediaItem != null)
                     {
@@ -1547,13 +1546,13 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                 if(mediaItem.isLiveStream())
                 {
-                    if (!((Account) application.getKeyRing().getUserKey()).isRegistered())
+                    if (!application.getKeyRing().getUserKey().hasSubscription())
                     {
                         openLogin();
                         return;
                     }
 
-                    if (!((Account) application.getKeyRing().getUserKey()).isUpToDate())
+                    if (!application.getKeyRing().getUserKey().isLoggedIn())
                     {
                         application.updateUser(new MediaAuthorizationListener(this, mediaItem, listener));
                         return;
@@ -1586,7 +1585,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                 if(mediaItem.isLiveStream())
                 {
-                    if (!((Account) application.getKeyRing().getUserKey()).isRegistered())
+                    if (!application.getKeyRing().getUserKey().hasSubscription())
                     {
                         // getDataAddress returns null unless a subclass overrides it.
                         // openPrironoWall passes the value on to findMediaItem2, which reads the
@@ -1596,7 +1595,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                         return;
                     }
 
-                    if (!((Account) application.getKeyRing().getUserKey()).isUpToDate())
+                    if (!application.getKeyRing().getUserKey().isLoggedIn())
                     {
                         // An out-of-date account on this paywall is re-authenticated with a login
                         // key built from the item's paywall URL. The retry listener then continues

@@ -272,7 +272,7 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 		// Only SUBSCRIBED and FREE open the item; every other status, including null, shows the
 		// access-denied screen for that item's address.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			showAccessDenied(status, DataAddress.forContentOnly(dataAddress.getPage(), sectionId, item.getIndex()));
+			handleVideoStatus(status, DataAddress.forContentOnly(dataAddress.getPage(), sectionId, item.getIndex()));
 		} else {
 			DataAddress itemAddress = DataAddress.forContentOnly(dataAddress.getPage(), sectionId, item.getIndex());
 			MediaType type = item.getMediaType();

@@ -250,7 +250,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 	/* Opens the selected item, or reports its access status if it cannot be watched */
 	final void goToNextActivity(MediaItem item, VideoStatus status) {
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			showAccessDenied(status, DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex()));
+			handleVideoStatus(status, DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex()));
 		} else {
 			DataAddress itemAddress = DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex());
 			MediaType type = item.getMediaType();

@@ -19,8 +19,8 @@ final class EpisodeItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes activity.seasons. The chosen season is handed to access$2300.
+        // The position indexes activity.seasons. The chosen season is handed to selectSeason.
         final MediaItem selectedSeason = activity.seasons.get(position);
-        EpisodicPickerActivity.access$2300(activity, selectedSeason);
+        activity.selectSeason(selectedSeason);
     }
 }

@@ -22,13 +22,13 @@ final class EpisodeItemSelectListener implements AdapterView.OnItemSelectedListe
         // Selection does the same as a click, so D-pad movement picks the season directly.
         final MediaItem selectedSeason = activity.seasons.get(position);
 
-        EpisodicPickerActivity.access$2300(activity, selectedSeason);
+        activity.selectSeason(selectedSeason);
     }
 
     @Override
     public final void onNothingSelected(AdapterView<?> parent) {
-        // Losing the selection calls access$2500, unlike the catalogue and picker listeners, which
+        // Losing the selection shows the show info again, unlike the catalogue and picker listeners, which
         // ignore it.
-        EpisodicPickerActivity.access$2500(activity);
+        activity.setShowInfoVisible(true);
     }
 }

@@ -108,7 +108,7 @@ public class EpisodicPickerActivity  extends BaseActivity
         View rf = findViewById(R.id.result_frame);
         // The width covers ec tiles plus one spacing per tile. For example, with width 300, ec 4
         // and spacing 10, this is 300*4 + 4*10 = 1240.
-        int rfWidth = (metrics.padding * ec) + ((ec) * Face.getInstance().tileSpacing);
+        int rfWidth = (metrics.padding * ec) + ((ec) * Face.getInstance().mediaItemHorizontalSpacerWidth);
         rf.getLayoutParams().width = rfWidth;
         episodeGrid.setAdapter(episodeAdapter);
 
@@ -121,7 +121,7 @@ public class EpisodicPickerActivity  extends BaseActivity
      * Toggles the header between show info and episode info, so exactly one pair of text views is
      * visible.
      */
-    private void setShowInfoVisible(boolean newValue) {
+    final void setShowInfoVisible(boolean newValue) {
         if (newValue) {
             showTitle.setVisibility(View.VISIBLE);
             showDescription.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class EpisodicPickerActivity  extends BaseActivity
     /**
      * Each season must be a MediaContainer; otherwise the cast below throws ClassCastException.
      */
-    private void selectSeason(MediaItem item) {
+    final void selectSeason(MediaItem item) {
         String message = "selectSeason() - " + item;
 
         selectedSeason = item;
@@ -302,13 +302,13 @@ public class EpisodicPickerActivity  extends BaseActivity
      * Only SUBSCRIBED or FREE items open. Any other status shows access denied for an item address
      * built from the incoming page and section.
      */
-    private void goToNextActivity(MediaItem item, VideoStatus status) {
+    final void goToNextActivity(MediaItem item, VideoStatus status) {
         DataAddress addr = getIntent().getExtras()
                 .getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
 
         // Only subscribed or free content may be opened directly
         if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-            showAccessDenied(status,
+            handleVideoStatus(status,
                     DataAddress.forContentOnly(addr.getPage(), addr.getSection(), item.getIndex()));
         } else {
             MediaItem.MediaType type = item.getMediaType();
@@ -324,15 +324,15 @@ public class EpisodicPickerActivity  extends BaseActivity
         }
     }
 
-    private void selectEpisode(MediaItem item) {
+    final void selectEpisode(MediaItem item) {
         String message = "selectEpisode() - " + item;
 
-        // The access check reports back through EpisodeAccessListener, which decides what happens
-        // next.
-        checkAccess(item, new EpisodicPickerAuthZListener(this, item));
+        // The access check reports back through EpisodicPickerAuthZListener, which decides what
+        // happens next.
+        requestAuthorization(item, new EpisodicPickerAuthZListener(this, item));
     }
 
-    private void showEpisodeInfo(MediaItem item) {
+    final void showEpisodeInfo(MediaItem item) {
         setShowInfoVisible(false);
         episodeTitle.setText(item.getId());
         episodeDescription.setText(item.getSummary());

@@ -21,6 +21,6 @@ final class EpisodicPickerAuthZListener implements AuthZListener {
 	@Override
 	public final void onVideoStatus(VideoStatus status) {
 		// Passes the status together with the item it was requested for.
-		activity.handleStatus(item, status);
+		activity.goToNextActivity(item, status);
 	}
 }

@@ -24,10 +24,10 @@ final class EpisodicPickerFocusListener implements View.OnFocusChangeListener {
 			// With an empty adapter nothing is selected, and the selection stays as it was.
 			if(activity.episodeAdapter.getCount() > 0){
 				selectedMediaItem = activity.episodeAdapter.getMediaItem(0);
-				activity.onSelectionMade(selectedMediaItem);
+				activity.showEpisodeInfo(selectedMediaItem);
 			}
 		} else{
-			activity.initSelection();
+			activity.setShowInfoVisible(true);
 		}
 	}
 }

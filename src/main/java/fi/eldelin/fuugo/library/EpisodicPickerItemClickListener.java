@@ -22,6 +22,6 @@ final class EpisodicPickerItemClickListener implements AdapterView.OnItemClickLi
 	public final void onItemClick(final AdapterView<?> parent, final View view,final int position, final long id) {
 		// The position indexes the episode adapter, so it must fit the adapter's current count.
 		MediaItem item = activity.episodeAdapter.getMediaItem(position);
-		activity.playContent(item);
+		activity.selectEpisode(item);
 	}
 }

@@ -24,7 +24,7 @@ final class EpisodicPickerSelectionListener implements AdapterView.OnItemSelecte
 		// Selection changes that happen while the grid is unfocused are ignored.
 		if(activity.episodeGrid.hasFocus()){
 			MediaItem selectedItem = activity.episodeAdapter.getMediaItem(position);
-			activity.onSelectionMade(selectedItem);
+			activity.showEpisodeInfo(selectedItem);
 		}
 	}
 
@@ -34,6 +34,6 @@ final class EpisodicPickerSelectionListener implements AdapterView.OnItemSelecte
 	@Override
 	public final void onNothingSelected(AdapterView<?> parent) {
     	// When nothing is selected, the activity's selection state is reset.
-    	activity.initSelection();
+    	activity.setShowInfoVisible(true);
 	}
 }

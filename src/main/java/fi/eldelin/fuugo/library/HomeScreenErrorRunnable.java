@@ -22,9 +22,9 @@ final class HomeScreenErrorRunnable implements Runnable {
 		// progress dialog was open.
 		if (listener.settingsActivity.progressDialog != null) {
 			listener.settingsActivity.progressDialog.dismiss();
-			SettingsActivity.clearProgressDialog(this.listener.settingsActivity);
+			this.listener.settingsActivity.progressDialog = null;
 		}
 		
-		SettingsActivity.showHomescreenError(listener.settingsActivity, error);
+		listener.settingsActivity.showError(error);
 	}
 }

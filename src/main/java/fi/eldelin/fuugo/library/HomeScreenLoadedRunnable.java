@@ -19,7 +19,7 @@ final class HomeScreenLoadedRunnable implements Runnable {
 		// when present.
 		if (listener.settingsActivity.progressDialog != null) {
 			listener.settingsActivity.progressDialog.dismiss();
-			SettingsActivity.clearProgressDialog(this.listener.settingsActivity);
+			this.listener.settingsActivity.progressDialog = null;
 		}
 
 		if (listener.reload) {
@@ -29,9 +29,9 @@ final class HomeScreenLoadedRunnable implements Runnable {
 
 		// Front ends are stopped and the content source is refreshed before the new homescreen is
 		// set.
-		SettingsActivity.getApp(listener.settingsActivity).stopFrontEnds();
-		SettingsActivity.getApp(listener.settingsActivity).refreshContentSource();
-		SettingsActivity.getApp(listener.settingsActivity).setHomeScreen(listener.homeScreen);
+		listener.settingsActivity.getBaseApplication().stopFrontEnds();
+		listener.settingsActivity.getBaseApplication().refreshContentSource();
+		listener.settingsActivity.getBaseApplication().setHomeScreen(listener.homeScreen);
 		PreferenceUtils.addHomescreenId(listener.settingsActivity, listener.homeScreenName);
 		// The lists are repopulated only after the id has been added.
 		listener.settingsActivity.populateHomescreenIds();

@@ -38,6 +38,6 @@ final class HomeScreenUpdateHandler implements HomeScreenUpdateListener {  // NO
         // This is the same onHomeScreenUpdated call as on success, so both outcomes end alike before the
         // error is translated.
         BaseHomeActivity.onHomeScreenUpdated(activity);
-        activity.removeFragment(ErrorTranslator.translate(activity, error));
+        activity.showError(ErrorTranslator.translate(activity, error));
     }
 }

@@ -1,5 +1,6 @@
 package fi.eldelin.fuugo.library;
 
+import fi.eldelin.fuugo.template.api.homescreen.Section;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.ViewTreeObserver;

@@ -1,5 +1,6 @@
 package fi.eldelin.fuugo.library;
 
+import fi.eldelin.fuugo.library.ui.sections.PageLayout;
 import fi.eldelin.fuugo.library.ui.sections.PageLayout.EventListener;
 import fi.eldelin.fuugo.library.utils.DataAddress;
 import fi.eldelin.fuugo.library.utils.PlayerConfig;

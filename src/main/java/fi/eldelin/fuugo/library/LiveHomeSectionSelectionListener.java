@@ -1,5 +1,6 @@
 package fi.eldelin.fuugo.library;
 
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout;
 import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemSelectionListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 

@@ -26,6 +26,7 @@ import fi.eldelin.fuugo.library.injection.HomeScreenLoaderFactory;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.tools.ErrorTranslator;
 import fi.eldelin.fuugo.library.utils.PreferenceUtils;
+import fi.eldelin.fuugo.library.utils.csm.Account;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreen;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader;
 import fi.eldelin.fuugo.utils.Size;
@@ -64,7 +65,7 @@ public class SettingsActivity extends PreferenceActivity {
 	 * id shows a dialog and an empty id shows an error toast.
 	 */
 	void onAddHomescreenId(String id) {
-		if (!PreferenceUtils.getStoredHomescreenIds(this).contains(id)) {
+		if (!PreferenceUtils.getHomescreenIds(this).contains(id)) {
 			if (isNonEmpty(id)) {
 				PreferenceUtils.getActiveHomescreenUrl(this);
 				loadHomescreen(resolveHomescreenUrl(id), id, true);
@@ -92,15 +93,15 @@ public class SettingsActivity extends PreferenceActivity {
 		// Vector.
 		intent.putExtra("fi.eldelin.fuugo.library.extras.id.public.key",
 				((BaseApplication) getApplication()).getKeyRing().hasUserKey()
-						? ((Account) ((BaseApplication) getApplication()).getKeyRing().getUserKey()).getPublicKey() : "");
+						? ((BaseApplication) getApplication()).getKeyRing().getUserKey().getEmail() : "");
 		intent.putExtra("fi.eldelin.fuugo.library.extras.id.product.data",
 				((BaseApplication) getApplication()).getKeyRing().hasUserKey()
-						? ((Account) ((BaseApplication) getApplication()).getKeyRing().getUserKey()).getProductData() : new Vector());
+						? ((BaseApplication) getApplication()).getKeyRing().getUserKey().getPurchasedProducts() : new Vector());
 		startActivity(intent);
 	}
 
 	void onAddHomescreenUrlDevel(String url) {
-		if (!PreferenceUtils.getStoredHomescreenUrls(this).contains(url)) {
+		if (!PreferenceUtils.getHomescreenUrls(this).contains(url)) {
 			if (!url.startsWith("http://") && !url.startsWith("https://")) {
 				url = "http://" + url;
 			}
@@ -146,7 +147,7 @@ public class SettingsActivity extends PreferenceActivity {
 	 * then refilled so they show the same list.
 	 */
 	void onAddHomescreenIdDevel(String id) {
-		if (!PreferenceUtils.getStoredHomescreenIds(this).contains(id)) {
+		if (!PreferenceUtils.getHomescreenIds(this).contains(id)) {
 			if (isNonEmpty(id)) {
 				PreferenceUtils.addHomescreenId(this, id);
 				populateDevelHomescreenIds();
@@ -171,14 +172,14 @@ public class SettingsActivity extends PreferenceActivity {
 		builder.append("\n");
 		builder.append("Screen: ");
 		Face face = Face.getInstance();
-		builder.append(face.screenLayout);
+		builder.append(face.screenSizeName);
 		builder.append("/");
-		builder.append(face.getDensity());
+		builder.append(face.getDensityBucket());
 		Size size = Face.getScreenSize(this);
 		builder.append(" (" + size.width + "x" + size.height + ")");
 		builder.append("\n");
 		builder.append("Config: ");
-		builder.append(face.config);
+		builder.append(face.configName);
 		builder.append("\n");
 		// If the package lookup fails, only the UI version lines are left out; the rest of the
 		// info is still shown.
@@ -195,7 +196,7 @@ public class SettingsActivity extends PreferenceActivity {
 		}
 		BaseApplication app = (BaseApplication) getApplication();
 		builder.append("CE version: ");
-		builder.append(app.getCoreEngineVersion());
+		builder.append(app.getContentSourceId());
 		builder.append("\n");
 		// An empty library list adds no header line.
 		if (showUsedLibraries) {
@@ -660,7 +661,7 @@ public class SettingsActivity extends PreferenceActivity {
 			// with an empty summary. If user info is not loaded yet, it is fetched and the summary
 			// is filled in by the listener.
 			if (((BaseApplication) getApplication()).getKeyRing().hasUserKey()) {
-				boolean enabled = ((Account) ((BaseApplication) getApplication()).getKeyRing().getUserKey()).isLoggedIn();
+				boolean enabled = ((BaseApplication) getApplication()).getKeyRing().getUserKey().isLoggedIn();
 				pref.setEnabled(enabled);
 				if (enabled) {
 					if (((Account) ((BaseApplication) this.getApplication()).getKeyRing().getUserKey()).isUserInfoLoaded()) {
@@ -692,9 +693,16 @@ public class SettingsActivity extends PreferenceActivity {
 		}
 	}
 
-	private void updateLogoutSummary(Preference pref) {
+	final void updateLogoutSummary(Preference pref) {
 		pref.setSummary(String.format(getString(R.string.logged_in_as_text),
-				((Account) ((BaseApplication) SettingsActivity.this.getApplication()).getKeyRing().getUserKey()).getUserName()));
+				((BaseApplication) SettingsActivity.this.getApplication()).getKeyRing().getUserKey().getUserName()));
+	}
+
+	/**
+	 * Changed display settings need the screens rebuilt, so the caller is told to reload.
+	 */
+	final void applyDisplaySettings() {
+		homescreenChanged = true;
 	}
 
 	@Override

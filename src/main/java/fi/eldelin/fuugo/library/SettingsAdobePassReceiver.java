@@ -25,7 +25,7 @@ final class SettingsAdobePassReceiver extends BroadcastReceiver {
 		// AdobePass instance; a null action throws.
 		if (action.equals("fi.eldelin.fuugo.adobepass.api.action.mvpd.login")) {
 			intent.getStringExtra("fi.eldelin.fuugo.adobepass.api.extras.id.mvpd.login.url");
-			final AdobePass adobePass = SettingsActivity.getApp(settingsActivity).getAdobePass();
+			final AdobePass adobePass = settingsActivity.getBaseApplication().getAdobePass();
 			adobePass.clearToken();
 		}
 	}

@@ -21,7 +21,7 @@ final class SettingsChangeListener implements Preference.OnPreferenceChangeListe
             // The cast expects the preference to deliver a String; any other value type throws
             // ClassCastException here.
             final String newValueStr = (String) newValue;
-            SettingsActivity.access$2400(activity, newValueStr);
+            activity.onAddHomescreenId(newValueStr);
             // Returning false keeps the preference from storing newValue itself; the value only
             // goes to the activity above.
             return false;

@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.library;
 import android.preference.Preference;
 
 /**
- * Hands every click on its preference to the parent activity through access$3600.
+ * Hands every click on its preference to the parent activity through showBuildInfo.
  */
 final class SettingsClickListener implements Preference.OnPreferenceClickListener {
     
@@ -20,7 +20,7 @@ final class SettingsClickListener implements Preference.OnPreferenceClickListene
          */
         @Override
         public final boolean onPreferenceClick(Preference preference) {
-    		SettingsActivity.access$3600(activity);
+    		activity.showBuildInfo();
             // True reports the click as handled.
             return true;
         }   

@@ -1,5 +1,6 @@
 package fi.eldelin.fuugo.library;
 
+import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreen;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader.Listener;
 import fi.eldelin.fuugo.utils.Error;
@@ -61,6 +62,6 @@ final class SettingsHomeScreenListener implements HomeScreenLoader.Listener {
 	@Override
 	public final void onPageLoaded() {
 		// Every loaded page clears the disk caches.
-		SettingsActivity.getApp(settingsActivity).clearDiskCaches();
+		settingsActivity.getBaseApplication().clearDiskCaches();
 	}
 }

@@ -13,8 +13,8 @@ final class SettingsPreferenceActionClickListener implements Preference.OnPrefer
 
 	@Override
 	public final boolean onPreferenceClick(final Preference preference) {
-		settingsActivity.showAddHomescreenDialog();
-		// Returning true marks the click as handled once the add dialog is open.
+		settingsActivity.openUserManagement();
+		// Returning true marks the click as handled once user management is opened.
 		return true;
 	}
 }

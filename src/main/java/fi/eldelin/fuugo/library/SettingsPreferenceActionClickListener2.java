@@ -13,8 +13,8 @@ final class SettingsPreferenceActionClickListener2 implements Preference.OnPrefe
 
 	@Override
 	public final boolean onPreferenceClick(final Preference preference) {
-		settingsActivity.showAddDevelHomescreenDialog();
-		// Returning true marks the click as handled once the devel add dialog is open.
+		settingsActivity.launchShop();
+		// Returning true marks the click as handled once the shop is launched.
 		return true;
 	}
 }

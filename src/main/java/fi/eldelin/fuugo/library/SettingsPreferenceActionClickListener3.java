@@ -13,8 +13,8 @@ final class SettingsPreferenceActionClickListener3 implements Preference.OnPrefe
 
 	@Override
 	public final boolean onPreferenceClick(final Preference preference) {
-		settingsActivity.showRemoveHomescreenDialog();
-		// Returning true marks the click as handled once the remove dialog is open.
+		settingsActivity.logout();
+		// Returning true marks the click as handled once the logout has run.
 		return true;
 	}
 }

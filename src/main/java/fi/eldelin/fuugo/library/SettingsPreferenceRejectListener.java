@@ -14,9 +14,9 @@ final class SettingsPreferenceRejectListener implements Preference.OnPreferenceC
 	@Override
 	public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		final String nValue = (String)newValue;
-		SettingsActivity.rejectHomescreen(settingsActivity, nValue);
+		settingsActivity.onAddHomescreenUrlDevel(nValue);
 		
-		// Returning false keeps the stored value unchanged; rejectHomescreen handles the chosen
+		// Returning false keeps the stored value unchanged; onAddHomescreenUrlDevel handles the chosen
 		// value instead.
 		return false;
 	}

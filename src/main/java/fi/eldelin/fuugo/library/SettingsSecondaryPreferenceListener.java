@@ -14,10 +14,10 @@ final class SettingsSecondaryPreferenceListener implements Preference.OnPreferen
 	@Override
 	public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		final String nValue = (String) newValue;
-		settingsActivity.handleSecondaryHomescreen(nValue);
+		settingsActivity.onAddHomescreenIdDevel(nValue);
 		
 		// Returning false leaves the preference unchanged; the value only drives
-		// handleSecondaryHomescreen.
+		// onAddHomescreenIdDevel.
 		return false;
 	}
 }

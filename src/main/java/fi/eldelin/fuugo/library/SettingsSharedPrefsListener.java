@@ -27,7 +27,7 @@ final class SettingsSharedPrefsListener implements SharedPreferences.OnSharedPre
 			settingsActivity.applyDisplaySettings();
 		} else if (key.equals("bitmap_quality")) {
 			// A bitmap quality change discards the disk caches; other keys are ignored.
-			SettingsActivity.getApp(settingsActivity).clearDiskCaches();
+			settingsActivity.getBaseApplication().clearDiskCaches();
 		}
 	}
 }

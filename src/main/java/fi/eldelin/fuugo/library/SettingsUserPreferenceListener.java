@@ -1,7 +1,7 @@
 package fi.eldelin.fuugo.library;
 
+import fi.eldelin.fuugo.library.utils.csm.CsmClient;
 import android.preference.Preference;
-
 import fi.eldelin.fuugo.library.utils.csm.CsmClient.UserListener;
 import fi.eldelin.fuugo.utils.Error;
 
@@ -26,7 +26,7 @@ final class SettingsUserPreferenceListener implements CsmClient.UserListener {
 	@Override
 	public final void onUserCreated() {
 		// The preference is refreshed only once the back end reports that the user was created.
-		SettingsActivity.refreshUserPreference(settingsActivity, preference);
+		settingsActivity.updateLogoutSummary(preference);
 	}
 
 	/**

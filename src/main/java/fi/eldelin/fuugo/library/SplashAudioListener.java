@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.library;
 import fi.eldelin.fuugo.utils.audio.AudioPlayer.AudioPlayerListener;
 
 /**
- * A playback error continues the splash through the same access$2300 call that SplashRunnable
+ * A playback error continues the splash through the same markContentLoaded call that SplashRunnable
  * makes, so audio failure takes the normal path.
  */
 final class SplashAudioListener implements AudioPlayerListener {
@@ -22,7 +22,7 @@ final class SplashAudioListener implements AudioPlayerListener {
          */
         @Override
         public final void onError() {
-            SplashActivity.access$2300(activity);
+            activity.markContentLoaded();
         }
 
 }// class

@@ -22,7 +22,7 @@ final class SplashAuthorizatorListener implements AuthorizatorListener {
          */
         @Override
         public final void authChecked(boolean userIdentified) {
-            if (userIdentified) activity.getKeyword();
+            if (userIdentified) activity.restartContentSource();
             else activity.supportsLive();
         }
         

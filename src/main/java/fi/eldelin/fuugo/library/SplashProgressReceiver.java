@@ -14,7 +14,7 @@ final class SplashProgressReceiver extends BroadcastReceiver {
     final SplashActivity activity;
     
     /** Constructor */
-    private SplashProgressReceiver(SplashActivity activity) {
+    SplashProgressReceiver(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -1,7 +1,7 @@
 package fi.eldelin.fuugo.library;
 
 /**
- * Continues the splash through SplashActivity.access$2300, the same step SplashAudioListener takes
+ * Continues the splash through SplashActivity.markContentLoaded, the same step SplashAudioListener takes
  * on an audio error.
  */
 final class SplashRunnable implements Runnable {
@@ -27,7 +27,7 @@ final class SplashRunnable implements Runnable {
          */
         @Override
         public final void run() {
-            SplashActivity.access$2300(activity);
+            activity.markContentLoaded();
         }
 
 }// class

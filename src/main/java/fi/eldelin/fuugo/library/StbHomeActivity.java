@@ -69,7 +69,7 @@ public class StbHomeActivity extends BaseHomeActivity {
 				}
 
 				if (page.getSections().isEmpty()) {
-					showInfoMessage(R.string.info_nocontent);
+					showMessageResource(R.string.info_nocontent);
 				} else {
 
 					boolean hasAd = false;
@@ -147,7 +147,7 @@ public class StbHomeActivity extends BaseHomeActivity {
 			if (type == MediaType.MOVIE) {
 				openGenre(address, null);
 			} else if (type == MediaType.APPLICATION) {
-				openApplication(item);
+				launchApplication(item);
 			} else if (type == MediaType.SHOW) {
 				openShow(address, null);
 			} else if (type == MediaType.PLAYLIST) {
@@ -158,7 +158,7 @@ public class StbHomeActivity extends BaseHomeActivity {
 				openPlayer(ActivityLauncher.createPlayerConfig(item),
 						DataAddress.forSectionFocus(page.getId(), section.getId(), item.getIndex()));
 			} else if (type == MediaType.ADVERTISEMENT) {
-				openAdvertisement(item);
+				openWebView(item);
 			} else if (type == MediaType.LIVESTREAM) {
 				openPlayer(ActivityLauncher.createPlayerConfig(item),
 						DataAddress.forSectionFocus(page.getId(), section.getId(), item.getIndex()));

@@ -5,7 +5,7 @@ import fi.eldelin.fuugo.template.api.homescreen.MediaItemSection;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
- * Sends the selected item together with this listener's section to StbHomeActivity.access$2200, so
+ * Sends the selected item together with this listener's section to StbHomeActivity.doSelection, so
  * each section needs its own listener.
  */
 final class StbSectionSelectionListener implements MediaItemSelectionListener {
@@ -25,7 +25,7 @@ final class StbSectionSelectionListener implements MediaItemSelectionListener {
     /** Called when an item is selected in a media item list. */
     @Override
     public final void onMediaItemSelected(MediaItem mediaItem) {
-        StbHomeActivity.access$2200(activity, section, mediaItem);
+        activity.doSelection(section, mediaItem);
     }
 
 }// class

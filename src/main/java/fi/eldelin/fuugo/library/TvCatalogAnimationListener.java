@@ -43,7 +43,7 @@ final class TvCatalogAnimationListener implements Animation.AnimationListener {
         public final void onAnimationEnd(Animation animation) {
         	// The view is hidden only at the end so its animation stays visible while it runs.
         	view.setVisibility(View.GONE);
-            activity.getKeyword();
+            activity.clearItemInfo();
             activity.searchList.setVisibility(View.VISIBLE);
             // Focus moves to the search list before its enter animation starts, so key input
             // reaches it at once.

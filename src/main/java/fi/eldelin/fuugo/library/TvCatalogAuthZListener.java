@@ -32,7 +32,7 @@ final class TvCatalogAuthZListener implements AuthZListener {
 		public final void onVideoStatus(VideoStatus status) {
 			// The activity is reached through the click listener, which this object keeps alive
 			// until the callback arrives.
-			TvCatalogPageActivity.access$2600(clickListener.activity, mediaItem, status);
+			clickListener.activity.goToNextActivity(mediaItem, status);
 		}
 		
 }

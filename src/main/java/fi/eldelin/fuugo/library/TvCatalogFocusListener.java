@@ -28,9 +28,9 @@ final class TvCatalogFocusListener implements AdapterView.OnItemSelectedListener
 		public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			// Indexes resultItems, not searchItems; position must match that list's order.
 			final MediaItem mediaItem = (MediaItem) activity.resultItems.elementAt(position);
-    		// TvCatalogLoadListener makes the same access$2900 call when the selected item
+    		// TvCatalogLoadListener makes the same showItemInfo call when the selected item
     		// finishes loading.
-    		TvCatalogPageActivity.access$2900(activity, mediaItem);
+    		activity.showItemInfo(mediaItem);
 		}
 
 		/** Called when no item at all is selected */

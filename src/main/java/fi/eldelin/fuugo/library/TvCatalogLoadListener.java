@@ -30,7 +30,7 @@ final class TvCatalogLoadListener implements MediaItemLoadListener {
 			if (activity.selectedItem == mi) {
 				// The == check compares references, so only the exact selected object is
 				// refreshed, not an equal copy.
-				TvCatalogPageActivity.access$2900(activity, mi);
+				activity.showItemInfo(mi);
 			}
 		}
 	

@@ -130,7 +130,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 
 		Animation slideOutAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.transition_out_from_right);
-		slideOutAnimation.setAnimationListener(new SearchSlideOutListener(this,
+		slideOutAnimation.setAnimationListener(new CatalogTransitionOutListener(this,
 				item));
 
 		searchList.startAnimation(slideOutAnimation);
@@ -138,7 +138,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		searchList.setVisibility(View.INVISIBLE);
 	}
 
-	private void fadeOutBackground(MediaItem searchContainer, int category) {
+	final void fadeOutBackground(MediaItem searchContainer, int category) {
 
 		Animation fadeOutAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fade_out);
@@ -155,7 +155,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		// error for the same address.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
 
-			showAccessError(status, DataAddress.forContentOnly(dataAddress.getPage(),
+			handleVideoStatus(status, DataAddress.forContentOnly(dataAddress.getPage(),
 					sectionId, item.getIndex()));
 
 		} else {
@@ -312,7 +312,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 			}
 	}
 
-	private void loadSearchResults(final MediaItem mediaItem) {
+	final void loadSearchResults(final MediaItem mediaItem) {
 
 		String message = "search() - " + searchContainer;
 
@@ -368,7 +368,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		}
 	}
 
-	private void showResults(Vector<MediaItem> items) {
+	final void showResults(Vector<MediaItem> items) {
 
 		// Stopping and then starting resets the adapter's loading state before the new items are
 		// set.
@@ -397,7 +397,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		this.resultGrid.requestFocus();
 	}
 
-	private void showItemInfo(MediaItem item) {
+	final void showItemInfo(MediaItem item) {
 
 		selectedItem = item;
 		videoInfoHeader.setText(item.getId());
@@ -435,7 +435,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 			Animation fadeOutResultFrame = AnimationUtils.loadAnimation(this,
 					R.anim.fade_out);
 			fadeOutResultFrame
-					.setAnimationListener(new ResultFrameFadeListener(this,
+					.setAnimationListener(new TvCatalogAnimationListener(this,
 							resultFrame));
 
 			resultFrame.startAnimation(fadeOutResultFrame);

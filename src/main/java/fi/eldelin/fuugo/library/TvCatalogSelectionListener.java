@@ -29,7 +29,7 @@ final class TvCatalogSelectionListener implements AdapterView.OnItemSelectedList
 			// position indexes searchItems directly, so that list must keep the same order as the
 			// adapter.
 			final MediaItem mediaItem = (MediaItem) activity.searchItems.get(position);
-    		TvCatalogPageActivity.access$2500(activity, mediaItem, position);
+    		activity.fadeOutBackground(mediaItem, position);
 		}
 
 		/** Called when no item at all is selected */

@@ -28,12 +28,12 @@ final class TvCatalogTouchClickListener implements AdapterView.OnItemClickListen
 		public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     		// position indexes searchItems directly.
     		final MediaItem mediaItem = (MediaItem) activity.searchItems.get(position);
-    		// access$2400 runs for every click; access$2500 selection is added only in touch mode,
+    		// onSearchSelected runs for every click; fadeOutBackground is added only in touch mode,
     		// where a tap does not move the selection the way keys do.
-    		TvCatalogPageActivity.access$2400(activity, mediaItem);
+    		activity.onSearchSelected(mediaItem);
     		/* if list is in touch mode select the item that was tapped */
             final boolean isTouch = activity.searchList.isInTouchMode();
-            if (isTouch) TvCatalogPageActivity.access$2500(activity, mediaItem, position);
+            if (isTouch) activity.fadeOutBackground(mediaItem, position);
 		}
 		
 }

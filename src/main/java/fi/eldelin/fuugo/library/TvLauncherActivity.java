@@ -51,39 +51,30 @@ public class TvLauncherActivity extends BaseActivity {
     //=== Accessors used by the launcher listeners =============================
 
     /** Ends a home screen update and rebuilds the launcher when authorized */
-    static void access$2200(TvLauncherActivity activity) {
+    final void finishUpdating() {
         // The flag must be cleared first, or the onReadyVisible call below would skip building the
         // buttons.
-        activity.updating = false;
-        if (activity.isAuthorized()) {
-            activity.onReadyVisible();
-            activity.onReadyPostponed();
+        updating = false;
+        if (isAuthorized()) {
+            onReadyVisible();
+            onReadyPostponed();
         }
     }
 
-    static void access$2300(TvLauncherActivity activity, View view) {
-        activity.activateButton(view);
-    }
-
-    static void access$2400(TvLauncherActivity activity, Page page, int buttonId) {
-        activity.showPage(page, buttonId);
-    }
-
     /** Deactivates all page buttons when a button currently has focus */
-    static void access$2500(TvLauncherActivity activity) {
-        if (activity.getCurrentFocus() instanceof FontButton) {
-            for (Button button : activity.buttons) {
+    final void clearSelection() {
+        if (getCurrentFocus() instanceof FontButton) {
+            for (Button button : buttons) {
                 button.setActivated(false);
             }
         }
     }
 
     /** Forgets the currently shown page */
-    static Page access$2600(TvLauncherActivity activity) {
+    final void resetPageState() {
         // With currentPage cleared, the next showPage call for the same page runs fully instead of
         // returning early.
-        activity.currentPage = null;
-        return null;
+        currentPage = null;
     }
 
     //=== Activity lifecycle ===================================================
@@ -102,7 +93,7 @@ public class TvLauncherActivity extends BaseActivity {
         pageLayout = (PageLayout)findViewById(R.id.section_root);
         pageLayout.setEventListener(new LauncherPageEventListener(this));
 
-        // Without authorization the panel stays empty here; access$2200 builds it after an update
+        // Without authorization the panel stays empty here; finishUpdating builds it after an update
         // only when authorized.
         if (isAuthorized()) {
             onReadyVisible();
@@ -112,7 +103,7 @@ public class TvLauncherActivity extends BaseActivity {
     @Override
     protected final void onReadyVisible() {
         super.onReadyVisible();
-        // Skipped during a refresh; access$2200 clears the flag and calls this again when the
+        // Skipped during a refresh; finishUpdating clears the flag and calls this again when the
         // update ends.
         if (!updating) {
             try {
@@ -202,7 +193,7 @@ public class TvLauncherActivity extends BaseActivity {
      * @param page Page to be shown
      * @param buttonId Button id of the button that is selecting showing page
      */
-    private void showPage(final Page page, final int buttonId) {
+    final void showPage(final Page page, final int buttonId) {
         // This is an identity check, so repeated clicks or focus on the page already shown do
         // nothing.
         if (currentPage == page)
@@ -277,7 +268,7 @@ public class TvLauncherActivity extends BaseActivity {
      * Cycle through buttons and activate the one matching the given focused view
      * @param currentFocus The matching view, the button on which we now focus
      */
-    private void activateButton(View currentFocus) {
+    final void activateButton(View currentFocus) {
         // Only focus on a FontButton changes activation. Focus elsewhere leaves the last activated
         // button marked.
         if (currentFocus instanceof FontButton) {

@@ -25,7 +25,7 @@ final class UserUpdateListener implements UserListener {  // NO_UCD (use default
         application.sendBroadcast(new Intent("fi.eldelin.fuugo.library.app.event.authorization.update.required"));
         if (CsmTracker.isEnabled()) {
             CsmTracker.get().setAuthenticationId(application.keyRing.getUserKey().getToken());
-            CsmTracker.get().setServer2(application.keyRing.getLoginKey().getLevel());
+            CsmTracker.get().setServer(application.keyRing.getLoginKey().getLevel());
             Intent intent = new Intent("fi.eldelin.fuugo.library.app.event.trial.check.required");
             application.sendBroadcast(intent);
         }

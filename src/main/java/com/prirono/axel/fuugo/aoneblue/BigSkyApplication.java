@@ -15,7 +15,7 @@ public class BigSkyApplication extends BaseApplication
 		if (!isMainProcess())
 			return;
 
-		setHomeScreenUrl2("http://content.example/v3/channel/homescreen.xml");
+		setHomeScreenUrl("http://content.example/v3/channel/homescreen.xml");
 		SettingsActivity.enableUsedLibrariesList();
 		addFrontEnd( new OctoFrontEnd() );
 		configureAccount();

@@ -200,5 +200,10 @@ public static class InitParams {
 	public String workingDirectory;
 	
 	public boolean enableDebug; 
+
+	/**
+	 * Whether the home screen url was set before the application created the content source
+	 */
+	public boolean firstBoot;
 }
 }

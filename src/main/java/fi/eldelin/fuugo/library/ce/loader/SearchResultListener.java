@@ -1,5 +1,6 @@
 package fi.eldelin.fuugo.library.ce.loader;
 
+import fi.eldelin.fuugo.library.ce.contentsource.SearchOperator;
 import fi.eldelin.ce.Search;
 import fi.eldelin.fuugo.library.ce.contentsource.SearchOperator.SearchUpdateListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;

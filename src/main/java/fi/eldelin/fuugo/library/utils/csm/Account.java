@@ -160,6 +160,20 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
         return(ok);
     }
     
+    /**
+     * True once a login has parsed the user data.
+     */
+    public final boolean isUserInfoLoaded()
+    {
+    	return(username != null);
+    }
+
+    @Override
+    public final int getUpdateInterval()
+    {
+    	return(updateInterval);
+    }
+
     @Override
     public final boolean isLoggedIn()
     {
