@@ -27,7 +27,7 @@ final class AuthChangeFrontEndListener implements FrontEndEventListener
       {
          String credentials = "... credentials: " + frontend.getHeader();
          application.keyRing.setAuthFlag(authIdUpdated);
-         application.refreshAuthentication();
+         application.notifyFrontEndsStarted();
       }
    }
 

@@ -109,14 +109,13 @@ final class BaseActivityReceiver extends BroadcastReceiver {
 		} else if (action.equals("fi.eldelin.fuugo.adobepass.api.event.startup.completed")) {
 			activity.retryStartup();
 		} else if (action.equals("fi.eldelin.fuugo.adobepass.api.event.select.mvpd")) {
-			// getBundleExtra returns null when the extra is absent, and that null is passed to the
-			// dialog as is.
+			// getBundleExtra returns null when the extra is absent, and that null is passed on as is.
 			final Bundle bundleExtras = intent.getBundleExtra("fi.eldelin.fuugo.adobepass.api.extras.id.mvpds");
-			activity.showMvpdSelectionDialog(bundleExtras);
+			activity.continueAdobePass(bundleExtras);
 		} else if (action.equals("fi.eldelin.fuugo.adobepass.api.event.authn.required")) {
-			activity.showLoginDialog();
+			activity.showAuthorizationRequiredDialog();
 		} else if (action.equals("fi.eldelin.fuugo.adobepass.api.event.authn.completed")) {
-			activity.hideLoginDialog();
+			activity.verifyAuthorization();
 		}
 	}
 }

@@ -25,7 +25,7 @@ final class BaseActivitySimpleDialogListener implements DialogListener {
 	public final void onHide() {
 		// Login starts only after the dialog hides, and before the pass login dialog is shown.
 		dialog.dismiss();
-		baseActivity.startLogin();
+		baseActivity.registerNavigateReceiver();
 		baseActivity.getApp().getAdobePass().showLoginDialog();
 	}
 }

@@ -898,6 +898,34 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	}
 
 	/**
+	 * Starts the application over from its launcher activity, in a new task.
+	 */
+	public final void restart()
+	{
+		Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		startActivity(intent);
+	}
+
+	/**
+	 * Names of the native libraries installed in the application's library directory.
+	 */
+	public final Vector<String> getUsedLibraries()
+	{
+		Vector<String> libraries = new Vector<String>();
+		String[] names = new File(libDir).list();
+		if (names != null)
+		{
+			java.util.Arrays.sort(names);
+			for (String name : names)
+			{
+				libraries.add(name);
+			}
+		}
+		return libraries;
+	}
+
+	/**
 	 * Returns the underlying ContentSource's ID
 	 * @return String the ContentSource ID
 	 */

@@ -19,6 +19,6 @@ final class CatalogItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the search adapter's results. The chosen result goes to
         // onContainerSelected.
-        CatalogHomeActivity.onContainerSelected(activity, activity.searchAdapter.getResultItem(position));
+        CatalogHomeActivity.onContainerSelected(activity, activity.searchAdapter.getMediaItem(position));
     }
 }

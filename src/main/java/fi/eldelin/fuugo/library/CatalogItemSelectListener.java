@@ -19,7 +19,7 @@ final class CatalogItemSelectListener implements AdapterView.OnItemSelectedListe
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Selection does the same as a click, so moving the D-pad onto a result acts like choosing
         // it.
-        CatalogHomeActivity.onContainerSelected(activity, activity.searchAdapter.getResultItem(position));
+        CatalogHomeActivity.onContainerSelected(activity, activity.searchAdapter.getMediaItem(position));
     }
 
     @Override

@@ -19,9 +19,9 @@ final class CatalogMediaClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes loadedItems, not the search adapter. The item is bound to the
+        // The position indexes resultItems, not the search adapter. The item is bound to the
         // listener so the authorization answer concerns this item.
-        MediaItem item = activity.loadedItems.get(position);
+        MediaItem item = activity.resultItems.get(position);
         activity.requestAuthorization(item, new CatalogAuthZListener(this, item));
     }
 }

@@ -25,12 +25,12 @@ final class ErrorDialogListener implements DialogListener {
         @Override
         public final void onShow() {
             // This tag must stay equal to the one ShopErrorRunnable uses when it adds the dialog.
-            ShopActivity.access$3200(runnable.activity, "fi.eldelin.fuugo.library.tag.error.dialog");
+            runnable.activity.dismissDialog("fi.eldelin.fuugo.library.tag.error.dialog");
         }
 
         @Override
         public final void onHide() {
-            ShopActivity.access$3200(runnable.activity, "fi.eldelin.fuugo.library.tag.error.dialog");
+            runnable.activity.dismissDialog("fi.eldelin.fuugo.library.tag.error.dialog");
         }
 
 }

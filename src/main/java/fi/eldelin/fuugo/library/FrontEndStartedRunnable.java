@@ -24,7 +24,7 @@ final class FrontEndStartedRunnable implements Runnable
    public void run()
    {
       // The auth-id flag is always false, e.g. AuthChangeFrontEndListener then calls
-      // keyRing.update(false).
+      // keyRing.setAuthFlag(false).
       listener.onFrontEndChanged(end, false);
    }
 }

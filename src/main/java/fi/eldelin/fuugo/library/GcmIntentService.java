@@ -71,7 +71,7 @@ public class GcmIntentService extends IntentService {
         }
 
         // Release the wake lock provided by the WakefulBroadcastReceiver.
-        GcmBroadcastReceiver.releaseWakeLock(intent);
+        GcmBroadcastReceiver.completeWakefulIntent(intent);
     }
 
     // Put the message into a notification and post it.

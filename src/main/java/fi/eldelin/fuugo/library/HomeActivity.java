@@ -53,7 +53,7 @@ public class HomeActivity extends BaseHomeActivity {
         // Pages are set up only when already authorized. setupMainLayout runs either way.
         if (isAuthorized())
             onReadyVisible();
-        setupMainLayout();
+        setupMiniController();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class HomeActivity3 extends DoubleDrawerActivity {
         selectItem(0);
     }
 
-    private void selectItem(int position) {
+    final void selectItem(int position) {
 
         setTitle(drawerItems[position]);
 

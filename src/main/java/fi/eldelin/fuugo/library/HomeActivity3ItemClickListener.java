@@ -20,6 +20,6 @@ final class HomeActivity3ItemClickListener implements AdapterView.OnItemClickLis
 	public final void onItemClick(final AdapterView<?> parent, final View view,final int position, final long id) {
 		// The view and row id are not passed on, so the activity must look the item up by
 		// position.
-		activity.onItemClick(position);
+		activity.selectItem(position);
 	}
 }

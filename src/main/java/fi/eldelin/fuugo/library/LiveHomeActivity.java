@@ -200,7 +200,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		if (isAuthorized())
 			onReadyVisible();
 
-		onCreateCompleted();
+		setupMiniController();
 	}
 
 	// This logic ensures that a "live player" can never be started without a given player config specified

@@ -19,6 +19,6 @@ final class PickerItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the search adapter's results. The chosen result goes to
         // selectContainer.
-        activity.selectContainer(activity.searchAdapter.getResultItem(position));
+        activity.selectContainer(activity.searchAdapter.getMediaItem(position));
     }
 }

@@ -19,7 +19,7 @@ final class PickerItemSelectListener implements AdapterView.OnItemSelectedListen
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Selection does the same as a click, so moving the D-pad onto a result acts like choosing
         // it.
-        activity.selectContainer(activity.searchAdapter.getResultItem(position));
+        activity.selectContainer(activity.searchAdapter.getMediaItem(position));
     }
 
     @Override

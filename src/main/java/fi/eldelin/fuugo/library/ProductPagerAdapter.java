@@ -23,9 +23,9 @@ final class ProductPagerAdapter extends FragmentStatePagerAdapter {
     // -----------------------------------------------------------------------------------------------------------
 
         /** Finds the product data for the given SKU */
-        static ProductData access$2200(ProductPagerAdapter adapter, String sku) {
+        final ProductData getProductData(String sku) {
             // compareTo throws on a null sku, where equals would just not match.
-            for (ShopActivity.ProductBadgeData badge : adapter.badges) {
+            for (ShopActivity.ProductBadgeData badge : badges) {
                 if (badge.sku.compareTo(sku) == 0)
                     return badge.productData;
             }

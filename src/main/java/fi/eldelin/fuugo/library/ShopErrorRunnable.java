@@ -35,7 +35,7 @@ final class ShopErrorRunnable implements Runnable {
         @Override
         public final void run() {
             // hide the progress
-            ShopActivity.access$3800(activity);
+            activity.endPurchase();
             // Progress is hidden first so it does not stay on screen behind the dialog.
             activity.progressBar.setVisibility(View.GONE);
 

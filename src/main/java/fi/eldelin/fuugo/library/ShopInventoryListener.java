@@ -40,7 +40,7 @@ final class ShopInventoryListener implements IabHelper.QueryInventoryFinishedLis
 
             // exit immediately if this method has been called
             // after this activity was finished
-            if (!ShopActivity.access$2900(activity))
+            if (!activity.isUsable())
                 return; // exit
 
             // ensure this reference is only used while the activity remains active
@@ -50,7 +50,7 @@ final class ShopInventoryListener implements IabHelper.QueryInventoryFinishedLis
             // report the failure
             if (result.isFailure()) {
                 String errorMessage = "... - ERROR - Failed to query inventory: " + result;
-                ShopActivity.access$2800(activity, "CSM not configured properly", "Failed to query inventory", result.getMessage());
+                activity.showError("CSM not configured properly", "Failed to query inventory", result.getMessage());
                 return; // exit
             }
 
@@ -78,7 +78,7 @@ final class ShopInventoryListener implements IabHelper.QueryInventoryFinishedLis
                     // for each missing SKU.
                     String errorMessage = "... - WARNING - unable to get details for: " + sku;
                     String errorMessage2 = "... ... message: " + result.getMessage();
-                    ShopActivity.access$2500(activity, "Unable to fetch product information for: " + sku);
+                    activity.showToast("Unable to fetch product information for: " + sku);
                 }
             }
 

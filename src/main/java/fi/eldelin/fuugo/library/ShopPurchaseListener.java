@@ -31,15 +31,15 @@ final class ShopPurchaseListener implements IabHelper.OnIabPurchaseFinishedListe
             // handle failed purchases
             if (result.isFailure()) {
                 String errorMessage = "... - ERROR -  failed: " + result.getMessage();
-                // On failure the progress bar is hidden after access$3800; the success path does
+                // On failure the progress bar is hidden after endPurchase; the success path does
                 // not touch it here.
-                ShopActivity.access$3800(activity);
+                activity.endPurchase();
                 activity.progressBar.setVisibility(View.GONE);
                 return; // exit
             }
 
             // handle the successful purchase
-            ShopActivity.access$2400(activity, purchase);
+            activity.onPurchased(purchase);
 
         }
 

@@ -4,7 +4,7 @@ import fi.eldelin.fuugo.utils.iab.Purchase;
 import fi.eldelin.fuugo.utils.net.HttpQuery;
 
 /**
- * Handles the HTTP reply to a payment notification; every transport failure goes to access$2600,
+ * Handles the HTTP reply to a payment notification; every transport failure goes to retryPaymentNotification,
  * with no count kept here.
  */
 final class ShopPurchaseQueryListener implements HttpQuery.EventListener {
@@ -35,7 +35,7 @@ final class ShopPurchaseQueryListener implements HttpQuery.EventListener {
         public final void onQueryFinished(HttpQuery sender, boolean successful) {
         	
         	// exit immediately if this method has been called after this activity was finished
-            if (!ShopActivity.access$2900(activity))
+            if (!activity.isUsable())
                 return; // exit
             
         	// handle responses from CSM
@@ -44,14 +44,14 @@ final class ShopPurchaseQueryListener implements HttpQuery.EventListener {
             	// any other reply goes through parseError.
             	final String response = sender.getResponseBody();
             	if (ShopActivity.isSuccessResponse(response))
-            		ShopActivity.access$2700(activity, purchase.getOrderId(), response);
+            		activity.onPaymentNotified(purchase.getOrderId(), response);
             	else
-            		ShopActivity.access$2300(activity, ShopActivity.parseError(response));
+            		activity.showError(ShopActivity.parseError(response));
             }
             
             // upon failure to notify CSM retry
             else
-                ShopActivity.access$2600(activity, sku, purchase);
+                activity.retryPaymentNotification(sku, purchase);
         }
 
 }

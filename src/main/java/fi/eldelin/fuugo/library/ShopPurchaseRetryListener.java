@@ -33,16 +33,16 @@ final class ShopPurchaseRetryListener implements HttpQuery.EventListener {
         public final void onQueryFinished(HttpQuery sender, boolean successful) {
         	
         	// exit immediately if this method has been called after this activity was finished
-            if (!ShopActivity.access$2900(activity))
+            if (!activity.isUsable())
                 return; // exit
             
         	// handle responses from CSM
             if (successful) { 
             	final String response = sender.getResponseBody();
             	if (ShopActivity.isSuccessResponse(response))
-            		ShopActivity.access$2700(activity, purchase.getOrderId(), response);
+            		activity.onPaymentNotified(purchase.getOrderId(), response);
             	else
-            		ShopActivity.access$2300(activity, ShopActivity.parseError(response));
+            		activity.showError(ShopActivity.parseError(response));
             }
             
             // upon failure to notify CSM retry if the retry count is not yet exceeded
@@ -55,10 +55,10 @@ final class ShopPurchaseRetryListener implements HttpQuery.EventListener {
                    final String message = "onFinished() - ERROR - give up: " + sender.describe();
                    // With the check above, a count of 10 still retries and 11 gives up; the last
                    // request's error body is then shown instead.
-                   ShopActivity.access$2300(activity, ShopActivity.parseError(sender.getErrorMessage()));
+                   activity.showError(ShopActivity.parseError(sender.getErrorMessage()));
                 }
 
-                else ShopActivity.access$2600(activity, sku, purchase);
+                else activity.retryPaymentNotification(sku, purchase);
             }
            
         }

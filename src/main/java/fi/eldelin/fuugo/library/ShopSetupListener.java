@@ -26,7 +26,7 @@ final class ShopSetupListener implements IabHelper.OnIabSetupFinishedListener {
             
             // exit immediately if this method has been called
             // after this activity was finished
-            if (!ShopActivity.access$2900(activity))
+            if (!activity.isUsable())
                 return; // exit
 
             // ensure this reference is only used while the activity remains active
@@ -37,14 +37,14 @@ final class ShopSetupListener implements IabHelper.OnIabSetupFinishedListener {
             if (!result.isSuccess()) {
                 // The billing helper's own message goes along as the third argument, beside the
                 // two localized texts.
-                ShopActivity.access$2800(activity, activity.getString(R.string.google_play_unavailable), 
+                activity.showError(activity.getString(R.string.google_play_unavailable), 
                 		activity.getString(R.string.google_play_unavailable_help), result.getMessage());
                 // Nothing after this point runs when setup has failed.
                 return; // exit
             }
 
             // IAB setup has been successful, continue
-            ShopActivity.access$3400(activity);
+            activity.queryInventory();
 
         }
 
