@@ -125,25 +125,20 @@ public class CastPlayerActivity extends BaseActivity implements ChromeCaster {
 
 
 	@Override
-	public final void onVideoReady(Video video, Uri playbackUri, int position) {
+	public final void castVideo(Video video, Uri playbackUri, int position) {
 		this.video = video;
 		this.playbackPosition = position;
 
 		String streamUrl = playbackUri.toString();
 		MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-		metadata.putString(MediaMetadata.KEY_TITLE, video.getDetails().getTitle());
-		metadata.addImage(new WebImage(Uri.parse(video.getDetails().getThumbnailUrl())));
-		metadata.addImage(new WebImage(Uri.parse(video.getDetails().getImageUrl())));
+		metadata.putString(MediaMetadata.KEY_TITLE, video.getVideoInfo().getTitle());
+		metadata.addImage(new WebImage(Uri.parse(video.getVideoInfo().getThumbnailUrl())));
+		// the large image of the video info
+		metadata.addImage(new WebImage(Uri.parse(video.getVideoInfo().getPublishedDate())));
 
-		boolean isLive = false;
-		if (video.getEventInfo().hasEvent()) {
-			isLive = video.getEventInfo().getEvent().isLive();
-		}
-
-		// The stream counts as live if either the details or the current event say so. It is
-		// buffered only when neither does.
+		// The stream is buffered unless the video info says it is live.
 		int streamType = MediaInfo.STREAM_TYPE_LIVE;
-		if (!video.getDetails().isLive() && !isLive) {
+		if (!video.getVideoInfo().isLive()) {
 			streamType = MediaInfo.STREAM_TYPE_BUFFERED;
 		}
 

@@ -29,7 +29,7 @@ final class EpgDismissListener extends EpgDialog.EpgOnDismissListener {
 			playerActivity.playerFragment.refresh();
 		}
 
-		playerActivity.removeByTag("fi.eldelin.fuugo.library.tag.epg");
+		playerActivity.removeFragment("fi.eldelin.fuugo.library.tag.epg");
 
 		// Playback is requested only when a live stream was chosen and an item is set; other
 		// dismiss reasons only close the dialog.
@@ -39,7 +39,7 @@ final class EpgDismissListener extends EpgDialog.EpgOnDismissListener {
 			if (selectedItem != null) {
 				final String playbackMessage = "... request playback for: " + selectedItem;
 
-				playerActivity.playerFragment.requestPlayback(PlayerActivity2.mediaItemToVideo(playerActivity, getSelectedItem()));
+				playerActivity.playerFragment.onVideoChanged(playerActivity.getVideoForMediaItem2(getSelectedItem()));
 			}
 		}
 	}

@@ -137,7 +137,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		
 		// initialize player if local, otherwise attach the remote player
 		if (playbackLocation == PlaybackLocation.LOCAL)
-			onConnectionChanged2(false);
+			onConnectionChanged(false);
 		else {
 			// Both branches assign playerFragment, which attachPlayerSession below and
 			// onReadyVisible dereference, so this step has to come first.
@@ -222,7 +222,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	private void attachPlayerSession(String contextId) throws NoSuchSessionException {
 		if (contextId.equals("fi.eldelin.fuugo.library.player.context.octo.hls.vod")
 				|| contextId.equals("fi.eldelin.fuugo.library.player.context.octo.hls.live")) {
-			playerFragment.setPlayerSession(
+			playerFragment.setSession2(
 					((BaseApplication) getApplication()).getSession("fi.eldelin.fuugo.frontend.id.octo"));
 		}
 	}
@@ -370,14 +370,14 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 
 	// pendant loading screen
 	@Override
-	public final void onDataPending(MediaItem item) {
+	public final void onItemNeedsLoad(MediaItem item) {
 		// Until data arrives, the flipper section is empty and the player is reset.
 		currentSection = createSection(new Vector<MediaItem>());
 		playerFragment.reset();
 	}
 
 	@Override
-	public final void onDataAvailable(MediaItem item) {
+	public final void onItemReady(MediaItem item) {
 		String _m = "onDataAvailable() - "+item;
 		
 		Vector<MediaItem> items = null;
@@ -472,7 +472,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	 * Matches on Video.getId(). An unknown id falls back to the first video, e.g. ids [4, 7, 9]
 	 * asked for 5 give video 4. The result is null only for an empty vector.
 	 */
-	private static Video selectVideoById(Vector<Video> videos, int videoId) {
+	static Video selectVideoById(Vector<Video> videos, int videoId) {
 		for (Video aVideo : videos)
 			if (aVideo.getId() == videoId) {
 				return aVideo;
@@ -521,15 +521,15 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	}
 
 	@Override
-	public final void onConnectionChanged(boolean connected)
+	public final void setLoading(boolean loading)
 	{
-		// The auto-hide setting is applied again only on disconnect.
-		if (connected == false)
+		// The auto-hide setting is applied again once loading has ended.
+		if (loading == false)
 			applyAutoHideNavigationBar();
 	}
 
 	@Override
-	public final void onToggleViewModeRequested()
+	public final void onPlayerClosed()
 	{
 		onToggleViewModeClick(null);
 	}
@@ -653,8 +653,19 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	}
 
 	@Override
-	public final void onShowEpgRequested() {
+	public final void onFullscreenExited() {
 		onShowEpgClick(null);
+	}
+
+	/**
+	 * The video was refused: its authorization token is renewed in the front end session, so the
+	 * next check sees the account's current trial and subscription state.
+	 */
+	final void signalTrialStatusSession(Video video) {
+		MediaItem item = findMediaItemForVideo(video);
+		if (item != null) {
+			((BaseApplication) getApplication()).updateAuthorizationToken(video, item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE));
+		}
 	}
 
 	/**
@@ -761,8 +772,8 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		// getCurrentMediaItem sees the new video.
 		currentVideo = video;
 		
-		this.onBeforeVideoSelected();
-		this.notifyVideoSelected(video);
+		this.stopRemotePlayback();
+		this.trackVideoPlay2(video);
 
 		playerFragment.setIndex(video.getId());
 	}
@@ -936,7 +947,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	}
 	
 	@Override
-	public final void onConnectionChanged2(boolean disconnected) {
+	public final void onConnectionChanged(boolean disconnected) {
 		String _m = "setLocalPlayerFragment() - " + disconnected;
 
 		// hide remote player if visible, then create local player
@@ -1012,11 +1023,11 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 
 	@Override
 	protected final void onLoginSucceeded() {
-    	playerFragment.pausePlayback(true);
+    	playerFragment.setPaused(true);
 	}
 
 	@Override
 	protected final void onLoginFailed() {
-    	playerFragment.pausePlayback(false);
+    	playerFragment.setPaused(false);
 	}
 }

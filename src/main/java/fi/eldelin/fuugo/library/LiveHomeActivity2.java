@@ -140,7 +140,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
             onReadyVisible();
         }
 
-        setupPlayback();
+        setupMiniController();
     }
 
     @Override
@@ -528,7 +528,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
     }
 
     @Override
-    public final void onPlaybackIdle() {
+    public final void onPlayerClosed() {
     }
 
     /**
@@ -555,6 +555,17 @@ public class LiveHomeActivity2 extends BaseHomeActivity
             // The initial item is null when no video is current or none matches.
             epgDialog.setInitialItem(findMediaItemForVideo(currentVideo));
             epgDialog.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.epg");
+        }
+    }
+
+    /**
+     * The video was refused: its authorization token is renewed in the front end session, so the
+     * next check sees the account's current trial and subscription state.
+     */
+    final void signalTrialStatusSession(Video video) {
+        MediaItem item = findMediaItemForVideo(video);
+        if (item != null) {
+            ((BaseApplication) getApplication()).updateAuthorizationToken(video, item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE));
         }
     }
 
@@ -638,7 +649,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
     }
 
     /**
-     * currentVideo is set before resetPlayback and tracking run, then the player moves to the
+     * currentVideo is set before the remote playback stops and tracking runs, then the player moves to the
      * video's id.
      */
     @Override
@@ -646,7 +657,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
         final String message = "onVideoSelected() - " + video;
 
         currentVideo = video;
-        resetPlayback();
+        stopRemotePlayback();
         trackVideoPlay2(video);
 
         playerFragment.setIndex(video.getId());
@@ -857,7 +868,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
                 getSupportFragmentManager().findFragmentByTag("fi.eldelin.fuugo.library.tag.local.player");
 
         if (fragment == null) {
-            fragment = NativePlayerFragment.applyConfigIfReady();
+            fragment = NativePlayerFragment.newInstance();
 
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_resizer, fragment, "fi.eldelin.fuugo.library.tag.local.player")
@@ -902,7 +913,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
     /**
      * Only these three statuses hide the controls; every other status leaves them as they are.
      */
-    private void stopPlaybackIfNeeded2(final VideoStatus status) {
+    final void stopPlaybackIfNeeded2(final VideoStatus status) {
         // stops playback when the user lacks the rights to watch
         if (status == VideoStatus.TRIAL_PERIOD_HAS_EXPIRED ||
                 status == VideoStatus.SUBSCRIPTION_REQUIRED ||

@@ -33,7 +33,7 @@ final class LiveHomeActivity2EpgDismissListener extends EpgDialog.EpgOnDismissLi
 			activity.playerFragment.resumePlayback();
 		}
 		// The guide fragment is removed for every dismiss reason.
-		activity.removeFragmentByTag("fi.eldelin.fuugo.library.tag.epg");
+		activity.removeFragment("fi.eldelin.fuugo.library.tag.epg");
 		// Only a livestream selection triggers playback, and a null selection is skipped.
 		if(getDismissReason() == EpgDialog.DismissReason.LIVESTREAM_SELECTED){
 			MediaItem selectedItem = getSelectedItem();

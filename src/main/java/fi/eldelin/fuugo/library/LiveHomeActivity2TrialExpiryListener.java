@@ -24,7 +24,7 @@ final class LiveHomeActivity2TrialExpiryListener implements AuthZListener{
 	public final void onVideoStatus(final VideoStatus status) {
 		String logMessage = "checkTrialExpiry() - "+status;
 		// Playback info is updated for every status before branching.
-		activity.updatePlaybackInfo(status);
+		activity.stopPlaybackIfNeeded2(status);
 		if(status == VideoStatus.TRIAL_PERIOD_HAS_EXPIRED){
 			// The launching intent must carry this data address extra. Without it the lookup
 			// fails.

@@ -35,7 +35,7 @@ final class LiveHomeEpgDismissListener extends EpgDialog.EpgOnDismissListener {
 		}
 		// The guide fragment is removed under the same tag every time, whatever the dismiss
 		// reason.
-		activity.removeFragmentByTag("fi.eldelin.fuugo.library.tag.epg");
+		activity.removeFragment("fi.eldelin.fuugo.library.tag.epg");
 		// Only a livestream selection starts playback. Other reasons just close the guide.
 		if(getDismissReason() == EpgDialog.DismissReason.LIVESTREAM_SELECTED){
 			MediaItem selectedItem = getSelectedItem();

@@ -23,7 +23,7 @@ final class LiveHomeSectionSelectionListener implements SectionLayout.MediaItemS
 		String receivedMessage = "onSelected() - "+item;
 		// currentVideo is updated before playAt, so it already matches the item when playback is
 		// requested.
-		activity.currentVideo = activity.toVideo(item);
+		activity.currentVideo = LiveHomeActivity.selectVideoById(activity.videos, item.getIndex());
 		// The item must not be null. Its index is used as the position in the player's list.
 		activity.playerFragment.playAt(item.getIndex());
 	}

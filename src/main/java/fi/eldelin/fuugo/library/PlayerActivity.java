@@ -217,7 +217,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     private void updateTitle(Video video) {
         if (getSupportActionBar() != null) {
             DataAddress dataAddress = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-            String title = addressResolver.findPage(dataAddress).getPage();
+            String title = addressResolver.findPage(dataAddress).getName();
             if (video != null) {
                 title += "/";
                 title += video.getVideoInfo().getTitle();
@@ -345,7 +345,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
      * An empty item list throws VideoInitializationException with the no-content message. Both
      * callers turn that into onError, which hides the player and shows a dialog.
      */
-    private Vector<Video> createVideos(Vector<MediaItem> items) throws VideoInitializationException {
+    final Vector<Video> createVideos(Vector<MediaItem> items) throws VideoInitializationException {
         if (items.size() == 0) {
             String message = getResources().getString(R.string.info_nocontent);
             throw new VideoInitializationException(message);
@@ -482,7 +482,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     }
 
     @Override
-    public final void onPlaybackFinishedNoop() {
+    public final void onPlayerClosed() {
         // Do nothing
     }
 

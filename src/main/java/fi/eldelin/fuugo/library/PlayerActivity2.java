@@ -254,7 +254,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	public final void onMediaItemSelected(MediaItem item) {
 		// Items that are not free are never played here. The user sees their info dialog instead.
 		if( item.isFree() ) {
-			prepareVideoChange();
+			stopRemotePlayback();
 			// Matches on video id equal to item index. The result is null when no video has that
 			// id.
 			currentVideo = getVideoForMediaItem2(item);
@@ -323,7 +323,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		if( getSupportActionBar() != null ) {
 			String keyword = getKeyword();
 			keyword += "/";
-			setActionBarTitle(video == null? keyword : keyword + video.getVideoInfo().getName());
+			setActionBarTitle(video == null? keyword : keyword + video.getVideoInfo().getTitle());
 		}
 	}
 
@@ -339,7 +339,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	public final boolean supportsLive() {
 		boolean result = false;
 		DataAddress address = (DataAddress) getIntent().getExtras().getParcelable(EXTRA_DATA_ADDRESS);
-		Section section = findSection(address);
+		Section section = findSection2(address);
 		if( section instanceof LiveSection ) {
 			result = ((LiveSection) section).getHasEpg();
 		}
@@ -347,7 +347,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	}
 	
 	@Override
-	public final boolean supportsTwitter() {
+	public final boolean supportsReplay() {
 		return ((BaseApplication) getApplication()).getSocialProvider("twitter4j") != null;
 	}
 	
@@ -533,7 +533,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	 * Rejects an empty list with the no-content message, so callers never build an empty video
 	 * list.
 	 */
-	private Vector<Video> createVideos5(Vector<MediaItem> items) throws VideoInitializationException {
+	final Vector<Video> createVideos5(Vector<MediaItem> items) throws VideoInitializationException {
 		if (items.size() == 0) {
 			String message = getResources().getString(R.string.info_nocontent);
 			throw new VideoInitializationException(message);
@@ -712,7 +712,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	private Vector<MediaItem> getCurrentItems() {
 		Vector<MediaItem> result = null;
 		DataAddress address = (DataAddress) getIntent().getExtras().getParcelable(EXTRA_DATA_ADDRESS);
-		Section currentSection = findSection(address);
+		Section currentSection = findSection2(address);
 		if( currentSection != null ) {
 			result = currentSection.getOrCreateItems();
 		}
@@ -1014,7 +1014,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	 * Links a video to its item by item index equal to video id. The result is null for a null
 	 * video or when no item matches.
 	 */
-	private MediaItem getMediaItemForVideo3(Video video) {
+	final MediaItem getMediaItemForVideo3(Video video) {
 		MediaItem result = null;
 		if( video != null ) {
 			for (MediaItem item : mediaItems) {
@@ -1027,7 +1027,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		return result;
 	}
 
-	private Video getVideoForMediaItem2(MediaItem mediaItem) {
+	final Video getVideoForMediaItem2(MediaItem mediaItem) {
 		Video result = null;
 		for (Video video : videos) {
 			if( video.getId() == mediaItem.getIndex() ) {
@@ -1084,7 +1084,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			// Status is reported against a content-only address built from the intent's page and
 			// section plus the video id.
 			DataAddress currentAddress = (DataAddress) getIntent().getExtras().getParcelable(EXTRA_DATA_ADDRESS);
-			showVideoStatus(status, DataAddress.forContentOnly(currentAddress.getPage(), currentAddress.getSection(), video.getId()));
+			handleVideoStatus(status, DataAddress.forContentOnly(currentAddress.getPage(), currentAddress.getSection(), video.getId()));
 		}
 	}
 	
@@ -1204,7 +1204,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	}
 	
 	@Override
-	protected final void updateAuthorization() {
+	protected final void onStopStep() {
 		if( currentVideo != null ) {
 			MediaItem mediaItem = getMediaItemForVideo3(currentVideo);
 			String table = mediaItem.getProperty(Property.SUBSCRIPTION_ID_TABLE);
@@ -1355,7 +1355,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	 * Null or non-numeric values throw NumberFormatException and are skipped.
 	 */
 	@Override
-	public final void onPagesNeeded(int number) {
+	public final void jumpToChannel(int number) {
 		boolean result = false;
 		for (MediaItem mediaItem : mediaItems) {
 			String logicalNumber = mediaItem.getProperty(Property.LOGICAL_NUMBER);

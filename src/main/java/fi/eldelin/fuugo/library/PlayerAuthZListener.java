@@ -31,10 +31,8 @@ final class PlayerAuthZListener implements AuthZListener {
 		// Any status other than SUBSCRIBED or FREE counts as unauthorized: playback stops, the
 		// status is recorded, and then an error is shown.
 		if (videoStatus != VideoStatus.SUBSCRIBED && videoStatus != VideoStatus.FREE) {
-			PlayerActivity2.handleUnauthorizedVideo(playerActivity, video);
-			playerActivity.playerFragment.stopPlayback();
-			PlayerActivity2.updateVideoStatus(playerActivity, videoStatus, video);
-			PlayerActivity2.showVideoStatusError(playerActivity, videoStatus);
+			playerActivity.stopPlaybackIfNeeded(videoStatus);
+			playerActivity.onVideoStatusReceived(videoStatus, video);
 		} else {
 			// An authorized status plays the video this listener was created for.
 			playerActivity.playerFragment.playVideo(video);

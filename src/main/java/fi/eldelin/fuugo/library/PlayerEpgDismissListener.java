@@ -33,7 +33,7 @@ final class PlayerEpgDismissListener extends EpgDialog.EpgOnDismissListener {
 			activity.playerFragment.resumePlayback();
 		}
 		// The guide fragment is removed for every dismiss reason.
-		activity.removeFragmentByTag("fi.eldelin.fuugo.library.tag.epg");
+		activity.removeFragment("fi.eldelin.fuugo.library.tag.epg");
 		// Only a livestream selection with a non-null item starts playback at that item's index.
 		if(getDismissReason() == EpgDialog.DismissReason.LIVESTREAM_SELECTED){
 			MediaItem selectedItem = getSelectedItem();

@@ -39,7 +39,7 @@ final class PlayerMediaItemLoadListener implements MediaItemLoadListener {
 			
 			// Items are appended to the section before the video list is rebuilt from the same
 			// vector.
-			playerActivity.currentSection.addItems(mediaItems);
+			playerActivity.currentSection.getItemList().addAll(mediaItems);
 
 			// The selector layout is refreshed only on non-TV devices.
 			if (!BaseApplication.isTvDevice()) {
@@ -49,7 +49,7 @@ final class PlayerMediaItemLoadListener implements MediaItemLoadListener {
 			try {
 				// If conversion throws, the assignment never happens, so the videos field and the
 				// player both keep their previous list.
-				playerActivity.videos = PlayerActivity2.convertToVideos(playerActivity, mediaItems);
+				playerActivity.videos = playerActivity.createVideos5(mediaItems);
 				playerActivity.playerFragment.setVideos(playerActivity.videos);
 			} catch (VideoInitializationException vie) {
 				vie.printStackTrace();

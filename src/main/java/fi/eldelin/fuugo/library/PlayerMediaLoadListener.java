@@ -34,7 +34,7 @@ final class PlayerMediaLoadListener implements MediaItemLoadListener{
             activity.playerFragment.getMediaList().appendItems(items);
         	// Items are converted and appended in container order after the existing videos.
         	try {
-				Vector videos = activity.toVideoList(items);
+				Vector videos = activity.createVideos(items);
 				activity.playerFragment.appendVideos(videos);
 			} catch (VideoInitializationException e) {
 				e.printStackTrace();

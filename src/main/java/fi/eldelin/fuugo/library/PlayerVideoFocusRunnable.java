@@ -17,10 +17,9 @@ final class PlayerVideoFocusRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// The position is looked up when the runnable runs, not when it is posted, so it matches
+		// The item is looked up when the runnable runs, not when it is posted, so it matches
 		// the playlist at that moment.
-		final int position = PlayerActivity2.findVideoPosition(playerActivity, video);
 		// Sets focus to proper position in current playlist.
-		playerActivity.videoSelectorLayout.setFocusToItem(position);
+		playerActivity.videoSelectorLayout.setFocusToItem(playerActivity.getMediaItemForVideo3(video));
 	}
 }

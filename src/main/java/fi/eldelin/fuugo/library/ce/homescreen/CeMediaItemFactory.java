@@ -128,23 +128,24 @@ public final class CeMediaItemFactory {
   }
 
   /**
-   * Image urls are content properties; a missing one is an empty string.
+   * The url of the content's image of the given type; a missing image is an empty string.
    */
   static String getResource( Content content, Resource type ) {
-    String key;
+    int kind;
     switch ( type ) {
-      case THUMBNAIL:      key = SwigContentEngineConstants.propertyImageThumbnail; break;
-      case THUMBNAIL_WIDE: key = SwigContentEngineConstants.propertyImageThumbnailWide; break;
-      case PREVIEW:        key = SwigContentEngineConstants.propertyImagePreview; break;
-      case PREVIEW_WIDE:   key = SwigContentEngineConstants.propertyImagePreviewWide; break;
-      case PREVIEW_LARGE:  key = SwigContentEngineConstants.propertyImagePreviewLarge; break;
-      case POSTER:         key = SwigContentEngineConstants.propertyImagePoster; break;
-      case POSTER_LARGE:   key = SwigContentEngineConstants.propertyImagePosterLarge; break;
-      case ICON:           key = SwigContentEngineConstants.propertyImageIcon; break;
-      case CATEGORY:       key = SwigContentEngineConstants.propertyImageCategory; break;
-      default:             key = SwigContentEngineConstants.propertyImageBackground; break;
+      case THUMBNAIL:      kind = fi.eldelin.ce.Resource.THUMBNAIL; break;
+      case THUMBNAIL_WIDE: kind = fi.eldelin.ce.Resource.THUMBNAIL_WIDE; break;
+      case PREVIEW:        kind = fi.eldelin.ce.Resource.PREVIEW; break;
+      case PREVIEW_WIDE:   kind = fi.eldelin.ce.Resource.PREVIEW_WIDE; break;
+      case PREVIEW_LARGE:  kind = fi.eldelin.ce.Resource.PREVIEW_LARGE; break;
+      case POSTER:         kind = fi.eldelin.ce.Resource.POSTER; break;
+      case POSTER_LARGE:   kind = fi.eldelin.ce.Resource.POSTER_LARGE; break;
+      case ICON:           kind = fi.eldelin.ce.Resource.ICON; break;
+      case CATEGORY:       kind = fi.eldelin.ce.Resource.CATEGORY; break;
+      default:             kind = fi.eldelin.ce.Resource.BACKGROUND; break;
     }
-    return content.propertyGet( key, "" );
+    fi.eldelin.ce.Resource resource = content.getResource( kind );
+    return resource != null ? resource.getUrl() : "";
   }
 
   /**
