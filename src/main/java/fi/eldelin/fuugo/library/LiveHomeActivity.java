@@ -286,7 +286,8 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		
 		playerFragment.setContentConfig(contentConfig);
 					
-		sectionFlipper = (FlipperSectionLayout) findViewById(R.id.section_flipper);
+		// The flipper layout finds its own ViewFlipper by this id, so the id sits on that child.
+		sectionFlipper = (FlipperSectionLayout) findViewById(R.id.section_flipper).getParent();
 		sectionFlipper.setMediaItemSelectionListener(new LiveHomeSectionSelectionListener(this));
 		sectionFlipper.setImageFetcher(getImageFetcher());
 		sectionFlipper.setFlipperSectionListener(this);
