@@ -119,10 +119,9 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     {
         // The positive button leads to login through AuthorizationDialogListener, and the dialog
         // shares the simple dialog tag.
-        SimpleDialog alert = new SimpleDialog.Builder().setTitle(getString(R.string.authorization_required_title))
-                .setMessage(getString(R.string.authorization_required_msg)).withCancelButton()
-                .setPositiveLabel(getString(R.string.settings_login)).setNegativeLabel(getString(R.string.button_cancel))
-                .setPlain().build();
+        SimpleDialog alert = new SimpleDialog.Builder().setHeader(getString(R.string.authorization_required_title))
+                .setBody(getString(R.string.authorization_required_msg)).enableRejectButton()
+                .setAcceptButtonText(getString(R.string.settings_login)).setRejectButtonText(getString(R.string.button_cancel)).build();
         alert.setListener(new BaseActivitySimpleDialogListener(this, alert));
         alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
@@ -444,7 +443,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         if(started)
         {
-            SimpleDialog alert = new SimpleDialog.Builder().setMessage(lastMessage).setPlain().build();
+            SimpleDialog alert = new SimpleDialog.Builder().setBody(lastMessage).build();
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
@@ -456,7 +455,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         if(started)
         {
-            SimpleDialog alert = new SimpleDialog.Builder().setMessage(lastMessage).setPlain().build();
+            SimpleDialog alert = new SimpleDialog.Builder().setBody(lastMessage).build();
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
@@ -468,7 +467,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         if(started)
         {
-            SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(lastMessage).setPlain().build();
+            SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(lastMessage).build();
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
@@ -511,7 +510,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             String title = getString(R.string.messages_exit);
             String message = getString(R.string.messages_doyouwanttoexit);
 
-            SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(message).withCancelButton().setIcon(R.drawable.icon_back).build();
+            SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(message).enableRejectButton().setIconResId(R.drawable.icon_back).build();
             alert.setListener(new SavingDialogListener(this, alert));
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.exit");
         }
@@ -567,7 +566,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     //display a simple message dialog
     protected final void showDialog(String message)
     {
-        SimpleDialog alert = new SimpleDialog.Builder().setMessage(message).build();
+        SimpleDialog alert = new SimpleDialog.Builder().setBody(message).build();
         alert.setListener(new BackPressDialogListener(this, alert));
         alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
@@ -607,7 +606,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                     String okLabel = getResources().getString(R.string.button_next);
                     String cancelLabel = getResources().getString(R.string.button_cancel);
 
-                    SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(message).withCancelButton().setPositiveLabel(okLabel).setNegativeLabel(cancelLabel).build();
+                    SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(message).enableRejectButton().setAcceptButtonText(okLabel).setRejectButtonText(cancelLabel).build();
                     alert.setListener(new DataAddressDialogListener(this, alert, dataAddress));
                     alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
                 }
@@ -630,7 +629,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                             String okLabel = getResources().getString(R.string.button_next);
                             String cancelLabel = getResources().getString(R.string.button_cancel);
 
-                            SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(message).withCancelButton().setPositiveLabel(okLabel).setNegativeLabel(cancelLabel).build();
+                            SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(message).enableRejectButton().setAcceptButtonText(okLabel).setRejectButtonText(cancelLabel).build();
                             alert.setListener(new ConfirmDialogListener(this, alert));
                             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
                         }
@@ -695,7 +694,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         String title = getResources().getString(R.string.invalid_subscription);
         String message = getResources().getString(R.string.how_to_subscribe_anonymous);
 
-        new SimpleDialog.Builder().setTitle(title).setMessage(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
+        new SimpleDialog.Builder().setHeader(title).setBody(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
 
     //allow custom messages to be displayed in case of special push messages
@@ -715,7 +714,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             String title = getResources().getString(R.string.trial_period_has_ended);
             String message = getResources().getString(R.string.please_subscribe);
 
-            new SimpleDialog.Builder().setTitle(title).setMessage(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
+            new SimpleDialog.Builder().setHeader(title).setBody(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
 
@@ -1451,7 +1450,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         // verify_installation must contain one placeholder, which receives the brand name.
         String verify = String.format(getResources().getString(R.string.verify_installation), brand);
-        SimpleDialog alertDialog = new SimpleDialog.Builder().setTitle(getResources().getString(R.string.missing_package)).setMessage(verify).withCancelButton().build();
+        SimpleDialog alertDialog = new SimpleDialog.Builder().setHeader(getResources().getString(R.string.missing_package)).setBody(verify).enableRejectButton().build();
         alertDialog.setListener(new StringDialogListener(this, alertDialog, packageName));
         alertDialog.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }

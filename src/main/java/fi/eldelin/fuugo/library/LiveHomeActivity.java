@@ -142,7 +142,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 			// Both branches assign playerFragment, which attachPlayerSession below and
 			// onReadyVisible dereference, so this step has to come first.
 			this.onPlaybackStarted2();
-			((PlayerControl) findViewById(R.id.player_control)).hideCompletely();
+			((PlayerControl) findViewById(R.id.player_control)).hide();
 		}
 		
 		// attach player session API to player, if we have to (only required for specific context)
@@ -973,7 +973,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		// setup variant config
 		PlayerConfig playerConfig = (PlayerConfig) getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.player.config");
 		VariantConfig variantConfig = new VariantConfig();
-		variantConfig.disabled();
+		variantConfig.hideControls();
 		variantConfig.setEnabled(true);
 		variantConfig.setPlayerConfig(playerConfig);
 		playerFragment.setVariantConfig(variantConfig);

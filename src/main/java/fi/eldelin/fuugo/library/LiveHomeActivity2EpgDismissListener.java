@@ -39,7 +39,7 @@ final class LiveHomeActivity2EpgDismissListener extends EpgDialog.EpgOnDismissLi
 			MediaItem selectedItem = getSelectedItem();
 			if(selectedItem != null){
 				String requestMessage = "... request playback for: "+selectedItem;
-				activity.playerFragment.playAt(getSelectedItem().getIndex());
+				activity.playerFragment.setIndex(getSelectedItem().getIndex());
 			}
 		}
 	}

@@ -41,7 +41,7 @@ final class LiveHomeEpgDismissListener extends EpgDialog.EpgOnDismissListener {
 			MediaItem selectedItem = getSelectedItem();
 			if(selectedItem != null){
 				String requestMessage = "... request playback for: "+selectedItem;
-				activity.playerFragment.playAt(getSelectedItem().getIndex());
+				activity.playerFragment.setIndex(getSelectedItem().getIndex());
 			}
 		}
 	}

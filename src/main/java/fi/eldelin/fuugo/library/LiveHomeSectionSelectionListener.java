@@ -21,10 +21,10 @@ final class LiveHomeSectionSelectionListener implements SectionLayout.MediaItemS
 	@Override
 	public final void onMediaItemSelected(final MediaItem item) {
 		String receivedMessage = "onSelected() - "+item;
-		// currentVideo is updated before playAt, so it already matches the item when playback is
+		// currentVideo is updated before setIndex, so it already matches the item when playback is
 		// requested.
 		activity.currentVideo = LiveHomeActivity.selectVideoById(activity.videos, item.getIndex());
 		// The item must not be null. Its index is used as the position in the player's list.
-		activity.playerFragment.playAt(item.getIndex());
+		activity.playerFragment.setIndex(item.getIndex());
 	}
 }

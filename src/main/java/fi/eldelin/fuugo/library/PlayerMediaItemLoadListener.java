@@ -43,7 +43,7 @@ final class PlayerMediaItemLoadListener implements MediaItemLoadListener {
 
 			// The selector layout is refreshed only on non-TV devices.
 			if (!BaseApplication.isTvDevice()) {
-				playerActivity.videoSelectorLayout.onUpdateLays();
+				playerActivity.videoSelectorLayout.updateItems();
 			}
 
 			try {
