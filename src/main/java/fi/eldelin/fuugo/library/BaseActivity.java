@@ -117,7 +117,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     void showAuthorizationRequiredDialog()
     {
-        // The positive button leads to login through AuthorizationDialogListener, and the dialog
+        // The positive button leads to login through BaseActivitySimpleDialogListener, and the dialog
         // shares the simple dialog tag.
         SimpleDialog alert = new SimpleDialog.Builder().setHeader(getString(R.string.authorization_required_title))
                 .setBody(getString(R.string.authorization_required_msg)).enableRejectButton()
