@@ -26,8 +26,8 @@ final class AuthChangeFrontEndListener implements FrontEndEventListener
       if (application.areFrontEndsStarted())
       {
          String credentials = "... credentials: " + frontend.getHeader();
-         application.keyRing.update(authIdUpdated);
-         application.refreshAuthentication();
+         application.keyRing.setAuthFlag(authIdUpdated);
+         application.notifyFrontEndsStarted();
       }
    }
 

@@ -117,13 +117,12 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     void showAuthorizationRequiredDialog()
     {
-        // The positive button leads to login through AuthorizationDialogListener, and the dialog
+        // The positive button leads to login through BaseActivitySimpleDialogListener, and the dialog
         // shares the simple dialog tag.
-        SimpleDialog alert = new SimpleDialog.Builder().setTitle(getString(R.string.authorization_required_title))
-                .setMessage(getString(R.string.authorization_required_msg)).withCancelButton()
-                .setPositiveLabel(getString(R.string.settings_login)).setNegativeLabel(getString(R.string.button_cancel))
-                .setPlain().build();
-        alert.setListener(new AuthorizationDialogListener(this, alert));
+        SimpleDialog alert = new SimpleDialog.Builder().setHeader(getString(R.string.authorization_required_title))
+                .setBody(getString(R.string.authorization_required_msg)).enableRejectButton()
+                .setAcceptButtonText(getString(R.string.settings_login)).setRejectButtonText(getString(R.string.button_cancel)).build();
+        alert.setListener(new BaseActivitySimpleDialogListener(this, alert));
         alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
 
@@ -157,14 +156,14 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                 }
 
                 Authorizable authorizable = new Authorizable(resourceId, paramValue);
-                getApp().getAuthorizerInstance().authorize(authorizable, authZListener);
+                getApp().getAuthorizerInstance().authorize2(authorizable, authZListener);
             }
         }
     }
 
     void registerNavigateReceiver()
     {
-        navigateReceiver = new NavigateReceiver(this);
+        navigateReceiver = new BaseAdobePassReceiver(this);
         // This receiver is unregistered in onPause and not registered again by onStart.
         registerReceiver(navigateReceiver, new IntentFilter("fi.eldelin.fuugo.adobepass.api.action.navigate.to"));
     }
@@ -183,7 +182,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         // before the receivers below are registered.
         setupIfNecessary2();
 
-        ErrorReporter.newInstance().register(this);
+        ErrorReporter.getInstance().install(this);
 
         final String TAG2 = "initSystemMonitor() - " + this;
 
@@ -343,7 +342,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         filter.addAction("fi.eldelin.fuugo.library.app.event.authorization.update.required");
 
         //additional adobe pass comms
-        if(getApp().getKeyRing().getAuthNMethod() == KeyRing.AuthNMethod.ADOBE_PASS)
+        if(getApp().getKeyRing().getAuthMethod() == KeyRing.AuthNMethod.ADOBE_PASS)
         {
             filter.addAction("fi.eldelin.fuugo.adobepass.api.error.setup.failed.to.identify.requestor");
             filter.addAction("fi.eldelin.fuugo.adobepass.api.event.startup.completed");
@@ -444,7 +443,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         if(started)
         {
-            SimpleDialog alert = new SimpleDialog.Builder().setMessage(lastMessage).setPlain().build();
+            SimpleDialog alert = new SimpleDialog.Builder().setBody(lastMessage).build();
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
@@ -456,7 +455,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         if(started)
         {
-            SimpleDialog alert = new SimpleDialog.Builder().setMessage(lastMessage).setPlain().build();
+            SimpleDialog alert = new SimpleDialog.Builder().setBody(lastMessage).build();
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
@@ -468,7 +467,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         if(started)
         {
-            SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(lastMessage).setPlain().build();
+            SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(lastMessage).build();
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
@@ -511,7 +510,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             String title = getString(R.string.messages_exit);
             String message = getString(R.string.messages_doyouwanttoexit);
 
-            SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(message).withCancelButton().setIcon(R.drawable.icon_back).build();
+            SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(message).enableRejectButton().setIconResId(R.drawable.icon_back).build();
             alert.setListener(new SavingDialogListener(this, alert));
             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.exit");
         }
@@ -567,7 +566,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     //display a simple message dialog
     protected final void showDialog(String message)
     {
-        SimpleDialog alert = new SimpleDialog.Builder().setMessage(message).build();
+        SimpleDialog alert = new SimpleDialog.Builder().setBody(message).build();
         alert.setListener(new BackPressDialogListener(this, alert));
         alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
@@ -590,12 +589,12 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         {
             MediaItem mediaItem = findMediaItem2(dataAddress);
 
-            if(getApp().getKeyRing().getAuthNMethod() != KeyRing.AuthNMethod.ADOBE_PASS)
+            if(getApp().getKeyRing().getAuthMethod() != KeyRing.AuthNMethod.ADOBE_PASS)
             {
                 //user does not have a valid subscription to receive media
-                if(getApp().getPushNotifier().hasMessage(mediaItem))
+                if(getApp().getPushNotifier().accepts(mediaItem))
                 {
-                    SimplePushMessage message = getApp().getPushNotifier().getMessage(mediaItem);
+                    SimplePushMessage message = getApp().getPushNotifier().parseMessage(mediaItem);
                     final String TAG = "onPostAuthorization() - csm message available: " + message;
 
                     showTitledMessage(message.getTitle(), message.getText());
@@ -607,7 +606,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                     String okLabel = getResources().getString(R.string.button_next);
                     String cancelLabel = getResources().getString(R.string.button_cancel);
 
-                    SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(message).withCancelButton().setPositiveLabel(okLabel).setNegativeLabel(cancelLabel).build();
+                    SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(message).enableRejectButton().setAcceptButtonText(okLabel).setRejectButtonText(cancelLabel).build();
                     alert.setListener(new DataAddressDialogListener(this, alert, dataAddress));
                     alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
                 }
@@ -615,7 +614,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                 {
                     final String TAG = "showSubscriptionRequiredDialog() - " + dataAddress;
 
-                    KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthNMethod();
+                    KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthMethod();
 
                     final String TAG2 = "... content access: " + authNMethod;
 
@@ -630,7 +629,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                             String okLabel = getResources().getString(R.string.button_next);
                             String cancelLabel = getResources().getString(R.string.button_cancel);
 
-                            SimpleDialog alert = new SimpleDialog.Builder().setTitle(title).setMessage(message).withCancelButton().setPositiveLabel(okLabel).setNegativeLabel(cancelLabel).build();
+                            SimpleDialog alert = new SimpleDialog.Builder().setHeader(title).setBody(message).enableRejectButton().setAcceptButtonText(okLabel).setRejectButtonText(cancelLabel).build();
                             alert.setListener(new ConfirmDialogListener(this, alert));
                             alert.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
                         }
@@ -695,7 +694,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         String title = getResources().getString(R.string.invalid_subscription);
         String message = getResources().getString(R.string.how_to_subscribe_anonymous);
 
-        new SimpleDialog.Builder().setTitle(title).setMessage(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
+        new SimpleDialog.Builder().setHeader(title).setBody(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
 
     //allow custom messages to be displayed in case of special push messages
@@ -703,9 +702,9 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     {
         MediaItem mediaItem = findMediaItem2(dataAddress);
 
-        if(getApp().getPushNotifier().hasMessage(mediaItem))
+        if(getApp().getPushNotifier().accepts(mediaItem))
         {
-            SimplePushMessage message = getApp().getPushNotifier().getMessage(mediaItem);
+            SimplePushMessage message = getApp().getPushNotifier().parseMessage(mediaItem);
             final String TAG = "... csm message available: " + message;
 
             showTitledMessage(message.getTitle(), message.getText());
@@ -715,16 +714,16 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             String title = getResources().getString(R.string.trial_period_has_ended);
             String message = getResources().getString(R.string.please_subscribe);
 
-            new SimpleDialog.Builder().setTitle(title).setMessage(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
+            new SimpleDialog.Builder().setHeader(title).setBody(message).build().show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
         }
     }
 
     //allow custom messages to be displayed in case of special push messages
     protected final void showCsmMessageIfAny2(MediaItem mediaItem)
     {
-        if(getApp().getPushNotifier().hasMessage(mediaItem))
+        if(getApp().getPushNotifier().accepts(mediaItem))
         {
-            SimplePushMessage message = getApp().getPushNotifier().getMessage(mediaItem);
+            SimplePushMessage message = getApp().getPushNotifier().parseMessage(mediaItem);
             final String TAG = "showCsmMessageIfAny() - " + message;
 
             showTitledMessage(message.getTitle(), message.getText());
@@ -1007,7 +1006,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             {
                 final String TAG = "launchPrironoSpecialWallActivity() - base url: " + baseUrl;
 
-                LoginKey loginKey = getApp().getKeyRing().createLoginKey(baseUrl);
+                LoginKey loginKey = getApp().getKeyRing().getLoginKeyFor(baseUrl);
 
                 Intent startMain = new Intent(this, LoginActivity.class);
                 startMain.putExtra("fi.eldelin.fuugo.library.extras.id.login.key", loginKey);
@@ -1026,13 +1025,13 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     {
         Intent intent = new Intent(this, ShopActivity.class);
         // Without an account, the shop receives an empty public key and an empty product list.
-        String publicKey = getApp().getKeyRing().hasAccount()? getApp().getKeyRing().getAccount().getPublicKey() : "";
+        String publicKey = getApp().getKeyRing().hasUserKey()? getApp().getKeyRing().getUserKey().getEmail() : "";
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.public.key", publicKey);
 
         MediaItem mediaItem = findMediaItem2(dataAddress);
 
-        Vector<?> subscriptions = getApp().getKeyRing().hasAccount()?
-                getApp().getKeyRing().getAccount().getProducts(mediaItem) :
+        Vector<?> subscriptions = getApp().getKeyRing().hasUserKey()?
+                getApp().getKeyRing().getUserKey().getProducts(mediaItem) :
                 new Vector();
 
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.product.data", subscriptions);
@@ -1214,7 +1213,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     protected final Page findPage2(DataAddress dataAddress)
     {
-        int id = dataAddress.getPageId();
+        int id = dataAddress.getPage();
 
         try
         {
@@ -1247,8 +1246,8 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     protected final Section findSection2(DataAddress dataAddress)
     {
-        int pageId = dataAddress.getPageId();
-        String sectionId = dataAddress.getSectionId();
+        int pageId = dataAddress.getPage();
+        String sectionId = dataAddress.getSection();
 
         Section section = null;
 
@@ -1293,7 +1292,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         // The section is cast to MediaItemSection, so the address must point at a section of that
         // type.
-        MediaItem mediaItem = section.getMediaItem(dataAddress.getItemIndex());
+        MediaItem mediaItem = section.findItemById(dataAddress.getFocusOrContent());
 
         if(mediaItem == null)
         {
@@ -1317,7 +1316,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
             {
                 for (Section section : page.getSections())
                 {
-                    mediaItem = section.getMediaItem(index);
+                    mediaItem = section.findItemById(index);
 
                     if(mediaItem != null)
                     {
@@ -1451,7 +1450,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         // verify_installation must contain one placeholder, which receives the brand name.
         String verify = String.format(getResources().getString(R.string.verify_installation), brand);
-        SimpleDialog alertDialog = new SimpleDialog.Builder().setTitle(getResources().getString(R.string.missing_package)).setMessage(verify).withCancelButton().build();
+        SimpleDialog alertDialog = new SimpleDialog.Builder().setHeader(getResources().getString(R.string.missing_package)).setBody(verify).enableRejectButton().build();
         alertDialog.setListener(new StringDialogListener(this, alertDialog, packageName));
         alertDialog.show(getSupportFragmentManager(), "fi.eldelin.fuugo.library.tag.simple.dialog");
     }
@@ -1534,7 +1533,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         {
             final String TAG = "authorizeVideo() - " + mediaItem;
 
-            KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthNMethod();
+            KeyRing.AuthNMethod authNMethod = getApp().getKeyRing().getAuthMethod();
 
             // Only live streams on PAYWALL need a registered, up-to-date account before
             // authorizing. Unregistered users are sent to login. Stale accounts are updated first,
@@ -1546,20 +1545,20 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                 if(mediaItem.isLiveStream())
                 {
-                    if (!application.getKeyRing().getAccount().isRegistered())
+                    if (!application.getKeyRing().getUserKey().hasSubscription())
                     {
                         openLogin();
                         return;
                     }
 
-                    if (!application.getKeyRing().getAccount().isUpToDate())
+                    if (!application.getKeyRing().getUserKey().isLoggedIn())
                     {
-                        application.updateUser2(new MediaAuthorizationListener(this, mediaItem, listener));
+                        application.updateUser(new MediaAuthorizationListener(this, mediaItem, listener));
                         return;
                     }
                 }
 
-                application.getAuthorizerInstance().authorize(mediaItem, listener);
+                application.getAuthorizerInstance().authorize2(mediaItem, listener);
 
             }
             else if(authNMethod == KeyRing.AuthNMethod.ADOBE_PASS)
@@ -1585,7 +1584,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                 if(mediaItem.isLiveStream())
                 {
-                    if (!application.getKeyRing().getAccount().isRegistered())
+                    if (!application.getKeyRing().getUserKey().hasSubscription())
                     {
                         // getDataAddress returns null unless a subclass overrides it.
                         // openPrironoWall passes the value on to findMediaItem2, which reads the
@@ -1595,7 +1594,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                         return;
                     }
 
-                    if (!application.getKeyRing().getAccount().isUpToDate())
+                    if (!application.getKeyRing().getUserKey().isLoggedIn())
                     {
                         // An out-of-date account on this paywall is re-authenticated with a login
                         // key built from the item's paywall URL. The retry listener then continues
@@ -1604,8 +1603,8 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
                         if(!baseUrl.isEmpty())
                         {
-                            LoginKey loginKey = getApp().getKeyRing().createLoginKey(baseUrl);
-                            getApp().authenticateUser2(new MediaAuthorizationRetryListener(this, mediaItem, listener), loginKey);
+                            LoginKey loginKey = getApp().getKeyRing().getLoginKeyFor(baseUrl);
+                            getApp().authenticateUser(new MediaAuthorizationRetryListener(this, mediaItem, listener), loginKey);
                         }
                         else
                         {
@@ -1616,11 +1615,11 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                     }
                 }
 
-                application.getAuthorizerInstance().authorize(mediaItem, listener);
+                application.getAuthorizerInstance().authorize2(mediaItem, listener);
             }
             else //other methods: authorize directly
             {
-                getApp().getAuthorizerInstance().authorize(mediaItem, listener);
+                getApp().getAuthorizerInstance().authorize2(mediaItem, listener);
             }
         }
         else

@@ -65,26 +65,26 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 		// screen.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
 			activity.handleVideoStatus(status,
-					DataAddress.forItem(activity.parametrizedAddress.getPage(), activity.section, item.getIndex()));
+					DataAddress.forContentOnly(activity.parametrizedAddress.getPage(), activity.section, item.getIndex()));
 		} else {
-			DataAddress address = DataAddress.forItem(activity.parametrizedAddress.getPage(), activity.section,
+			DataAddress address = DataAddress.forContentOnly(activity.parametrizedAddress.getPage(), activity.section,
 					item.getIndex());
 			MediaItem.MediaType type = item.getMediaType();
 			// PLAYLIST, MOVIE and SHOW use the section-level item address. LIVESTREAM and CLIP add
 			// the current container's index. Other types do nothing.
 			if (type == MediaItem.MediaType.PLAYLIST) {
-				activity.launchActivity(ActivityLauncher.getTargetActivity(item), address);
+				activity.openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaItem.MediaType.LIVESTREAM) {
-				DataAddress itemAddress = DataAddress.forContainerItem(activity.parametrizedAddress.getPage(),
+				DataAddress itemAddress = DataAddress.forContent(activity.parametrizedAddress.getPage(),
 						activity.section, activity.currentContainer.getIndex(), item.getIndex());
-				activity.launchActivity(ActivityLauncher.getTargetActivity(item), itemAddress);
+				activity.openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaItem.MediaType.MOVIE) {
-				activity.launchMovie(address, activity.currentContainer.getLabel());
+				activity.openGenre(address, activity.currentContainer.getId());
 			} else if (type == MediaItem.MediaType.SHOW) {
-				activity.launchShow(address, activity.currentContainer.getLabel());
+				activity.openShow(address, activity.currentContainer.getId());
 			} else if (type == MediaItem.MediaType.CLIP) {
-				activity.launchActivity(ActivityLauncher.getTargetActivity(item),
-						DataAddress.forContainerItem(activity.parametrizedAddress.getPage(), activity.section,
+				activity.openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(activity.parametrizedAddress.getPage(), activity.section,
 								activity.currentContainer.getIndex(), item.getIndex()));
 			}
 		}
@@ -105,7 +105,7 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 		// configure the search ListView 
 		searchList = (ListView) findViewById(R.id.search_list);
 		// The search list always uses the SMALL_3_TO_1_L4 metric and loads no images.
-		Metric metric3 = Face.getInstance().getMetric3(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
+		Metric metric3 = Face.getInstance().getMetric(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
 		searchAdapter = new MediaItemAdapter(this);
 		searchAdapter.setMetric(metric3);
 		searchAdapter.setBackgroundResource(R.drawable.selector_catalog_item);
@@ -189,7 +189,7 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 					Section.LayoutCompositionId layoutComposition = section.getLayoutComposition();
 
 					Face face = Face.getInstance();
-					Metric metric = face.getMetric3(this, layoutComposition);
+					Metric metric = face.getMetric(this, layoutComposition);
 
 					// reconfigure result view and adapter
 					int numColumns = metric.columns - 1;

@@ -168,7 +168,7 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 
 				String message = "configureResultGrid() " + keyword;
 				
-				Metric metric = Face.getInstance().getMetric3(this, keyword);
+				Metric metric = Face.getInstance().getMetric(this, keyword);
 				
 				// Column width comes from metric.padding. The frame is columns * (padding +
 				// spacer) wide; for example 4 columns, padding 300 and spacer 20 give 1200 + 80 =
@@ -268,34 +268,34 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 	 */
 
 	/* Opens the selected item, or reports its access status if it cannot be watched */
-	private void goToNextActivity(MediaItem item, VideoStatus status) {
+	final void goToNextActivity(MediaItem item, VideoStatus status) {
 		// Only SUBSCRIBED and FREE open the item; every other status, including null, shows the
 		// access-denied screen for that item's address.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			showAccessDenied(status, DataAddress.forItem(dataAddress.getPage(), sectionId, item.getIndex()));
+			handleVideoStatus(status, DataAddress.forContentOnly(dataAddress.getPage(), sectionId, item.getIndex()));
 		} else {
-			DataAddress itemAddress = DataAddress.forItem(dataAddress.getPage(), sectionId, item.getIndex());
+			DataAddress itemAddress = DataAddress.forContentOnly(dataAddress.getPage(), sectionId, item.getIndex());
 			MediaType type = item.getMediaType();
 			if (type == MediaType.PLAYLIST) {
-				launchActivity(ActivityLauncher.getActivityClass(item), itemAddress);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaType.LIVESTREAM) {
-				launchActivity(ActivityLauncher.getActivityClass(item), itemAddress);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaType.MOVIE) {
-				openMovie(itemAddress, searchContainer.getTitle());
+				openGenre(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.SHOW) {
-				openShow(itemAddress, searchContainer.getTitle());
+				openShow(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {
 				// Clips are addressed inside the search container (page, section, container index,
 				// item index) rather than as section items. Unsupported types do nothing.
-				launchActivity(ActivityLauncher.getActivityClass(item),
-						DataAddress.forContainerItem(dataAddress.getPage(), sectionId, searchContainer.getIndex(), item.getIndex()));
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(dataAddress.getPage(), sectionId, searchContainer.getIndex(), item.getIndex()));
 			} else {
 				String message = "goToNextActivity() - WARNING - unsupported result type: " + type;
 			}
 		}
 	}
 
-	private void showItems(Vector<MediaItem> moreItems) {
+	final void showItems(Vector<MediaItem> moreItems) {
 		
 		adapter.stopLoading();
 		adapter.startLoading();

@@ -62,7 +62,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 		searchList = (ListView) findViewById(R.id.search_list);
 		
 		// The container list always uses this fixed metric and loads no images.
-		Metric searchMetric = Face.getInstance().getMetric3(this, LayoutCompositionId.SMALL_3_TO_1_L4);
+		Metric searchMetric = Face.getInstance().getMetric(this, LayoutCompositionId.SMALL_3_TO_1_L4);
 		
 		searchAdapter = new MediaItemAdapter(this);
 		searchAdapter.setMetric(searchMetric);
@@ -153,7 +153,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 		}
 	}
 			
-	private void selectContainer(MediaItem selectedItem) {
+	final void selectContainer(MediaItem selectedItem) {
 		String message = "onSelected() - " + selectedItem;
 			
 		if (selectedItem instanceof SearchContainer) {
@@ -248,33 +248,33 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 	}
 	
 	/* Opens the selected item, or reports its access status if it cannot be watched */
-	private void goToNextActivity(MediaItem item, VideoStatus status) {
+	final void goToNextActivity(MediaItem item, VideoStatus status) {
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			showAccessDenied(status, DataAddress.forItem(dataAddress.getPage(), dataAddress.getSection(), item.getIndex()));
+			handleVideoStatus(status, DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex()));
 		} else {
-			DataAddress itemAddress = DataAddress.forItem(dataAddress.getPage(), dataAddress.getSection(), item.getIndex());
+			DataAddress itemAddress = DataAddress.forContentOnly(dataAddress.getPage(), dataAddress.getSection(), item.getIndex());
 			MediaType type = item.getMediaType();
 			if (type == MediaType.PLAYLIST) {
-				launchActivity(ActivityLauncher.getActivityClass(item), itemAddress);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaType.LIVESTREAM) {
 				// Live streams here are addressed inside the search container, unlike playlists,
 				// which use the plain section item address.
-				DataAddress containerItemAddress = DataAddress.forContainerItem(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex());
-				launchActivity(ActivityLauncher.getActivityClass(item), containerItemAddress);
+				DataAddress containerItemAddress = DataAddress.forContent(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex());
+				openPlayer(ActivityLauncher.createPlayerConfig(item), containerItemAddress);
 			} else if (type == MediaType.MOVIE) {
-				openMovie(itemAddress, searchContainer.getTitle());
+				openGenre(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.SHOW) {
-				openShow(itemAddress, searchContainer.getTitle());
+				openShow(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {
-				launchActivity(ActivityLauncher.getActivityClass(item),
-						DataAddress.forContainerItem(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex()));
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex()));
 			} else {
 				String message = "goToNextActivity() - WARNING - unsupported result type: " + type;
 			}
 		}
 	}
 	
-	private void showResults(Vector<MediaItem> foundItems) {
+	final void showResults(Vector<MediaItem> foundItems) {
 		
 		resultAdapter.stopLoading();
 		// The grid is reconfigured for every result set, from the section's secondary layout.
@@ -308,7 +308,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 
 		String message = "configureResultGrid() " + metricId;
 		
-		Metric metric = Face.getInstance().getMetric3(this, metricId);
+		Metric metric = Face.getInstance().getMetric(this, metricId);
 		
 		// The grid gets one column fewer than the metric, and the frame width follows the reduced
 		// count. For example, 5 columns, padding 280 and spacer 16 give 4 * 280 + 4 * 16 = 1184.

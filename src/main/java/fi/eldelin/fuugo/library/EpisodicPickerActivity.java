@@ -80,7 +80,7 @@ public class EpisodicPickerActivity  extends BaseActivity
         // LEFT LIST
         seasonList = (ListView) findViewById(R.id.season_list);
         seasonList.setEmptyView(findViewById(R.id.season_list_empty_view));
-        Metric seasonListMetrics = Face.getInstance().getMetric3(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
+        Metric seasonListMetrics = Face.getInstance().getMetric(this, Section.LayoutCompositionId.SMALL_3_TO_1_L4);
         seasonAdapter = new MediaItemAdapter(this);
         seasonAdapter.setMetric(seasonListMetrics);
         seasonAdapter.setItems(seasons);
@@ -92,7 +92,7 @@ public class EpisodicPickerActivity  extends BaseActivity
         episodeGrid = (GridView) findViewById(R.id.episode_grid);
         episodeGrid.setEmptyView(findViewById(R.id.empty_view));
         episodeAdapter = new MediaItemAdapter(this);
-        Metric metrics = Face.getInstance().getMetric3(this, Section.LayoutCompositionId.MEDIUM_16_TO_9_L1);
+        Metric metrics = Face.getInstance().getMetric(this, Section.LayoutCompositionId.MEDIUM_16_TO_9_L1);
         episodeAdapter.setMetric(metrics);
         episodeAdapter.setImageFetcher(getImageFetcher());
         episodeGrid.setOnItemClickListener(new EpisodicPickerItemClickListener(this));
@@ -100,15 +100,15 @@ public class EpisodicPickerActivity  extends BaseActivity
         episodeGrid.setOnFocusChangeListener(new EpisodicPickerFocusListener(this));
         // The grid uses one column fewer than the metric gives. For example, a columnCount of 5
         // yields 4 grid columns.
-        int ec = metrics.columnCount - 1;
+        int ec = metrics.columns - 1;
         episodeGrid.setNumColumns(ec);
-        episodeGrid.setColumnWidth(metrics.columnWidth);
+        episodeGrid.setColumnWidth(metrics.padding);
 
         // Make result frame exactly the correct number of tiles wide
         View rf = findViewById(R.id.result_frame);
         // The width covers ec tiles plus one spacing per tile. For example, with width 300, ec 4
         // and spacing 10, this is 300*4 + 4*10 = 1240.
-        int rfWidth = (metrics.columnWidth * ec) + ((ec) * Face.getInstance().tileSpacing);
+        int rfWidth = (metrics.padding * ec) + ((ec) * Face.getInstance().mediaItemHorizontalSpacerWidth);
         rf.getLayoutParams().width = rfWidth;
         episodeGrid.setAdapter(episodeAdapter);
 
@@ -121,7 +121,7 @@ public class EpisodicPickerActivity  extends BaseActivity
      * Toggles the header between show info and episode info, so exactly one pair of text views is
      * visible.
      */
-    private void setShowInfoVisible(boolean newValue) {
+    final void setShowInfoVisible(boolean newValue) {
         if (newValue) {
             showTitle.setVisibility(View.VISIBLE);
             showDescription.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class EpisodicPickerActivity  extends BaseActivity
     public void onStop() {
         super.onStop();
 
-        addressResolver.startLoading();
+        addressResolver.stopLoading();
         seasonAdapter.stopLoading();
         episodeAdapter.stopLoading();
         // Pending loads are cancelled and the listener detached, so no load callbacks reach this
@@ -287,7 +287,7 @@ public class EpisodicPickerActivity  extends BaseActivity
     /**
      * Each season must be a MediaContainer; otherwise the cast below throws ClassCastException.
      */
-    private void selectSeason(MediaItem item) {
+    final void selectSeason(MediaItem item) {
         String message = "selectSeason() - " + item;
 
         selectedSeason = item;
@@ -302,37 +302,37 @@ public class EpisodicPickerActivity  extends BaseActivity
      * Only SUBSCRIBED or FREE items open. Any other status shows access denied for an item address
      * built from the incoming page and section.
      */
-    private void goToNextActivity(MediaItem item, VideoStatus status) {
+    final void goToNextActivity(MediaItem item, VideoStatus status) {
         DataAddress addr = getIntent().getExtras()
                 .getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
 
         // Only subscribed or free content may be opened directly
         if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-            showAccessDenied(status,
-                    DataAddress.createItemAddress(addr.getPageId(), addr.getSectionId(), item.getUid()));
+            handleVideoStatus(status,
+                    DataAddress.forContentOnly(addr.getPage(), addr.getSection(), item.getIndex()));
         } else {
             MediaItem.MediaType type = item.getMediaType();
             // Only CLIP items launch. The episode address combines the selected season's uid with
             // the item's uid, so a season must be selected by now.
             if (type == MediaItem.MediaType.CLIP) {
-                launchActivity(ActivityLauncher.getTargetActivity(item),
-                        DataAddress.createEpisodeAddress(addr.getPageId(), addr.getSectionId(),
-                                selectedSeason.getUid(), item.getUid()));
+                openPlayer(ActivityLauncher.createPlayerConfig(item),
+                        DataAddress.forContent(addr.getPage(), addr.getSection(),
+                                selectedSeason.getIndex(), item.getIndex()));
             } else {
                 String message = "goToNextActivity() - ERROR - invalid content type: " + type;
             }
         }
     }
 
-    private void selectEpisode(MediaItem item) {
+    final void selectEpisode(MediaItem item) {
         String message = "selectEpisode() - " + item;
 
-        // The access check reports back through EpisodeAccessListener, which decides what happens
-        // next.
-        checkAccess(item, new EpisodeAccessListener(this, item));
+        // The access check reports back through EpisodicPickerAuthZListener, which decides what
+        // happens next.
+        requestAuthorization(item, new EpisodicPickerAuthZListener(this, item));
     }
 
-    private void showEpisodeInfo(MediaItem item) {
+    final void showEpisodeInfo(MediaItem item) {
         setShowInfoVisible(false);
         episodeTitle.setText(item.getId());
         episodeDescription.setText(item.getSummary());

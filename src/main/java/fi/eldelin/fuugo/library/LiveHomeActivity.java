@@ -137,12 +137,12 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		
 		// initialize player if local, otherwise attach the remote player
 		if (playbackLocation == PlaybackLocation.LOCAL)
-			onConnectionChanged2(false);
+			onConnectionChanged(false);
 		else {
 			// Both branches assign playerFragment, which attachPlayerSession below and
 			// onReadyVisible dereference, so this step has to come first.
 			this.onPlaybackStarted2();
-			((PlayerControl) findViewById(R.id.player_control)).hideCompletely();
+			((PlayerControl) findViewById(R.id.player_control)).hide();
 		}
 		
 		// attach player session API to player, if we have to (only required for specific context)
@@ -200,7 +200,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		if (isAuthorized())
 			onReadyVisible();
 
-		onCreateCompleted();
+		setupMiniController();
 	}
 
 	// This logic ensures that a "live player" can never be started without a given player config specified
@@ -222,8 +222,8 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	private void attachPlayerSession(String contextId) throws NoSuchSessionException {
 		if (contextId.equals("fi.eldelin.fuugo.library.player.context.octo.hls.vod")
 				|| contextId.equals("fi.eldelin.fuugo.library.player.context.octo.hls.live")) {
-			playerFragment.setPlayerSession(
-					((BaseApplication) getApplication()).getPlayerSession("fi.eldelin.fuugo.frontend.id.octo"));
+			playerFragment.setSession2(
+					((BaseApplication) getApplication()).getSession("fi.eldelin.fuugo.frontend.id.octo"));
 		}
 	}
 
@@ -286,8 +286,9 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		
 		playerFragment.setContentConfig(contentConfig);
 					
-		sectionFlipper = (FlipperSectionLayout) findViewById(R.id.section_flipper);
-		sectionFlipper.setMediaItemSelectionListener(new SectionSelectionListener(this));
+		// The flipper layout finds its own ViewFlipper by this id, so the id sits on that child.
+		sectionFlipper = (FlipperSectionLayout) findViewById(R.id.section_flipper).getParent();
+		sectionFlipper.setMediaItemSelectionListener(new LiveHomeSectionSelectionListener(this));
 		sectionFlipper.setImageFetcher(getImageFetcher());
 		sectionFlipper.setFlipperSectionListener(this);
 		
@@ -370,14 +371,14 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 
 	// pendant loading screen
 	@Override
-	public final void onDataPending(MediaItem item) {
+	public final void onItemNeedsLoad(MediaItem item) {
 		// Until data arrives, the flipper section is empty and the player is reset.
 		currentSection = createSection(new Vector<MediaItem>());
 		playerFragment.reset();
 	}
 
 	@Override
-	public final void onDataAvailable(MediaItem item) {
+	public final void onItemReady(MediaItem item) {
 		String _m = "onDataAvailable() - "+item;
 		
 		Vector<MediaItem> items = null;
@@ -472,7 +473,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	 * Matches on Video.getId(). An unknown id falls back to the first video, e.g. ids [4, 7, 9]
 	 * asked for 5 give video 4. The result is null only for an empty vector.
 	 */
-	private static Video selectVideoById(Vector<Video> videos, int videoId) {
+	static Video selectVideoById(Vector<Video> videos, int videoId) {
 		for (Video aVideo : videos)
 			if (aVideo.getId() == videoId) {
 				return aVideo;
@@ -498,7 +499,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		String _m = "onStop() - "+this;
 		
 		if (dataAddressResolver != null)
-			dataAddressResolver.startLoading();
+			dataAddressResolver.stopLoading();
 		pageLayout.stop();
 		sectionFlipper.stop();
 		
@@ -521,15 +522,15 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	}
 
 	@Override
-	public final void onConnectionChanged(boolean connected)
+	public final void setLoading(boolean loading)
 	{
-		// The auto-hide setting is applied again only on disconnect.
-		if (connected == false)
+		// The auto-hide setting is applied again once loading has ended.
+		if (loading == false)
 			applyAutoHideNavigationBar();
 	}
 
 	@Override
-	public final void onToggleViewModeRequested()
+	public final void onPlayerClosed()
 	{
 		onToggleViewModeClick(null);
 	}
@@ -653,8 +654,19 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	}
 
 	@Override
-	public final void onShowEpgRequested() {
+	public final void onFullscreenExited() {
 		onShowEpgClick(null);
+	}
+
+	/**
+	 * The video was refused: its authorization token is renewed in the front end session, so the
+	 * next check sees the account's current trial and subscription state.
+	 */
+	final void signalTrialStatusSession(Video video) {
+		MediaItem item = findMediaItemForVideo(video);
+		if (item != null) {
+			((BaseApplication) getApplication()).updateAuthorizationToken(video, item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE));
+		}
 	}
 
 	/**
@@ -761,8 +773,8 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		// getCurrentMediaItem sees the new video.
 		currentVideo = video;
 		
-		this.onBeforeVideoSelected();
-		this.notifyVideoSelected(video);
+		this.stopRemotePlayback();
+		this.trackVideoPlay2(video);
 
 		playerFragment.setIndex(video.getId());
 	}
@@ -776,7 +788,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	public final void onVideoEnded(Video video) {
 		String _m = "onPlaybackStarted() - "+video;
 		String subscriptionId = findMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-		((BaseApplication) getApplication()).startUserUpdater2((Object) subscriptionId);
+		((BaseApplication) getApplication()).startUserUpdater((Object) subscriptionId);
 	}
 
 	void updateCurrentlyPlayingInfo(Video video) {
@@ -936,7 +948,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	}
 	
 	@Override
-	public final void onConnectionChanged2(boolean disconnected) {
+	public final void onConnectionChanged(boolean disconnected) {
 		String _m = "setLocalPlayerFragment() - " + disconnected;
 
 		// hide remote player if visible, then create local player
@@ -961,7 +973,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		// setup variant config
 		PlayerConfig playerConfig = (PlayerConfig) getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.player.config");
 		VariantConfig variantConfig = new VariantConfig();
-		variantConfig.disabled();
+		variantConfig.hideControls();
 		variantConfig.setEnabled(true);
 		variantConfig.setPlayerConfig(playerConfig);
 		playerFragment.setVariantConfig(variantConfig);
@@ -994,7 +1006,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 			
 			String subscriptionId = findMediaItemForVideo(currentVideo).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
 			((BaseApplication)getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
-			((BaseApplication)getApplication()).startUserUpdater2((Object) subscriptionId);			
+			((BaseApplication)getApplication()).startUserUpdater((Object) subscriptionId);			
 		}
 	}
 
@@ -1012,11 +1024,11 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 
 	@Override
 	protected final void onLoginSucceeded() {
-    	playerFragment.pausePlayback(true);
+    	playerFragment.setPaused(true);
 	}
 
 	@Override
 	protected final void onLoginFailed() {
-    	playerFragment.pausePlayback(false);
+    	playerFragment.setPaused(false);
 	}
 }

@@ -24,14 +24,14 @@ final class LiveHomeActivity2TrialExpiryListener implements AuthZListener{
 	public final void onVideoStatus(final VideoStatus status) {
 		String logMessage = "checkTrialExpiry() - "+status;
 		// Playback info is updated for every status before branching.
-		activity.updatePlaybackInfo(status);
+		activity.stopPlaybackIfNeeded2(status);
 		if(status == VideoStatus.TRIAL_PERIOD_HAS_EXPIRED){
 			// The launching intent must carry this data address extra. Without it the lookup
 			// fails.
 			DataAddress contextAddress = activity.getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
 			// Keeps the source and path of the launch address but switches the id to the current
 			// video.
-			contextAddress = DataAddress.create(contextAddress.getSource(), contextAddress.getPath(), activity.currentVideo.getId());
+			contextAddress = DataAddress.forContentOnly(contextAddress.getPage(), contextAddress.getSection(), activity.currentVideo.getId());
 			activity.showTrialExpired(contextAddress);
         } else{
         	// Any other status shows the item's CSM message, if it has one.

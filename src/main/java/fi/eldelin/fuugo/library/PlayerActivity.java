@@ -217,7 +217,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     private void updateTitle(Video video) {
         if (getSupportActionBar() != null) {
             DataAddress dataAddress = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-            String title = addressResolver.findPage(dataAddress).getPage();
+            String title = addressResolver.findPage(dataAddress).getName();
             if (video != null) {
                 title += "/";
                 title += video.getVideoInfo().getTitle();
@@ -345,7 +345,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
      * An empty item list throws VideoInitializationException with the no-content message. Both
      * callers turn that into onError, which hides the player and shows a dialog.
      */
-    private Vector<Video> createVideos(Vector<MediaItem> items) throws VideoInitializationException {
+    final Vector<Video> createVideos(Vector<MediaItem> items) throws VideoInitializationException {
         if (items.size() == 0) {
             String message = getResources().getString(R.string.info_nocontent);
             throw new VideoInitializationException(message);
@@ -377,7 +377,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     private void warnAboutMisconfigurations(Vector<MediaItem> items) {
         PlayerConfig expectedConfig = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.player.config");
         for (MediaItem item : items) {
-            PlayerConfig config = ActivityLauncher.getPlayerConfig(item);
+            PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
             if (config.getName().compareTo(expectedConfig.getName()) != 0) {
                 // Item is configured for another player
             }
@@ -418,7 +418,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
         super.onStop();
 
         if (addressResolver != null) {
-            addressResolver.startLoading();
+            addressResolver.stopLoading();
         }
 
         // Stop preloading
@@ -482,7 +482,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     }
 
     @Override
-    public final void onPlaybackFinishedNoop() {
+    public final void onPlayerClosed() {
         // Do nothing
     }
 
@@ -509,7 +509,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     @Override
     public final void onVideoEnded(Video video) {
         String subscriptionId = getMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-        ((BaseApplication) getApplication()).startUserUpdater2(subscriptionId);
+        ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
     }
 
     @Override
@@ -794,7 +794,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
         if (currentVideo != null) {
             String subscriptionId = getMediaItemForVideo(currentVideo).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
             ((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
-            ((BaseApplication) getApplication()).startUserUpdater2(subscriptionId);
+            ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
         }
     }
 

@@ -26,6 +26,7 @@ import fi.eldelin.fuugo.library.injection.HomeScreenLoaderFactory;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.tools.ErrorTranslator;
 import fi.eldelin.fuugo.library.utils.PreferenceUtils;
+import fi.eldelin.fuugo.library.utils.csm.Account;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreen;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader;
 import fi.eldelin.fuugo.utils.Size;
@@ -64,7 +65,7 @@ public class SettingsActivity extends PreferenceActivity {
 	 * id shows a dialog and an empty id shows an error toast.
 	 */
 	void onAddHomescreenId(String id) {
-		if (!PreferenceUtils.getStoredHomescreenIds(this).contains(id)) {
+		if (!PreferenceUtils.getHomescreenIds(this).contains(id)) {
 			if (isNonEmpty(id)) {
 				PreferenceUtils.getActiveHomescreenUrl(this);
 				loadHomescreen(resolveHomescreenUrl(id), id, true);
@@ -81,7 +82,7 @@ public class SettingsActivity extends PreferenceActivity {
 	}
 
 	void openUserManagement() {
-		String url = ((BaseApplication) getApplication()).getKeyRing().getUserManagementLink().getUrl();
+		String url = ((BaseApplication) getApplication()).getKeyRing().getLoginKey().getUrl();
 		String fullUrl = !url.startsWith("https://") && !url.startsWith("http://") ? "http://" + url : url;
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fullUrl)));
 	}
@@ -91,16 +92,16 @@ public class SettingsActivity extends PreferenceActivity {
 		// Without an account the shop still receives both extras, as an empty string and an empty
 		// Vector.
 		intent.putExtra("fi.eldelin.fuugo.library.extras.id.public.key",
-				((BaseApplication) getApplication()).getKeyRing().hasAccount()
-						? ((BaseApplication) getApplication()).getKeyRing().getAccount().getPublicKey() : "");
+				((BaseApplication) getApplication()).getKeyRing().hasUserKey()
+						? ((BaseApplication) getApplication()).getKeyRing().getUserKey().getEmail() : "");
 		intent.putExtra("fi.eldelin.fuugo.library.extras.id.product.data",
-				((BaseApplication) getApplication()).getKeyRing().hasAccount()
-						? ((BaseApplication) getApplication()).getKeyRing().getAccount().getProductData() : new Vector());
+				((BaseApplication) getApplication()).getKeyRing().hasUserKey()
+						? ((BaseApplication) getApplication()).getKeyRing().getUserKey().getPurchasedProducts() : new Vector());
 		startActivity(intent);
 	}
 
 	void onAddHomescreenUrlDevel(String url) {
-		if (!PreferenceUtils.getStoredHomescreenUrls(this).contains(url)) {
+		if (!PreferenceUtils.getHomescreenUrls(this).contains(url)) {
 			if (!url.startsWith("http://") && !url.startsWith("https://")) {
 				url = "http://" + url;
 			}
@@ -118,7 +119,7 @@ public class SettingsActivity extends PreferenceActivity {
 	}
 
 	void logout() {
-		AuthNMethod method = ((BaseApplication) getApplication()).getKeyRing().getAuthNMethod();
+		AuthNMethod method = ((BaseApplication) getApplication()).getKeyRing().getAuthMethod();
 		// Logout has three outcomes. Adobe Pass only refreshes the logout row. Paywall methods log
 		// out and stay on this screen. Every other method logs out and restarts the app.
 		if (method == AuthNMethod.ADOBE_PASS) {
@@ -146,7 +147,7 @@ public class SettingsActivity extends PreferenceActivity {
 	 * then refilled so they show the same list.
 	 */
 	void onAddHomescreenIdDevel(String id) {
-		if (!PreferenceUtils.getStoredHomescreenIds(this).contains(id)) {
+		if (!PreferenceUtils.getHomescreenIds(this).contains(id)) {
 			if (isNonEmpty(id)) {
 				PreferenceUtils.addHomescreenId(this, id);
 				populateDevelHomescreenIds();
@@ -171,14 +172,14 @@ public class SettingsActivity extends PreferenceActivity {
 		builder.append("\n");
 		builder.append("Screen: ");
 		Face face = Face.getInstance();
-		builder.append(face.screenLayout);
+		builder.append(face.screenSizeName);
 		builder.append("/");
-		builder.append(face.getDensity());
+		builder.append(face.getDensityBucket());
 		Size size = Face.getScreenSize(this);
 		builder.append(" (" + size.width + "x" + size.height + ")");
 		builder.append("\n");
 		builder.append("Config: ");
-		builder.append(face.config);
+		builder.append(face.configName);
 		builder.append("\n");
 		// If the package lookup fails, only the UI version lines are left out; the rest of the
 		// info is still shown.
@@ -195,7 +196,7 @@ public class SettingsActivity extends PreferenceActivity {
 		}
 		BaseApplication app = (BaseApplication) getApplication();
 		builder.append("CE version: ");
-		builder.append(app.getCoreEngineVersion());
+		builder.append(app.getContentSourceId());
 		builder.append("\n");
 		// An empty library list adds no header line.
 		if (showUsedLibraries) {
@@ -323,7 +324,7 @@ public class SettingsActivity extends PreferenceActivity {
 
 		// update Logout preference
 		updateLogoutPreference();
-		if (((BaseApplication) getApplication()).getKeyRing().getAuthNMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
+		if (((BaseApplication) getApplication()).getKeyRing().getAuthMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
 			updateAdobePassLogout();
 		}
 
@@ -367,7 +368,7 @@ public class SettingsActivity extends PreferenceActivity {
 
 		// ------- Access Control
 
-		AuthNMethod authNMethod = ((BaseApplication) this.getApplication()).getKeyRing().getAuthNMethod();
+		AuthNMethod authNMethod = ((BaseApplication) this.getApplication()).getKeyRing().getAuthMethod();
 
 		// Prirono paywall and Adobe Pass have no user-management row. With no authentication
 		// method the whole account category is removed.
@@ -498,7 +499,7 @@ public class SettingsActivity extends PreferenceActivity {
 		adobePassReceiver = new SettingsAdobePassReceiver(this);
 		// The receiver is registered only for Adobe Pass, but onStop always unregisters it. The
 		// IllegalArgumentException catch there covers the case where it was never registered.
-		if (((BaseApplication) this.getApplication()).getKeyRing().getAuthNMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
+		if (((BaseApplication) this.getApplication()).getKeyRing().getAuthMethod() == KeyRing.AuthNMethod.ADOBE_PASS) {
 			registerReceiver(adobePassReceiver, new IntentFilter("fi.eldelin.fuugo.adobepass.api.action.mvpd.login"));
 		}
 	}
@@ -659,14 +660,14 @@ public class SettingsActivity extends PreferenceActivity {
 			// Without an account the logout row is removed. When logged out, the row is disabled
 			// with an empty summary. If user info is not loaded yet, it is fetched and the summary
 			// is filled in by the listener.
-			if (((BaseApplication) getApplication()).getKeyRing().hasAccount()) {
-				boolean enabled = ((BaseApplication) getApplication()).getKeyRing().getAccount().isLoggedIn();
+			if (((BaseApplication) getApplication()).getKeyRing().hasUserKey()) {
+				boolean enabled = ((BaseApplication) getApplication()).getKeyRing().getUserKey().isLoggedIn();
 				pref.setEnabled(enabled);
 				if (enabled) {
-					if (((BaseApplication) this.getApplication()).getKeyRing().getAccount().isUserInfoLoaded()) {
+					if (((Account) ((BaseApplication) this.getApplication()).getKeyRing().getUserKey()).isUserInfoLoaded()) {
 						updateLogoutSummary(pref);
 					} else {
-						((BaseApplication) getApplication()).updateUser2(new SettingsUserPreferenceListener(this, pref));
+						((BaseApplication) getApplication()).updateUser(new SettingsUserPreferenceListener(this, pref));
 					}
 				} else {
 					pref.setSummary("");
@@ -692,9 +693,16 @@ public class SettingsActivity extends PreferenceActivity {
 		}
 	}
 
-	private void updateLogoutSummary(Preference pref) {
+	final void updateLogoutSummary(Preference pref) {
 		pref.setSummary(String.format(getString(R.string.logged_in_as_text),
-				((BaseApplication) SettingsActivity.this.getApplication()).getKeyRing().getAccount().getUserName()));
+				((BaseApplication) SettingsActivity.this.getApplication()).getKeyRing().getUserKey().getUserName()));
+	}
+
+	/**
+	 * Changed display settings need the screens rebuilt, so the caller is told to reload.
+	 */
+	final void applyDisplaySettings() {
+		homescreenChanged = true;
 	}
 
 	@Override

@@ -107,7 +107,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 
 		searchAdapter.setImageFetcher(getImageFetcher());
 
-		Metric metric = Face.getInstance().getMetric3(this,
+		Metric metric = Face.getInstance().getMetric(this,
 				LayoutCompositionId.TV);
 		searchAdapter.setMetric(metric);
 
@@ -126,11 +126,11 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		clearItemInfo();
 
 		AnimationUtils.loadAnimation(this, R.anim.fade_out)
-				.setAnimationListener(new SearchFadeOutListener(this, item));
+				.setAnimationListener(new SearchTransitionListener(this, item));
 
 		Animation slideOutAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.transition_out_from_right);
-		slideOutAnimation.setAnimationListener(new SearchSlideOutListener(this,
+		slideOutAnimation.setAnimationListener(new CatalogTransitionOutListener(this,
 				item));
 
 		searchList.startAnimation(slideOutAnimation);
@@ -138,7 +138,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		searchList.setVisibility(View.INVISIBLE);
 	}
 
-	private void fadeOutBackground(MediaItem searchContainer, int category) {
+	final void fadeOutBackground(MediaItem searchContainer, int category) {
 
 		Animation fadeOutAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fade_out);
@@ -155,28 +155,28 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		// error for the same address.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
 
-			showAccessError(status, DataAddress.forItem(dataAddress.getPage(),
+			handleVideoStatus(status, DataAddress.forContentOnly(dataAddress.getPage(),
 					sectionId, item.getIndex()));
 
 		} else {
 
-			DataAddress address = DataAddress.forItem(dataAddress.getPage(),
+			DataAddress address = DataAddress.forContentOnly(dataAddress.getPage(),
 					sectionId, item.getIndex());
-			MediaType type = item.getType();
+			MediaType type = item.getMediaType();
 
 			if (type == MediaType.PLAYLIST) {
-				launchPlayer(ActivityLauncher.resolve(item), address);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaType.LIVESTREAM) {
-				launchPlayer(ActivityLauncher.resolve(item), address);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaType.MOVIE) {
-				launchPlayer(ActivityLauncher.resolve(item), address);
+				openPlayer(ActivityLauncher.createPlayerConfig(item), address);
 			} else if (type == MediaType.SHOW) {
 				openShow(address, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {
 				// A clip's address includes the search container's index, because the clip lives
 				// inside that container.
-				launchPlayer(ActivityLauncher.resolve(item),
-						DataAddress.forContainedItem(dataAddress.getPage(),
+				openPlayer(ActivityLauncher.createPlayerConfig(item),
+						DataAddress.forContent(dataAddress.getPage(),
 								sectionId, searchContainer.getIndex(),
 								item.getIndex()));
 			} else {
@@ -244,7 +244,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 				String message = "configureResultGrid() "
 						+ layoutComposition;
 
-				Metric metric = Face.getInstance().getMetric3(this,
+				Metric metric = Face.getInstance().getMetric(this,
 						layoutComposition);
 
 				// Three columns are reserved, and at least one is kept. For example, 5 gives 2,
@@ -312,7 +312,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 			}
 	}
 
-	private void loadSearchResults(final MediaItem mediaItem) {
+	final void loadSearchResults(final MediaItem mediaItem) {
 
 		String message = "search() - " + searchContainer;
 
@@ -368,7 +368,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		}
 	}
 
-	private void showResults(Vector<MediaItem> items) {
+	final void showResults(Vector<MediaItem> items) {
 
 		// Stopping and then starting resets the adapter's loading state before the new items are
 		// set.
@@ -397,7 +397,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		this.resultGrid.requestFocus();
 	}
 
-	private void showItemInfo(MediaItem item) {
+	final void showItemInfo(MediaItem item) {
 
 		selectedItem = item;
 		videoInfoHeader.setText(item.getId());
@@ -435,7 +435,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 			Animation fadeOutResultFrame = AnimationUtils.loadAnimation(this,
 					R.anim.fade_out);
 			fadeOutResultFrame
-					.setAnimationListener(new ResultFrameFadeListener(this,
+					.setAnimationListener(new TvCatalogAnimationListener(this,
 							resultFrame));
 
 			resultFrame.startAnimation(fadeOutResultFrame);

@@ -88,7 +88,7 @@ public class CsmClient implements Interruptible
 	public static final String buildAuthUrl(KeyRing keyRing, Vector<NameValuePair> nameValuePairs)
 	{
 		StringBuffer urlBuffer = new StringBuffer();
-		urlBuffer.append(keyRing.getDefaultLoginKey().getAuthUrl());
+		urlBuffer.append(keyRing.getLoginKey().getAuthUrl());
 		urlBuffer.append("?auth_id=");
 		urlBuffer.append(keyRing.getUserKey().getToken());
 		
@@ -178,7 +178,7 @@ public class CsmClient implements Interruptible
 		String baseUrl = loginKey.getSessionUrl();
 		String message = "requestSessionId() - " + baseUrl;
         GetQuery sessionQuery = new GetQuery(baseUrl);
-        sessionQuery.execute(new SessionResponseListener(this, listener));
+        sessionQuery.send(new SessionResponseListener(this, listener));
 	}
 
 
@@ -189,7 +189,7 @@ public class CsmClient implements Interruptible
 		String message = "onUserInfoAvailable() - " + accountData;
 		if(keyRing.getUserKey().login(context, accountData))
 		{
-			keyRing.setLoginRequired(false);
+			keyRing.setAuthFlag(false);
 			listener.onUserCreated();
 		}
 		else
@@ -205,7 +205,7 @@ public class CsmClient implements Interruptible
 	{
 		String message = "createUser() - " + requestUrl;
 		currentQuery = new GetQuery(requestUrl);
-		currentQuery.execute(new UserResponseListener(this, context, keyRing, listener));
+		currentQuery.send(new UserResponseListener(this, context, keyRing, listener));
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public class CsmClient implements Interruptible
 		urlBuffer.append(apiVersion);
 		
 		String registerPushDeviceUrl = urlBuffer.toString();
-		new GetQuery(registerPushDeviceUrl).execute(new ConnectionLogListener(this));
+		new GetQuery(registerPushDeviceUrl).send(new ConnectionLogListener(this));
 	}
 	
 
@@ -255,7 +255,7 @@ public class CsmClient implements Interruptible
 		StringBuffer urlBuffer = new StringBuffer();
 		if(loginKey==null)
 		{
-			urlBuffer.append(keyRing.getDefaultLoginKey().getDeviceInfoUrl());
+			urlBuffer.append(keyRing.getLoginKey().getDeviceInfoUrl());
 		}
 		else
 		{
@@ -271,7 +271,7 @@ public class CsmClient implements Interruptible
 		urlBuffer.append(apiVersion);
 
     	String sendCrashEventUrl = urlBuffer.toString();
-    	new GetQuery(sendCrashEventUrl).execute(new EventLogListener(this));
+    	new GetQuery(sendCrashEventUrl).send(new EventLogListener(this));
 	}
 
 	/**
