@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.dimen;
 import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.R.string;

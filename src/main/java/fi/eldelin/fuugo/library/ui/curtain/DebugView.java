@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.videofrontend.Video;

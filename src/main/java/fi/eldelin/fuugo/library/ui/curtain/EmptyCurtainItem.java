@@ -22,7 +22,7 @@ final class EmptyCurtainItem implements CurtainItem {
         this(context);
     }
 
-    private EmptyCurtainItem(Context context) {
+    EmptyCurtainItem(Context context) {
         view = new View(context);
         // The params are LinearLayout ones, so the view fills a LinearLayout parent in both
         // directions.
@@ -43,7 +43,7 @@ final class EmptyCurtainItem implements CurtainItem {
     public final void onDestroy() {
     }
     @Override
-    public final boolean hasContent() {
+    public final boolean isItemFocusable() {
         return false;
     }
     @Override

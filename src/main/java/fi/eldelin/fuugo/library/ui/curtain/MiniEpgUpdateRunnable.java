@@ -25,7 +25,7 @@ final class MiniEpgUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         // update listview
-        epgView.adapter.updateProgram(item);
+        epgView.adapter.setCurrentItem(item);
         epgView.adapter.notifyDataSetChanged();
 
         // schedule next program

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.anim;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.string;
@@ -292,7 +293,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 	 * Posts one update for when the program after currentOnAirIndex starts. When the current
 	 * program is the last item, it marks loading and requests the next day if there is one.
 	 */
-	private void scheduleNextProgram(final int currentOnAirIndex, final Vector<MediaItem> items) {
+	void scheduleNextProgram(final int currentOnAirIndex, final Vector<MediaItem> items) {
 
 		if (items.size() > 0) {
 

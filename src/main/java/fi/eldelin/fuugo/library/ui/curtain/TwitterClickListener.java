@@ -17,7 +17,7 @@ final class TwitterClickListener implements View.OnClickListener {
         // get search string
         String keyword = twitterView.searchInput.getText().toString();
         // do search
-        twitterView.search3(keyword);
+        twitterView.search(keyword);
 
     }
 }

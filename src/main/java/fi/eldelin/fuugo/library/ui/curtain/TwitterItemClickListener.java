@@ -17,7 +17,7 @@ final class TwitterItemClickListener implements AdapterView.OnItemClickListener 
         // With no listener the click is dropped. Otherwise the feed item at the clicked position
         // is passed on.
         if (twitterView.listener != null)
-            twitterView.listener.onItemSelected(twitterView.adapter.getFeedItem(position));
+            twitterView.listener.onItemSelected(twitterView.adapter.getMediaItem(position));
 
     }
 }

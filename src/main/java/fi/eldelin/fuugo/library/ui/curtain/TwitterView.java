@@ -3,17 +3,20 @@ package fi.eldelin.fuugo.library.ui.curtain;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.string;
 import fi.eldelin.fuugo.library.ui.adapters.MediaItemAdapter;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
+import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem.Property;
@@ -66,7 +69,7 @@ public class TwitterView extends LinearLayout implements CurtainItem {
 		emptyView.setVisibility(View.GONE);
 
 		adapter = new MediaItemAdapter(getContext());
-		Metric metric = Face.getInstance().getMetric3(getContext(), Section.LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
+		Metric metric = Face.getInstance().getMetric(getContext(), Section.LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
 		adapter.setMetric(metric);
 
 		feedList.setAdapter(adapter);
@@ -90,7 +93,13 @@ public class TwitterView extends LinearLayout implements CurtainItem {
 		}
 	}
 
-	private void search(String keyword) {
+	/** Hides the soft keyboard opened for the search input. */
+	void hideKeyboard() {
+		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+	}
+
+	void search(String keyword) {
 
 		String message = "search() - " + keyword;
 

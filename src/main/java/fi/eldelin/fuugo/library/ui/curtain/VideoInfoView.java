@@ -99,7 +99,7 @@ public class VideoInfoView extends LinearLayout implements CurtainItem {
     public final void onDestroy() {
     }
     @Override
-    public final boolean hasContent() {
+    public final boolean isItemFocusable() {
         return true;
     }
     @Override

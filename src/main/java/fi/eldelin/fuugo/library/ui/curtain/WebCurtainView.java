@@ -110,7 +110,7 @@ public class WebCurtainView extends FrameLayout implements CurtainItem {
     public void setCurtainEventListener(CurtainEventListener listener) {
     }
     @Override
-    public final boolean hasContent() {
+    public final boolean isItemFocusable() {
         return true;
     }
     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.anim;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.integer;
@@ -44,6 +45,7 @@ import fi.eldelin.fuugo.library.ui.adapters.ProgramAdapter;
 import fi.eldelin.fuugo.library.ui.epg.NewsPaperEpgCollector.EpgCollectorListener;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
+import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoader;

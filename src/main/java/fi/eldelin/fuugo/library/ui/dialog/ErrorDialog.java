@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import fi.eldelin.fuugo.library.BaseApplication;
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.dimen;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.layout;

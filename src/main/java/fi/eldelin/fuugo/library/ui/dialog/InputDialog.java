@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.layout;
 

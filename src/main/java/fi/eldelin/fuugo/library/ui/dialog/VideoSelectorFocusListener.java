@@ -1,5 +1,6 @@
 package fi.eldelin.fuugo.library.ui.dialog;
 
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout;
 import fi.eldelin.fuugo.library.ui.sections.SectionLayout.MediaItemFocusListener;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.utils.Article;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.ui.curtain.CurtainEventListener;
 import fi.eldelin.fuugo.library.ui.curtain.MiniEpgView;

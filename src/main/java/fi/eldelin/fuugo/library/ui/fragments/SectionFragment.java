@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import fi.eldelin.fuugo.accesscontrol.api.VideoStatus;
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.ui.adapters.MediaItemAdapter;
@@ -147,7 +148,7 @@ public class SectionFragment extends Fragment implements
 		// set metric
 		Section s = this.resolver.findSection(this.address);
 		this.name = s.getName();
-		Metric metric = Face.getInstance().getMetric2(getActivity(),
+		Metric metric = Face.getInstance().getMetric(getActivity(),
 				s.getLayoutComposition(), s.getRules());
 		this.grid.setNumColumns(metric.columns);
 		this.grid.setColumnWidth(metric.padding);

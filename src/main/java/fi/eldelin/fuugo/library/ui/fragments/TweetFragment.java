@@ -11,12 +11,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.R.string;
 import fi.eldelin.fuugo.library.ui.adapters.MediaItemAdapter;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
+import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.utils.image.ImageFetcher;
@@ -116,7 +118,7 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 		this.adapter = new MediaItemAdapter(getActivity());
 		
 		// Feed cards use one fixed layout composition, not a section's rules.
-		Metric m = Face.getInstance().getMetric3(getActivity(), Section.LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
+		Metric m = Face.getInstance().getMetric(getActivity(), Section.LayoutCompositionId.LILLIPUTIAN_SQUARE_L11);
 		this.adapter.setMetric(m);
 		this.feedList.setAdapter(adapter);
 		this.feedList.setOnItemClickListener(new TweetItemClickListener(this));

@@ -21,10 +21,10 @@ final class AudioFocusPlaybackRunnable implements Runnable {
     @Override
     public final void run() {
         // Playback starts only once focus is granted. A refusal shows an error and starts nothing.
-        if (fragment.acquireAudioFocus()) {
-            NativePlayerFragment.access$2400(fragment, uri, listener);
+        if (fragment.requestAudioFocus2()) {
+            fragment.playUri(uri, listener);
         } else {
-            fragment.messenger.showError("Unable to get Audio Focus!");
+            fragment.messenger.showToast("Unable to get Audio Focus!");
         }
     }
 }

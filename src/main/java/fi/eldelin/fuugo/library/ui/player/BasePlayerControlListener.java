@@ -15,7 +15,7 @@ final class BasePlayerControlListener implements fi.eldelin.fuugo.library.ui.pla
     }
     @Override /* PlayerControlListener */
     public final void onClose() {
-        fragment.stopPlayback();
+        fragment.togglePlayPause();
     }
     @Override /* PlayerControlListener */
     public final void onPlayPause() {
@@ -42,15 +42,15 @@ final class BasePlayerControlListener implements fi.eldelin.fuugo.library.ui.pla
     }
     @Override /* PlayerControlListener */
     public final void seekTo(long position) {
-        fragment.seekTo(position);
+        fragment.seekAndPause(position);
     }
     @Override /* PlayerControlListener */
     public final int getPlaybackPosition() {
-        return fragment.getPlaybackPosition();
+        return fragment.getElapsedTime();
     }
     @Override /* PlayerControlListener */
     public final boolean isLiveStream() {
-        return fragment.isLiveStream();
+        return fragment.isPlaying2();
     }
     @Override /* PlayerControlListener */
     public final void playUrl(String url) {
@@ -66,7 +66,7 @@ final class BasePlayerControlListener implements fi.eldelin.fuugo.library.ui.pla
     }
     @Override /* PlayerControlListener */
     public final void onMediaItemSelected(MediaItem item) {
-        fragment.playMediaItem(item);
+        BasePlayerFragment.showMediaItemInfo(fragment, item);
     }
     @Override /* PlayerControlListener */
     public final void onSocialShare(SocialProvider provider) {

@@ -207,7 +207,7 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
         abandonAudioFocus2();
     }
 
-    abstract protected void resetPlayback();
+    abstract protected void togglePlayPause();
 
     /**
      * Returns false with no current video, or when its default quality has no player param. Every
@@ -296,17 +296,27 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
         playerCallback.setLoading(false);
     }
 
+    /**
+     * Hides the controls when they are shown, as the back key does; the control's buttons and
+     * taps on its touch area call this.
+     */
+    final void updateControls() {
+        if (isPlaying()) {
+            onBackPressed();
+        }
+    }
+
     @Override
     public final boolean isPlaying() {
         // "Playing" means the control is visible, not that media is running.
         return playerControl.getVisibility() == View.VISIBLE;
     }
 
-    protected void onDurationChanged(long duration) {}
+    protected void seekAndPause(long position) {}
 
-    protected int getLayoutResId() { return 0; }
+    protected int getElapsedTime() { return 0; }
 
-    protected boolean isFullscreenMode() { return false; }
+    protected boolean isPlaying2() { return false; }
 
     protected void seekVideo(Video video, long position) {}
 
@@ -447,7 +457,7 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
             boolean isTvDevice = BaseApplication.isTvDevice();
             if (!isTvDevice && BaseApplication.isDebugBuild() && activity instanceof ChromeCaster) {
                 int seekPosition = playerControl.getSeekBarPosition();
-                ((ChromeCaster) getActivity()).startCasting(video, videoUri, seekPosition);
+                ((ChromeCaster) getActivity()).castVideo(video, videoUri, seekPosition);
             }
         }
     }

@@ -11,6 +11,6 @@ final class CastPlaybackRunnable implements Runnable {
     @Override
     public final void run() {
         // Sends the text captured at construction through the fragment's messenger when run.
-        fragment.messenger.sendMessage(text);
+        fragment.messenger.showToast(text);
     }
 }

@@ -23,12 +23,12 @@ final class CurtainItemClickListener implements android.view.View.OnClickListene
             String s = (new StringBuilder("onClick() - selected CurtainItem: ")).append(holder.item).toString();
             // The fling flag is set before the flip, so the new curtain starts with its own
             // setting.
-            control.videoSelector.setCallbackDuringFling(holder.item.isCallbackDuringFling());
+            control.videoSelector.setCallbackDuringFling(holder.item.isFullScreen());
             // The child index is the holder's position in curtainHolders. indexOf gives -1 for a
             // holder not in the list.
             control.curtainFlipper.setDisplayedChild(control.curtainHolders.indexOf(holder));
-            holder.item.onSelected();
-            PlayerControl.access$2300(control, holder.item);
+            holder.item.getView().requestFocus();
+            PlayerControl.selectCurtain(control, holder.item);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import fi.eldelin.fuugo.library.R;
 
 /**
- * Collects each playback error and decides between access$3500 and showing all collected errors.
+ * Collects each playback error and decides between an automatic restart and showing all collected errors.
  */
 final class ErrorHandler implements MediaPlayer.OnErrorListener {
     final NativePlayerFragment fragment;
@@ -17,20 +17,20 @@ final class ErrorHandler implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaplayer, int i, int j) {
         String s = (new StringBuilder("onError() - what: ")).append(i).append(", extra: ").append(j).toString();
-        NativePlayerFragment.access$2600(fragment);
-        // When access$2700 is true, nothing happens, but the error still counts as handled.
-        if (!NativePlayerFragment.access$2700(fragment)) {
+        fragment.loading = false;
+        // When a pending video was started, nothing happens, but the error still counts as handled.
+        if (!fragment.checkPendingVideo()) {
             // Errors pile up in fragment.errors with code 3007, so the dialog lists every failure
             // so far.
             fragment.errors.add(new fi.eldelin.fuugo.utils.Error(fragment.getString(R.string.unable_to_play),
-                    NativePlayerFragment.access$2200(fragment.videoView.getContext(), i, j),
-                    NativePlayerFragment.access$2300(fragment, i, j), 3007));
-            if (NativePlayerFragment.access$2800(fragment, i, j)) {
-                NativePlayerFragment.access$3500(fragment);
+                    NativePlayerFragment.getErrorReason(fragment.videoView.getContext(), i, j),
+                    fragment.getErrorMessage(i, j), 3007));
+            if (fragment.canAutoRestart(i, j)) {
+                fragment.restart();
             } else
             {
                 fragment.loadingScreen.setVisibility(8);
-                fragment.messenger.showErrorDialog(fragment.getResources().getString(R.string.unable_to_play), fragment.getResources().getString(R.string.too_many_errors), fragment.errors);
+                fragment.messenger.showErrors(fragment.getResources().getString(R.string.unable_to_play), fragment.getResources().getString(R.string.too_many_errors), fragment.errors);
                 fragment.loadVideos();
             }
             // For extra 0x80000000 (Integer.MIN_VALUE), playback halts and this handler detaches,

@@ -17,7 +17,7 @@ final class ErrorMessageRunnable implements Runnable {
         // The silent listener goes in before the message shows, so later errors add nothing to the
         // error list and open no dialog.
         fragment.videoView.setOnErrorListener(new SilentErrorListener(this));
-        NativePlayerFragment.access$2600(fragment);
-        fragment.messenger.showError(message);
+        fragment.loading = false;
+        fragment.messenger.showToast(message);
     }
 }

@@ -28,9 +28,9 @@ final class InfoHandler implements MediaPlayer.OnInfoListener {
             if (listener != null) {
                 listener.onPlaybackStarted();
             }
-            fragment.onVideoStarted();
+            fragment.notifyVideoEnded();
             fragment.loadVideos();
-            fragment.refreshPlayerIfVisible();
+            fragment.updateSeekBarIfVisible();
         }
         switch (i) {
             case 700: {

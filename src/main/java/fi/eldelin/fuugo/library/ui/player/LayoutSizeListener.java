@@ -25,7 +25,7 @@ final class LayoutSizeListener implements android.view.ViewTreeObserver.OnGlobal
         int i = control.touchArea.getMeasuredWidth();
         int j = control.touchArea.getMeasuredHeight();
         // The third value is 0 unless the action bar overlays the content.
-        int k = control.isActionBarOverlay() ? PlayerControl.access$3700(control) : 0;
+        int k = control.isActionBarOverlay() ? PlayerControl.actionBarHeight(control) : 0;
         String s = (new StringBuilder("resolveTouchAreaSize() - ")).append(i).append("x").append(j).toString();
         control.listener.onVideoSizeChanged(i, j, k);
     }

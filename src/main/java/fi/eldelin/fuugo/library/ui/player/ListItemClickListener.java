@@ -23,9 +23,9 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener
         // adapter marks the item as selected.
         if (selector.section != null)
         {
-            MediaItem item = selector.adapter.getItem(position);
+            MediaItem item = selector.adapter.getMediaItem(position);
             listener.onMediaItemSelected(item);
-            selector.adapter.select(item);
+            selector.adapter.setSelectedItem(item);
         }
     }
 }

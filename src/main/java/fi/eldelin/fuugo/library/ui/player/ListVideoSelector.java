@@ -81,7 +81,7 @@ public class ListVideoSelector extends FrameLayout implements VideoSelector, Med
     public void setSection(Section s) {
         this.section = s;
         if (this.section != null) {
-            Metric metric = Face.getInstance().getMetric3(getContext(), section.getLayoutComposition());
+            Metric metric = Face.getInstance().getMetric(getContext(), section.getLayoutComposition());
             String tag = "updateWidth() - " + metric;
             adapter.setMetric(metric);
             // LAYOUT_3 gets the fixed curtain width. Every other layout sizes the list to the

@@ -106,10 +106,10 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
         // The listeners are attached before setVideoURI so that callbacks raised while preparing
         // reach them. The loading flag tells onVideoChanged to queue new requests instead of
         // starting them.
-        videoView.setOnInfoListener(new InfoListener(this, listener));
-        videoView.setOnPreparedListener(new PreparedListener(this, listener));
-        videoView.setOnCompletionListener(new CompletionListener(this, listener));
-        videoView.setOnErrorListener(new ErrorListener(this));
+        videoView.setOnInfoListener(new InfoHandler(this, listener));
+        videoView.setOnPreparedListener(new PreparationHandler(this, listener));
+        videoView.setOnCompletionListener(new CompletionHandler(this, listener));
+        videoView.setOnErrorListener(new ErrorHandler(this));
         videoView.setVideoURI(uri);
         loadingScreen.setVisibility(View.VISIBLE);
         loading = true;
@@ -124,7 +124,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
             String tag2 = "... lastly selected video: " + selectedVideo;
             // The pending video is posted rather than started inline. onPause and onStop drop it
             // through removeCallbacksAndMessages.
-            handler.post(new PendingVideoRunnable(this));
+            handler.post(new ReselectRunnable(this));
             return true;
         }
         return false;
@@ -172,15 +172,15 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
     }
 
     @Override
-    protected final void onSectionChanged(Section section, Video selectedItem, Vector<Video> videos) {
+    protected final void startPlayback(Section section, Video selectedItem, Vector<Video> videos) {
         this.sectionName = section.toString();
         if(this.session != null) {
             this.session.setPlaylist(videos);
         }
-        playerCallback.authorizeVideo(selectedItem, new VideoAuthorizationListener(this, selectedItem));
+        playerCallback.checkAuthorization(selectedItem, new VideoAuthorizationListener(this, selectedItem));
     }
 
-    private void startPlayback2(Video selectedItem, boolean isRestart) {
+    void startPlayback2(Video selectedItem, boolean isRestart) {
         String tag = "startPlayback() - " + selectedItem + ", auto restart: " + isRestart;
         started2 =  true;
         // A restart keeps the count and the accumulated errors. A fresh start clears both.
@@ -192,7 +192,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
         infoText.setText("");
         videoView.releasePlayer();
         currentVideo = selectedItem;
-        playerCallback.onVideoSelected(selectedItem);
+        playerCallback.onVideoSelected2(selectedItem);
         // restorePlayback is consumed once. That start seeks to the saved position instead of
         // requesting the video again.
         if (restorePlayback) {
@@ -219,7 +219,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
             handler.post(new AudioFocusPlaybackRunnable(this, uri, eventListener2));
         } else {
             errors.add(new Error("No url", 3032));
-            messenger.showError(getResources().getString(R.string.unable_to_play),
+            messenger.showErrors(getResources().getString(R.string.unable_to_play),
                     "No url for " + video.getVideoInfo().getTitle(), errors);
             loadingScreen.setVisibility(View.GONE);
         }
@@ -255,7 +255,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
         // Otherwise it is cleared and authorized at once.
         if (!loading) {
             selectedVideo = null;
-            playerCallback.authorizeVideo(video, new VideoAuthorizationCallback(this, video));
+            playerCallback.checkAuthorization(video, new VideoAuthorizationCallback(this, video));
         }
     }
 
@@ -354,7 +354,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
             if (url.hasPlayerParam()) {
                 // For DVR the elapsed time is the duration minus the offset. Duration 3600000 with
                 // offset 600000 gives 3000000. Both values are truncated to int first.
-                if (url.getPlayerParam().isDvr()) {
+                if (url.getPlayerParam().isInitialized()) {
                     String tag = "doGetElapsedTime() - TMP - DVR: " + ((int)url.getPlayerParam().getDuration() - (int) seekOffset);
                     return (int) url.getPlayerParam().getDuration() - (int) seekOffset;
                 } else if ((url.getPlayerParam().getSeekMethod() == PlayerParam.SeekMethod.NATIVE)) {
@@ -386,7 +386,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
     public final void onPosition(long value) {
         String tag = "onNativeDurationAvailable() - " + value;
         // The reported position is passed straight to seekTo.
-        seekTo(value);
+        setNativeDurationIfVisible(value);
     }
 
     @Override

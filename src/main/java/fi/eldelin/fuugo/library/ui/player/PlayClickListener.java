@@ -14,6 +14,6 @@ final class PlayClickListener implements android.view.View.OnClickListener {
         // The listener's onClose runs before the pause state flips. The second argument is the
         // negation of paused.
         control.listener.onClose();
-        PlayerControl.access$2400(control, control.paused ^ true);
+        PlayerControl.setPaused(control, control.paused ^ true);
     }
 }

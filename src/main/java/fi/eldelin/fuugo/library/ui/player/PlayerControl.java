@@ -19,6 +19,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout;
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.anim;
 import fi.eldelin.fuugo.library.R.attr;
 import fi.eldelin.fuugo.library.R.color;
@@ -392,7 +394,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         for (CurtainItemFactory.CurtainHolder curtainHolder : this.curtainHolders) {
             String msg = "... adding: " + curtainHolder;
             curtainButtonGroup.addView(curtainHolder.view);
-            if (curtainHolder.item.isFocusable()) {
+            if (curtainHolder.item.isItemFocusable()) {
                 this.curtainFlipper.addView(curtainHolder.item.getView());
                 curtainHolder.view.setOnClickListener(new CurtainItemClickListener(this, curtainHolder));
             }
@@ -689,7 +691,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
             // All pending messages are dropped first, so only one ProgressUpdater is queued; it
             // fires after 1000 ms.
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(new ProgressUpdater(this, (byte) 0), 1000);
+            handler.postDelayed(new ProgressUpdater(this), 1000);
             this.seekable = true;
         }
     }

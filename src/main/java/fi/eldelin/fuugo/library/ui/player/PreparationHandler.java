@@ -22,20 +22,20 @@ final class PreparationHandler implements VideoPlayerView.PreparationListener {
 
     @Override
     public final void onPrepared(MediaPlayer mediaplayer) {
-        NativePlayerFragment.access$2600(fragment);
+        fragment.loading = false;
         // Below API 17, MEDIA_INFO_VIDEO_RENDERING_START does not exist, so the start events fire
         // here. On 17 and up, InfoHandler fires them on the first frame.
-        if (!NativePlayerFragment.access$2700(fragment) && android.os.Build.VERSION.SDK_INT < 17) {
+        if (!fragment.checkPendingVideo() && android.os.Build.VERSION.SDK_INT < 17) {
             fragment.loadingScreen.setVisibility(8);
             if (listener != null) {
                 listener.onPlaybackStarted();
             }
-            fragment.onVideoStarted();
+            fragment.notifyVideoEnded();
         }
         fragment.videoView.start();
-        fragment.seekTo(fragment.videoView.getDuration());
+        fragment.setNativeDurationIfVisible(fragment.videoView.getDuration());
         if (android.os.Build.VERSION.SDK_INT < 17) {
-            fragment.refreshPlayerIfVisible();
+            fragment.updateSeekBarIfVisible();
         }
         // Cancel any pending tracker before posting it again. Repeated prepares then keep a single
         // 5000 ms progress loop instead of stacking several.
@@ -50,14 +50,14 @@ final class PreparationHandler implements VideoPlayerView.PreparationListener {
 
     @Override
     public final void onReady() {
-        NativePlayerFragment.access$2600(fragment);
+        fragment.loading = false;
         if (fragment.selectedVideo != null && fragment.selectedVideo != fragment.currentVideo) {
             String s = (new StringBuilder("... try last selected Video: ")).append(fragment.selectedVideo).toString();
             fragment.onVideoChanged(fragment.selectedVideo);
         } else {
             fragment.hideControls();
             fragment.loadingScreen.setVisibility(8);
-            fragment.messenger.showError(fragment.getString(R.string.timeout));
+            fragment.messenger.showToast(fragment.getString(R.string.timeout));
         }
     }
 }

@@ -11,7 +11,7 @@ final class ProgressTracker implements Runnable {
     final NativePlayerFragment fragment;
     private int lastPosition;
 
-    private ProgressTracker(NativePlayerFragment nativeplayerfragment) {
+    ProgressTracker(NativePlayerFragment nativeplayerfragment) {
         fragment = nativeplayerfragment;
         // -1 can never match a real position, so the first nonzero reading is reported.
         lastPosition = -1;

@@ -2,6 +2,7 @@ package fi.eldelin.fuugo.library.ui.player;
 
 import android.view.View;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.injection.VideoFactory;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;

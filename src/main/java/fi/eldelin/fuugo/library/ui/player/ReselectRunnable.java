@@ -12,7 +12,7 @@ final class ReselectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NativePlayerFragment.access$2500(fragment, fragment.selectedVideo);
-        NativePlayerFragment.access$3800(fragment);
+        fragment.startPlayback2(fragment.selectedVideo, false);
+        fragment.loading = true;
     }
 }

@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.library.ui.player;
 import android.media.MediaPlayer;
 
 /**
- * Swallows every error after only calling access$2600. Returning true also stops the completion
+ * Swallows every error after only ending the loading state. Returning true also stops the completion
  * listener.
  */
 final class SilentErrorListener implements MediaPlayer.OnErrorListener {
@@ -15,7 +15,7 @@ final class SilentErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaplayer, int i, int j) {
-        NativePlayerFragment.access$2600(parent.fragment);
+        parent.fragment.loading = false;
         return true;
     }
 }

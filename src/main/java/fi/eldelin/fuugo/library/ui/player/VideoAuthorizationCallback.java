@@ -23,7 +23,7 @@ final class VideoAuthorizationCallback implements AuthZListener {
         if (videostatus != VideoStatus.SUBSCRIBED && videostatus != VideoStatus.FREE) {
             fragment.onVideoStatusChanged(videostatus, video);
         } else {
-            NativePlayerFragment.access$2500(fragment, video);
+            fragment.startPlayback2(video, false);
         }
     }
 }

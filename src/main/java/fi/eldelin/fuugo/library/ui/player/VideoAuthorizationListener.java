@@ -25,7 +25,7 @@ final class VideoAuthorizationListener implements AuthZListener {
         } else {
             // The video captured at construction is passed on, not whatever the fragment has
             // selected by now.
-            NativePlayerFragment.access$2500(fragment, video);
+            fragment.startPlayback2(video, false);
         }
     }
 }

@@ -15,6 +15,6 @@ final class CastLoadRunnable implements Runnable {
 
   @Override
   public final void run() {
-    fragment.messenger.sendMessage(text);
+    fragment.messenger.showToast(text);
   }
 }

@@ -11,6 +11,7 @@ import android.widget.Gallery;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.styleable;
@@ -110,7 +111,7 @@ public class GallerySectionLayout extends LinearLayout implements
 			final Section.LayoutCompositionId layoutComposition = this.section
 					.getLayoutComposition();
 
-			final Metric metric = face.getMetric2(context, layoutComposition,
+			final Metric metric = face.getMetric(context, layoutComposition,
 					this.section.getRules());
 			this.adapter.setMetric(metric);
 
@@ -191,7 +192,7 @@ public class GallerySectionLayout extends LinearLayout implements
 			final Face face = Face.getInstance();
 			final Section.LayoutCompositionId layoutComposition = this.section
 					.getLayoutComposition();
-			final Metric metric = face.getMetric2(context,
+			final Metric metric = face.getMetric(context,
 					layoutComposition, this.section.getRules());
 			final int columns = metric.columns;
 			final int size = this.section.getSize();

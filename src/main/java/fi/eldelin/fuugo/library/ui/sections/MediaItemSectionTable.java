@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.anim;
 import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.R.id;
@@ -90,7 +91,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	@Override
 	public void setSection(Section section) {
 		this.section = section;
-		metric = Face.getInstance().getMetric2(getContext(),
+		metric = Face.getInstance().getMetric(getContext(),
 				this.section.getLayoutComposition(),
 				this.section.getRules());
 	}

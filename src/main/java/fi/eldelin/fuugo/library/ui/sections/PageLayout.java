@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import fi.eldelin.fuugo.library.BaseApplication;
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.dimen;
 import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.injection.MediaItemLoaderFactory;
@@ -233,7 +234,7 @@ public class PageLayout extends LinearLayout {
 
 		final Face face = Face.getInstance();
         // The column count comes from the same metric the table derives in setSection.
-        final Metric sectionMetric = face.getMetric2(getContext(), mediaSection.getLayoutComposition(), mediaSection.getRules());
+        final Metric sectionMetric = face.getMetric(getContext(), mediaSection.getLayoutComposition(), mediaSection.getRules());
         final int nrOfColumns = sectionMetric.columns;
     	sectionTable.setNroOfColumns(nrOfColumns);
     	sectionTable.setMediaItemSelectionListener(createSelectionListener(mediaSection));

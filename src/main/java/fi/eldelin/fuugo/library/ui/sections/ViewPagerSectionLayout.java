@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.dimen;
 import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.R.id;
@@ -108,7 +109,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
         if (section != null && w != 0 && h != 0 && !measured) {
             measured = true;
 
-            Metric pagerMetric = Face.getInstance().getMetric2(getContext(), section.getLayoutComposition(), section.getRules());
+            Metric pagerMetric = Face.getInstance().getMetric(getContext(), section.getLayoutComposition(), section.getRules());
             String info = "... " + pagerMetric + ", " + pager.getMeasuredHeight();
 
             int contentWidth = pager.getMeasuredWidth();
@@ -157,7 +158,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
     public void setSection(Section value) {
         section = value;
         String s;
-        Metric m = Face.getInstance().getMetric2(getContext(),
+        Metric m = Face.getInstance().getMetric(getContext(),
                 section.getLayoutComposition(), section.getRules());
         if (m instanceof GridMetric) {
             GridMetric gm = (GridMetric)m;
@@ -224,7 +225,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
      * shown. Requires a section.
      */
     private void resizeToContent() {
-        Metric pagerMetric = Face.getInstance().getMetric2(getContext(),
+        Metric pagerMetric = Face.getInstance().getMetric(getContext(),
                 section.getLayoutComposition(), section.getRules());
         Size sz = MediaItemViewFactory.measureItem(getContext(), pagerMetric);
         int spacers = getResources().getDimensionPixelSize(R.dimen.spacer_pager);

@@ -7,6 +7,8 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout;
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory;
 import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory.DaySeparator;
@@ -184,7 +186,7 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
         if (this.section != null) {
             // Cell metrics depend on the section's layout composition. They stay unchanged when
             // section is null.
-            Metric metric = Face.getInstance().getMetric3(getContext(), this.section.getLayoutComposition());
+            Metric metric = Face.getInstance().getMetric(getContext(), this.section.getLayoutComposition());
             String tag = "updateWidth() - " + metric;
             adapter.setMetric(metric);
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.layout;
 
 /**

@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import fi.eldelin.fuugo.library.ui.sections.SectionLayout;
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.color;
 import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.R.id;
