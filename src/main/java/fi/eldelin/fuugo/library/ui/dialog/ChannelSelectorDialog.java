@@ -145,7 +145,7 @@ public class ChannelSelectorDialog extends DialogFragment {
         Fragment fragment = this.getChildFragmentManager().findFragmentByTag("fi.eldelin.fuugo.library.tag.channel.jumping.badge");
         String message = "updateChannelJumpingBadge() - " + fragment;
         if (fragment instanceof ChannelJumpingBadgeFragment) {
-            ((ChannelJumpingBadgeFragment) fragment).setChannelNumber(channelNumber);
+            ((ChannelJumpingBadgeFragment) fragment).addDigit(channelNumber);
         } else {
             ChannelJumpingBadgeFragment badgeFragment = ChannelJumpingBadgeFragment.newInstance(channelNumber);
             FragmentTransaction ft = this.getChildFragmentManager().beginTransaction();

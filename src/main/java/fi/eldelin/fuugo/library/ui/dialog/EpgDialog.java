@@ -241,7 +241,7 @@ public class EpgDialog extends DialogFragment {
         Fragment fragment = dialog.getChildFragmentManager().findFragmentByTag(tag);
         String msg = "updateChannelJumpingBadge() - " + fragment;
         if (fragment instanceof ChannelJumpingBadgeFragment) {
-            ((ChannelJumpingBadgeFragment) fragment).setNumber(number);
+            ((ChannelJumpingBadgeFragment) fragment).addDigit(number);
         } else {
             ChannelJumpingBadgeFragment badge = ChannelJumpingBadgeFragment.newInstance(number);
             FragmentTransaction tx = dialog.getChildFragmentManager().beginTransaction();

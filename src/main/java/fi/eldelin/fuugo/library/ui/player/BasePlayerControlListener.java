@@ -20,7 +20,7 @@ final class BasePlayerControlListener implements fi.eldelin.fuugo.library.ui.pla
     @Override /* PlayerControlListener */
     public final void onPlayPause() {
         fragment.updateControls();
-        fragment.playerCallback.onFullscreenEntered();
+        fragment.playerCallback.onPlayerClosed();
     }
     @Override /* PlayerControlListener */
     public final void onToggleViewMode() {

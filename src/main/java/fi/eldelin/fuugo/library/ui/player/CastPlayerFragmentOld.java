@@ -115,7 +115,7 @@ public class CastPlayerFragmentOld extends Fragment implements PlayerFragment, V
                 }
             } else {
                 int seekPosition = 0;
-                ((ChromeCaster) getActivity()).startCasting(video, videoUrl, seekPosition);
+                ((ChromeCaster) getActivity()).castVideo(video, videoUrl, seekPosition);
             }
         }
     }
@@ -248,7 +248,7 @@ public class CastPlayerFragmentOld extends Fragment implements PlayerFragment, V
             String msg = "updateViews() - " + video;
             if (getActivity() instanceof FragmentHelper) {
                 ImageView image = (ImageView) getActivity().findViewById(R.id.imageView1);
-                fragmentHelper.getImageFetcher().load(video.getVideoInfo().getThumbnailUrl(), image);
+                fragmentHelper.getImageFetcher().loadImage(video.getVideoInfo().getThumbnailUrl(), image);
             }
             ((TextView) getActivity().findViewById(R.id.textView1)).setText(video.getVideoInfo().getTitle());
             ((TextView) getActivity().findViewById(R.id.textView2)).setText(video.getVideoInfo().getDescription());

@@ -23,6 +23,6 @@ final class HighQualityClickListener implements View.OnClickListener {
         // runs, so the listener already sees HIGH for the item captured at construction.
         QualitySelector.applyQuality(firstView, secondView, Quality.HIGH);
         VideoFactory.setQuality(Quality.HIGH);
-        selector.qualityChangedListener.onQualityChanged(item);
+        selector.qualityChangedListener.onMediaItemChanged(item);
     }
 }

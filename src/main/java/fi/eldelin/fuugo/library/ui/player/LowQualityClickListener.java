@@ -23,6 +23,6 @@ final class LowQualityClickListener implements View.OnClickListener {
         // runs, so the listener already sees LOW for the item captured at construction.
         QualitySelector.applyQuality(firstView, secondView, Quality.LOW);
         VideoFactory.setQuality(Quality.LOW);
-        selector.qualityChangedListener.onQualityChanged(item);
+        selector.qualityChangedListener.onMediaItemChanged(item);
     }
 }

@@ -96,8 +96,8 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
         }
         String message = header + "\n" + detail;
         if (this.session != null) {
-            message = message + "\n" + "[" + this.session.getName().toUpperCase(Locale.getDefault()) + "] "
-                    + this.session.getErrorDescription(what, extra);
+            message = message + "\n" + "[" + this.session.getSessionId().toUpperCase(Locale.getDefault()) + "] "
+                    + this.session.getStreamUrl(what, extra);
         }
         return message;
     }

@@ -30,7 +30,7 @@ final class ProgressTracker implements Runnable {
         // Reports only when the position moved and is nonzero. A paused or not-yet-started player
         // sends nothing.
         if (fragment.currentVideo != null && lastPosition != i && i != 0) {
-            CsmTracker.get().reportPlayProgress(fragment.currentVideo.getTrackingInfo().contentId);
+            CsmTracker.get().addPlayEvent(fragment.currentVideo.getDefaultQualityUrl().url);
         }
         lastPosition = i;
         Handler handler = fragment.handler;

@@ -235,7 +235,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     public final void setControlsVisible(boolean visible) {}
 
     @Override /* PlayerFragment */
-    public final void setPlaylist(Section section, Video currentVideo, Vector<Video> videos) {
+    public final void setSectionAndVideos(Section section, Video currentVideo, Vector<Video> videos) {
         this.section = section;
         this.currentVideo = currentVideo;
         this.videos = videos;
@@ -524,8 +524,8 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
 
     @Override /* PlayerFragment */
     public final void setVariantConfig(VariantConfig config) {
-        curtainEnabled = config.getPlayerConfig().isCurtainEnabled();
-        galleryEnabled = config.getPlayerConfig().isGalleryEnabled();
+        curtainEnabled = config.getPlayerConfig().isAutoPlay();
+        galleryEnabled = config.getPlayerConfig().isShowControls();
         saveProgress = config.getPlayerConfig().isProgressSavingEnabled();
     }
 

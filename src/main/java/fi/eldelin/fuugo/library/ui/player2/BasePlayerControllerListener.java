@@ -15,7 +15,7 @@ final class BasePlayerControllerListener implements PlayerControllerListener {
 
   @Override
   public final void onSeekFinished() {
-    fragment.play(fragment.activeVideo);
+    fragment.play2(fragment.currentVideo);
   }
 
   @Override

@@ -106,7 +106,7 @@ public abstract class BasePlayerFragment2 extends Fragment
     boolean showShare = false;
     if (getActivity() instanceof FeatureSurveyable) {
       final FeatureSurveyable fs = (FeatureSurveyable) getActivity();
-      showSocial = fs.supportsSocial();
+      showSocial = fs.supportsReplay();
       showShare = fs.supportsSearch();
     }
 
@@ -122,7 +122,7 @@ public abstract class BasePlayerFragment2 extends Fragment
   private void setupIconButton(final ImageButton button, final int normal, final int pressed) {
     // Buttons missing from the layout are skipped.
     if (button != null) {
-      button.setOnTouchListener(new ButtonTouchListener(button, pressed, normal));
+      button.setOnTouchListener(new ButtonTouchListener(this, button, pressed, normal));
     }
   }
 
@@ -342,7 +342,7 @@ public abstract class BasePlayerFragment2 extends Fragment
     if (getActivity() instanceof ChromeCaster && !BaseApplication.isTvDevice() && BaseApplication
         .isDebugBuild()) {
       final int position = playerController.getPosition(currentVideo);
-      ((ChromeCaster) getActivity()).startCast(video, streamUri, position);
+      ((ChromeCaster) getActivity()).castVideo(video, streamUri, position);
     }
   }
 
@@ -605,7 +605,7 @@ public abstract class BasePlayerFragment2 extends Fragment
     }
   }
 
-  @Override public final void updateVideo(final Video video) {
+  @Override public final void onVideoError(final Video video) {
     this.currentVideo = video;
   }
 

@@ -72,7 +72,7 @@ public class CastPlayerFragment extends Fragment
   @Override public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // Fills the views for a video set before they existed.
-    updateVideo(currentVideo);
+    onVideoError(currentVideo);
   }
 
   /**
@@ -91,7 +91,7 @@ public class CastPlayerFragment extends Fragment
    */
   @Override public final void onVideoChanged(final Video video) {
     String startLog = "startWhenReady() - " + video;
-    updateVideo(video);
+    onVideoError(video);
     String playLog = "play() - " + video;
     this.currentVideo = video;
     this.playRequested = true;
@@ -102,7 +102,7 @@ public class CastPlayerFragment extends Fragment
     }
   }
 
-  @Override public final void updateVideo(final Video video) {
+  @Override public final void onVideoError(final Video video) {
     this.currentVideo = video;
     // Nothing changes before onAttach or for a null video. The text views must exist in the
     // activity layout.
@@ -110,12 +110,12 @@ public class CastPlayerFragment extends Fragment
       String logMessage = "updateViews() - " + video;
       if (getActivity() instanceof FragmentHelper) {
         ImageView imageView1 = (ImageView) getActivity().findViewById(R.id.imageView1);
-        fragmentHelper.getImageFetcher().loadImage(video.getVideoInfo().getImageUrl(), imageView1);
+        fragmentHelper.getImageFetcher().loadImage(video.getVideoInfo().getThumbnailUrl(), imageView1);
       }
       TextView textView1 = (TextView) getActivity().findViewById(R.id.textView1);
       textView1.setText(video.getVideoInfo().getTitle());
       TextView textView2 = (TextView) getActivity().findViewById(R.id.textView2);
-      textView2.setText(video.getVideoInfo().getSubtitle());
+      textView2.setText(video.getVideoInfo().getDescription());
     }
   }
 
@@ -168,14 +168,14 @@ public class CastPlayerFragment extends Fragment
           ((Messenger) getActivity()).showToast("YouTube not supported!");
         }
       } else {
-        ((ChromeCaster) getActivity()).startCast(video, streamUri, 0);
+        ((ChromeCaster) getActivity()).castVideo(video, streamUri, 0);
       }
     }
   }
 
   @Override public final void onError(final String message) {
     // Runs the runnable on the handler's looper thread rather than the caller's.
-    handler.post(new CastLoadRunnable(message));
+    handler.post(new CastLoadRunnable(this, message));
   }
 
   @Override public final void onBackPressed() { /* no-op */ }

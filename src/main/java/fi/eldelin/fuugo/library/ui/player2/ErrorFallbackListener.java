@@ -12,7 +12,7 @@ final class ErrorFallbackListener implements MediaPlayer.OnErrorListener {
 
   @Override
   public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-    parent.fragment.killLoadingScreenTask();
+    parent.fragment.playerReady = false;
     // Marks every error as handled, so no completion callback follows.
     return true;
   }

@@ -14,7 +14,7 @@ final class NativeErrorFallbackRunnable implements Runnable {
   public final void run() {
     // From now on, errors from the view only cancel the loading screen.
     fragment.videoView.setOnErrorListener(new ErrorFallbackListener(this));
-    fragment.killLoadingScreenTask();
+    fragment.playerReady = false;
     fragment.showMessage(this.text);
   }
 }

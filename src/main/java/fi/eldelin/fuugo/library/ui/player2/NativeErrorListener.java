@@ -17,29 +17,29 @@ final class NativeErrorListener implements MediaPlayer.OnErrorListener {
   public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
     String message = "onError() - what: " + what + ", extra: " + extra;
 
-    fragment.killLoadingScreenTask();
+    fragment.playerReady = false;
 
     // After the fragment has stopped, an error only cancels the loading screen and is not
     // recorded.
-    if (!fragment.isStopped()) {
+    if (!NativePlayerFragment2.playSelectedVideoIfChanged(fragment)) {
       fi.eldelin.fuugo.utils.Error newError =
           new fi.eldelin.fuugo.utils.Error(fragment.getString(R.string.unable_to_play),
-              NativePlayerFragment2.getErrorText(fragment.videoView.getContext(), what, extra),
-              fragment.getPrice(what, extra), 3007);
+              NativePlayerFragment2.getErrorReason(fragment.videoView.getContext(), what, extra),
+              NativePlayerFragment2.getErrorDetails(fragment, what, extra), 3007);
       String errorMessage = "... new Error generated: " + newError;
 
       // Errors accumulate in fragment.errors, and the whole list is shown once shouldRetry says
       // no.
       fragment.errors.add(newError);
 
-      if (fragment.shouldRetry(what, extra)) {
-        fragment.retryPlayback();
+      if (NativePlayerFragment2.canAutoRestart(fragment, what, extra)) {
+        NativePlayerFragment2.restart(fragment);
       } else {
         // Hide the loading screen and show the collected errors.
         fragment.loadingScreen.setVisibility(View.GONE);
         fragment.showError(fragment.getResources().getString(R.string.unable_to_play),
             fragment.getResources().getString(R.string.too_many_errors), fragment.errors);
-        fragment.showPlayerControls();
+        fragment.getCurrentPosition();
       }
 
       // An extra of Integer.MIN_VALUE stops the view and detaches this listener, so later errors

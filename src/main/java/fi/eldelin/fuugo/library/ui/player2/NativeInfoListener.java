@@ -35,7 +35,7 @@ final class NativeInfoListener implements MediaPlayer.OnInfoListener {
           listener.onPlaybackStarted();
         }
         fragment.onPlayerReady();
-        fragment.showPlayerControls();
+        fragment.getCurrentPosition();
       }
     }
 

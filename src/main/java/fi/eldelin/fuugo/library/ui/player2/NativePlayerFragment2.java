@@ -103,17 +103,17 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 			extraText = "[UNHANDLED] " + extra;
 			break;
 		}
-		return whatText + "\n" + extraText + fragment.getErrorInfo(what, extra);
+		return whatText + "\n" + extraText + fragment.getInfoText(what, extra);
 	}
 
 	/** Registers the player listeners and starts loading the given uri. */
 	static void openVideo(NativePlayerFragment2 fragment, Uri uri, PlayerEventListener playerEventListener) {
 		// Listeners are attached before the uri is set so events raised while opening reach them;
 		// onStop clears them and this adds them again.
-		fragment.videoView.setOnInfoListener(new PlayerInfoListener(fragment, playerEventListener));
-		fragment.videoView.setOnPreparedListener(new PlayerPreparedListener(fragment, playerEventListener));
-		fragment.videoView.setOnCompletionListener(new PlayerCompletionListener(fragment, playerEventListener));
-		fragment.videoView.setOnErrorListener(new PlayerErrorListener(fragment));
+		fragment.videoView.setOnInfoListener(new NativeInfoListener(fragment, playerEventListener));
+		fragment.videoView.setOnPreparedListener(new NativePreparationListener(fragment, playerEventListener));
+		fragment.videoView.setOnCompletionListener(new NativeCompletionListener(fragment, playerEventListener));
+		fragment.videoView.setOnErrorListener(new NativeErrorListener(fragment));
 		fragment.videoView.setVideoURI(uri);
 		fragment.loadingScreen.setVisibility(View.VISIBLE);
 		fragment.progressBar.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 			Log.d(TAG, "... lastly selected video: " + fragment.selectedVideo);
 			// The switch is posted, so it runs after the current callback returns and is dropped
 			// if onPause or onStop clears the handler.
-			fragment.handler2.post(new SelectedVideoRunnable(fragment));
+			fragment.handler2.post(new NativeSetupRunnable(fragment));
 			changed = true;
 		} else {
 			changed = false;
@@ -202,7 +202,7 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 	}
 
 	// playback starts from beginning when this is called
-	private void startPlayback4(final Video video, final boolean useSeekBase) {
+	void startPlayback4(final Video video, final boolean useSeekBase) {
 		Log.d(TAG, "startPlayback() - " + video + ", auto restart: " + useSeekBase);
 		// An auto restart counts toward the limit; any other start resets the count and clears
 		// errors.
@@ -256,7 +256,7 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 		}
 	}
 
-	private void getCurrentPosition() {
+	void getCurrentPosition() {
 		// Resets the restart counter and error list; it reads no position.
 		this.restartCount = 0;
 		this.errors.clear();
@@ -320,9 +320,9 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 	 */
 	@Override
 	protected final void onSeek(final long position) {
-		fi.eldelin.fuugo.utils.Log.d(TAG, "... seek to: " + position);
-		fi.eldelin.fuugo.utils.Log.d(TAG, "... duration: " + this.currentVideo.getDefaultQualityUrl().getPlayerParam().getDuration());
-		fi.eldelin.fuugo.utils.Log.d(TAG, "... MediaPlayer position: " + this.videoView.getCurrentPosition());
+		Log.d(TAG, "... seek to: " + position);
+		Log.d(TAG, "... duration: " + this.currentVideo.getDefaultQualityUrl().getPlayerParam().getDuration());
+		Log.d(TAG, "... MediaPlayer position: " + this.videoView.getCurrentPosition());
 
 		this.loadingScreen.setVisibility(View.VISIBLE);
 		this.progressBar.setVisibility(View.VISIBLE);

@@ -26,10 +26,10 @@ final class NativePreparationListener implements PreparationListener {
   @Override
   public final void onPrepared(MediaPlayer mediaPlayer) {
     // The loading-screen task is cancelled whether or not the fragment has stopped.
-    fragment.killLoadingScreenTask();
+    fragment.playerReady = false;
 
     // From API 17 on, the first rendered frame is reported through the info listener instead.
-    if (!fragment.isStopped()) {
+    if (!NativePlayerFragment2.playSelectedVideoIfChanged(fragment)) {
       // Below API 17 this is the only place playback start is reported; NativeInfoListener covers
       // newer versions.
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -57,7 +57,7 @@ final class NativePreparationListener implements PreparationListener {
 
   @Override
   public final void onReady() {
-    fragment.killLoadingScreenTask();
+    fragment.playerReady = false;
 
     // If a different video was selected meanwhile, that one is tried instead (a reference
     // comparison). Otherwise loading ends showing the timeout text.

@@ -12,7 +12,7 @@ final class NativeSetupRunnable implements Runnable {
   public final void run() {
     // Loads the selected video first, then starts the loading-screen task that the listeners later
     // cancel.
-    fragment.loadVideo(fragment.selectedVideo);
-    fragment.startLoadingScreenTask();
+    fragment.startPlayback4(fragment.selectedVideo, false);
+    fragment.playerReady = true;
   }
 }

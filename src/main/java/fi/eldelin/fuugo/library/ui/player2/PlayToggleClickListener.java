@@ -12,8 +12,8 @@ final class PlayToggleClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    controller.setPlaying(!controller.playing);
-    // The listener receives controller.playing as read after setPlaying.
-    controller.listener.onPlayPauseRequested(controller.playing);
+    PlayerController.setPaused(controller, !controller.paused);
+    // The listener receives controller.paused as read after setPaused.
+    controller.listener.onPlayPauseRequested(controller.paused);
   }
 }

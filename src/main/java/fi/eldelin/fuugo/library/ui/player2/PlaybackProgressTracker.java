@@ -21,7 +21,7 @@ final class PlaybackProgressTracker implements Runnable {
     if (fragment.currentVideo != null && lastPosition != position && position != 0) {
       // Report only when the position has changed.
       String url = fragment.currentVideo.getDefaultQualityUrl().url;
-      CsmTracker.get().addPlayEvent2(url);
+      CsmTracker.get().addPlayEvent(url);
     }
     lastPosition = position;
 

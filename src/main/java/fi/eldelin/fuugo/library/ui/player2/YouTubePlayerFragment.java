@@ -271,14 +271,14 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.You
   }
 
   @Override
-  public final void pause() {
+  public final void pausePlayer() {
     if (youTubePlayer != null) {
       youTubePlayer.pause();
     }
   }
 
   @Override
-  public final void play() {
+  public final void resumePlayer() {
     if (youTubePlayer != null) {
       youTubePlayer.play();
     }

@@ -4,7 +4,7 @@ final class BadgeJumpRunnable implements Runnable
 {
   final ChannelJumpingBadgeFragment fragment;
   
-  private BadgeJumpRunnable(ChannelJumpingBadgeFragment f)
+  BadgeJumpRunnable(ChannelJumpingBadgeFragment f)
   {
     fragment = f;
   }

@@ -23,13 +23,13 @@ final class ChannelBrowsingFocusListener implements View.OnFocusChangeListener
   {
     if (hasFocus)
     {
-      browsingView.adapter.setSelector(focusedPosition);
+      browsingView.adapter.setBackgroundResource(focusedPosition);
       // Notifying redraws the existing rows with the new selector.
       browsingView.adapter.notifyDataSetChanged();
     }
     else
     {
-      browsingView.adapter.setSelector(unfocusedPosition);
+      browsingView.adapter.setBackgroundResource(unfocusedPosition);
       browsingView.adapter.notifyDataSetChanged();
     }
   }

@@ -35,7 +35,7 @@ final class ChannelBrowsingItemClickListener implements AdapterView.OnItemClickL
       {
         listener.onMediaItemSelected(mediaItem);
         
-        browsingView.adapter.setActiveItem(mediaItem);
+        browsingView.adapter.setSelectedItem(mediaItem);
       }
     }
   }

@@ -47,12 +47,12 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
         adapter = new ChannelBrowsingAdapter(context);
         // Load results come back through onMediaItemLoaded, which only acts when the reporting
         // listener is this view.
-        adapter.setMediaItemLoadListener(this);
-        adapter.setLoadingEnabled(true);
+        adapter.setExternalListener(this);
+        adapter.setUseLoader(true);
     }
 
     public void setBackgroundSelector(int drawableId) {
-        adapter.setBackgroundSelector(drawableId);
+        adapter.setBackgroundResource(drawableId);
     }
 
     public String toString() {
@@ -206,10 +206,10 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
     @Override
     public void setFocusToItem(MediaItem item) {
         if (section != null) {
-            String tag = "setFocusToItem() - " + item + ", " + adapter.getPosition(item);
-            gridView.setSelection(adapter.getPosition(item));
+            String tag = "setFocusToItem() - " + item + ", " + adapter.indexOfItem(item);
+            gridView.setSelection(adapter.indexOfItem(item));
             gridView.requestFocus();
-            adapter.setFocusedItem(item);
+            adapter.setSelectedItem(item);
         }
     }
 
@@ -229,7 +229,7 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
 
     @Override
     public void setMediaItemSelectionListener(SectionLayout.MediaItemSelectionListener listener) {
-        gridView.setOnItemClickListener(new ItemClickListener(this, listener));
+        gridView.setOnItemClickListener(new ChannelBrowsingItemClickListener(this, listener));
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
     @Override
     public final void reloadVideosIfNeeded() {
         // Turns adapter loading off rather than triggering a reload.
-        adapter.setLoadingEnabled(false);
+        adapter.setUseLoader(false);
     }
 
     @Override
@@ -288,10 +288,10 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
                 selectorFocused, selectorFocusedWorkaround));
     }
     public void setActivationTextColor(int color) {
-        adapter.setActivationTextColor(color);
+        adapter.setSelectedTextColor(color);
     }
     public final void activate() {
-        adapter.setActivationEnabled(true);
+        adapter.setShowLogicalNumber(true);
     }
 
 }

@@ -21,7 +21,7 @@ public class ChannelJumpingBadgeFragment extends Fragment {
     String channelNumber = "";
     private TextView badgeText;
     private Handler handler = new Handler();
-    private DismissRunnable dismissTask = new DismissRunnable(this);
+    private BadgeJumpRunnable dismissTask = new BadgeJumpRunnable(this);
     ChannelJumpingBadgeFragment.ChannelJumper jumper = null;
 
     public static ChannelJumpingBadgeFragment newInstance(int videoIndex) {

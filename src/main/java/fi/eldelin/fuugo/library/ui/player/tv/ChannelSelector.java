@@ -394,7 +394,7 @@ public class ChannelSelector extends LinearLayout {
             boolean belongsToSomeCountry = false;
             for (CountryHolder country : countries) {
                 // Once true, the || skips further belongsTo calls.
-                belongsToSomeCountry = belongsToSomeCountry || CountryHolder.belongsTo(country, item);
+                belongsToSomeCountry = belongsToSomeCountry || CountryHolder.containsItem(country, item);
             }
 
             if (belongsToSomeCountry == false) {

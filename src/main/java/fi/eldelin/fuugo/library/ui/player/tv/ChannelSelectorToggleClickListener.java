@@ -17,11 +17,11 @@ final class ChannelSelectorToggleClickListener implements View.OnClickListener
     // isShown is also false when an ancestor is hidden, and in that case the list is shown.
     if ( selector.level1List.isShown() )
     {
-      ChannelSelector.hideLevel1List(selector);
+      ChannelSelector.hideCountryList(selector);
     }
     else
     {
-      ChannelSelector.showLevel1List(selector);
+      ChannelSelector.showCountryList(selector);
     }
   }
 }

@@ -17,16 +17,16 @@ final class ChannelSelectorVisibilityClickListener implements View.OnClickListen
     // The level-1 list is always closed first. Only the level-2 list is toggled.
     if ( selector.level1List.isShown() )
     {
-      ChannelSelector.hideLevel1List(selector);
+      ChannelSelector.hideCountryList(selector);
     }
     
     if ( selector.level2List.isShown() )
     {
-      ChannelSelector.hideLevel2List(selector);
+      ChannelSelector.hideGenreList(selector);
     }
     else
     {
-      ChannelSelector.showLevel2List(selector);
+      ChannelSelector.showGenreList(selector);
     }
   }
 }

@@ -29,7 +29,7 @@ final class CountryHolder
   }
   
   /**
-   * True if any genre holds the item, compared by unique id. An empty country gives false.
+   * True if any genre holds the item, compared by index. An empty country gives false.
    */
   static boolean containsItem(CountryHolder country, MediaItem item)
   {
@@ -43,7 +43,7 @@ final class CountryHolder
     return false;
   }
   
-  private CountryHolder(String name)
+  CountryHolder(String name)
   {
     this.name = name;
   }

@@ -32,13 +32,13 @@ final class GenreHolder
   }
   
   /**
-   * Matches on getUniqueId rather than equals.
+   * Matches on getIndex rather than equals.
    */
   static boolean containsItem(GenreHolder genre, MediaItem item)
   {
     for ( MediaItem genreItem : genre.items )
     {
-      if ( genreItem.getUniqueId() == item.getUniqueId() )
+      if ( genreItem.getIndex() == item.getIndex() )
       {
         return true;
       }
@@ -46,7 +46,7 @@ final class GenreHolder
     return false;
   }
   
-  private GenreHolder(String name, Vector<MediaItem> items)
+  GenreHolder(String name, Vector<MediaItem> items)
   {
     this.name = name;
     this.items = items;

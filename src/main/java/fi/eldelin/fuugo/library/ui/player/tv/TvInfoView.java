@@ -68,7 +68,7 @@ public class TvInfoView extends LinearLayout implements MediaItemLoadListener
       container.setExpanded(true);
       // If the container is incomplete and not loadable, the header and image keep their previous
       // content.
-      if ( container.isIncomplete() )
+      if ( container.isEmpty2() )
       {
         // tunnistetaan jos tuote kaipaa täydennystä
         if ( loader.isLoadable(container) )

@@ -63,7 +63,7 @@ public class TvPlayerFragment extends NativePlayerFragment2
     {
       FeatureSurveyable featureSurveyable = (FeatureSurveyable) getActivity();
       supportsLive = featureSurveyable.supportsLive();
-      supportsSocial = featureSurveyable.supportsSocial();
+      supportsSocial = featureSurveyable.supportsReplay();
     }
     
     if ( ! config.isAutoHide() || ! supportsLive )
@@ -97,9 +97,9 @@ public class TvPlayerFragment extends NativePlayerFragment2
   }
   
   @Override
-  protected final void play(Video video)
+  protected final void play2(Video video)
   {
-    super.play(video);
+    super.play2(video);
     
     refreshControls();
   }
