@@ -57,9 +57,9 @@ public class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 			// Image fetching is paused only during a fling, and any other state resumes it. This
 			// is skipped when the listener was built without an ImageFetcher.
 			if (scrollState == SCROLL_STATE_FLING) {
-		        imageFetcher.setPaused(true);
+		        imageFetcher.setPauseWork(true);
 		    } else {
-		    	imageFetcher.setPaused(false);
+		    	imageFetcher.setPauseWork(false);
 		    }
 		}
 	}

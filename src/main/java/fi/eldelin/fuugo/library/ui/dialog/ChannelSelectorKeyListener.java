@@ -43,34 +43,34 @@ final class ChannelSelectorKeyListener implements DialogInterface.OnKeyListener 
             // Reached for digit keys on any action other than ACTION_DOWN, so a normal press
             // yields its digit once, on key up.
             case KeyEvent.KEYCODE_0:
-                this.dialog.onLocalInputDigit(0);
+                this.dialog.updateChannelJumpingBadge(0);
                 break;
             case KeyEvent.KEYCODE_1:
-                this.dialog.onLocalInputDigit(1);
+                this.dialog.updateChannelJumpingBadge(1);
                 break;
             case KeyEvent.KEYCODE_2:
-                this.dialog.onLocalInputDigit(2);
+                this.dialog.updateChannelJumpingBadge(2);
                 break;
             case KeyEvent.KEYCODE_3:
-                this.dialog.onLocalInputDigit(3);
+                this.dialog.updateChannelJumpingBadge(3);
                 break;
             case KeyEvent.KEYCODE_4:
-                this.dialog.onLocalInputDigit(4);
+                this.dialog.updateChannelJumpingBadge(4);
                 break;
             case KeyEvent.KEYCODE_5:
-                this.dialog.onLocalInputDigit(5);
+                this.dialog.updateChannelJumpingBadge(5);
                 break;
             case KeyEvent.KEYCODE_6:
-                this.dialog.onLocalInputDigit(6);
+                this.dialog.updateChannelJumpingBadge(6);
                 break;
             case KeyEvent.KEYCODE_7:
-                this.dialog.onLocalInputDigit(7);
+                this.dialog.updateChannelJumpingBadge(7);
                 break;
             case KeyEvent.KEYCODE_8:
-                this.dialog.onLocalInputDigit(8);
+                this.dialog.updateChannelJumpingBadge(8);
                 break;
             case KeyEvent.KEYCODE_9:
-                this.dialog.onLocalInputDigit(9);
+                this.dialog.updateChannelJumpingBadge(9);
                 break;
         }
 

@@ -303,7 +303,7 @@ public static class EpgPageFragment extends Fragment
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
 
-        fragment.page.clearItems();
+        fragment.page.setItems(new Vector<MediaItem>());
         for (MediaItem item : fragment.page.getLiveItems()) {
             if (item instanceof LiveContainer) {
                 LiveContainer container = (LiveContainer) item;
@@ -314,7 +314,7 @@ public static class EpgPageFragment extends Fragment
                     Calendar calendar = Calendar.getInstance();
                     // If a date is known, the next day is requested. For example, an EPG date of
                     // the 4th loads the 5th. With no known date, loading starts from today.
-                    Date date = container.getEpgDate();
+                    Date date = container.getStartTime();
                     boolean hasDate;
                     if (date == null) {
                         date = new Date();
@@ -326,7 +326,7 @@ public static class EpgPageFragment extends Fragment
                     if (hasDate) {
                         calendar.add(Calendar.DAY_OF_YEAR, 1);
                     }
-                    fragment.loader.loadForDate(container, calendar.getTime());
+                    fragment.loader.loadItemWithArgs(container, calendar.getTime());
                 }
             }
         }

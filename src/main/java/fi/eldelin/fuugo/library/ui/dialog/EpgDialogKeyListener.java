@@ -43,34 +43,34 @@ final class EpgDialogKeyListener implements DialogInterface.OnKeyListener {
             // Reached for digit keys on any action other than ACTION_DOWN, so a normal press
             // yields its digit once, on key up.
             case KeyEvent.KEYCODE_0:
-                this.dialog.onLocalInputDigit(0);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 0);
                 break;
             case KeyEvent.KEYCODE_1:
-                this.dialog.onLocalInputDigit(1);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 1);
                 break;
             case KeyEvent.KEYCODE_2:
-                this.dialog.onLocalInputDigit(2);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 2);
                 break;
             case KeyEvent.KEYCODE_3:
-                this.dialog.onLocalInputDigit(3);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 3);
                 break;
             case KeyEvent.KEYCODE_4:
-                this.dialog.onLocalInputDigit(4);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 4);
                 break;
             case KeyEvent.KEYCODE_5:
-                this.dialog.onLocalInputDigit(5);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 5);
                 break;
             case KeyEvent.KEYCODE_6:
-                this.dialog.onLocalInputDigit(6);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 6);
                 break;
             case KeyEvent.KEYCODE_7:
-                this.dialog.onLocalInputDigit(7);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 7);
                 break;
             case KeyEvent.KEYCODE_8:
-                this.dialog.onLocalInputDigit(8);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 8);
                 break;
             case KeyEvent.KEYCODE_9:
-                this.dialog.onLocalInputDigit(9);
+                EpgDialog.updateChannelJumpingBadge(this.dialog, 9);
                 break;
         }
 

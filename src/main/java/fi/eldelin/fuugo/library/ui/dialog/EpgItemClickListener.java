@@ -27,7 +27,7 @@ final class EpgItemClickListener implements AdapterView.OnItemClickListener {
         if (mediaItem instanceof ProgramItem) {
             final ProgramItem programItem = (ProgramItem) mediaItem;
             if (!programItem.isRecording()) {
-                fragment.onProgramClick(mediaItem);
+                EpgPageFragment.showItemInfo(fragment, mediaItem);
             }
         }
     }

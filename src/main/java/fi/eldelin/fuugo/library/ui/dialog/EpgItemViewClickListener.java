@@ -21,6 +21,6 @@ final class EpgItemViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        fragment.onGridViewClickEvent(item);
+        EpgPageFragment.selectLiveStream(fragment, item);
     }
 }

@@ -16,6 +16,6 @@ final class EpgPageLoadMoreListener implements LoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        fragment.loadMore();
+        EpgPageFragment.loadMore(fragment);
     }
 }

@@ -131,7 +131,7 @@ public class MiniEpgDialog extends DialogFragment {
             final CurtainData curtainData = new CurtainData(CurtainType.EPG, mediaItem, mediaItem.getId());
             data.add(curtainData);
         }
-        curtainAdapter.setData(data);
+        curtainAdapter.setItems(data);
         return view;
     }
 

@@ -14,7 +14,7 @@ final class SimpleDialogNegativeListener implements View.OnClickListener {
 		// Dismiss first, then notify the optional listener of the negative choice.
 		dialog.getDialog().dismiss();
 		if (dialog.listener != null) {
-			dialog.listener.onNegativeClick();
+			dialog.listener.onHide();
 		}
 	}
 

@@ -14,7 +14,7 @@ final class SimpleDialogPositiveListener implements View.OnClickListener {
 		// Dismiss first, then notify the optional listener of the positive choice.
 		dialog.getDialog().dismiss();
 		if (dialog.listener != null) {
-			dialog.listener.onPositiveClick();
+			dialog.listener.onShow();
 		}
 	}
 }

@@ -160,5 +160,16 @@ public class EpgHelper {
 		return currentItems;
 	}
 
+	/**
+	 * Collapses the live containers of a page, so that their programs are loaded afresh for the
+	 * page. Returns the same list.
+	 */
+	public static Vector<LiveContainer> prepareLiveItems(Vector<LiveContainer> items) {
+		for (LiveContainer item : items) {
+			item.setExpanded(false);
+		}
+		return items;
+	}
+
 	private EpgHelper() {}
 }

@@ -38,6 +38,14 @@ public class EpgPageData {
 		return liveItems;
 	}
 
+	/** Replaces the live items with the given ones, which may be this page's own list. */
+	public final void setLiveItems(Vector<LiveContainer> items) {
+		if (items != liveItems) {
+			liveItems.clear();
+			liveItems.addAll(items);
+		}
+	}
+
 	@Override
 	public String toString() {
 		return "EpgPageData@pageNumber=" + pageNumber + ", items="

@@ -20,6 +20,6 @@ final class AuthResultListener implements AuthZListener {
 
     @Override
     public final void onVideoStatus(VideoStatus status) {
-        SectionFragment.onVideoStatus(owner.fragment, mediaItem, status);
+        owner.fragment.goToNextActivity(mediaItem, status);
     }
 }

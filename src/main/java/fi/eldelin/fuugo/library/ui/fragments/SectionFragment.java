@@ -44,17 +44,17 @@ public class SectionFragment extends Fragment implements
 	private String name = "";
 
 	// opens the selected item according to its status and type
-	private void goToNextActivity(MediaItem item, VideoStatus status) {
+	void goToNextActivity(MediaItem item, VideoStatus status) {
 		// Any status other than SUBSCRIBED or FREE goes to the host, which decides how to deal
 		// with that access state.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			DataAddress itemAddress = DataAddress.forMediaItem(this.address.getPageId(),
-					this.address.getSectionId(), item.getUniqueId());
+			DataAddress itemAddress = DataAddress.forMediaItem(this.address.getPage(),
+					this.address.getSection(), item.getIndex());
 			this.helper.handleVideoStatus(status, itemAddress);
 		} else {
-			DataAddress itemAddress = DataAddress.forMediaItem(this.address.getPageId(),
-					this.address.getSectionId(), item.getUniqueId());
-			MediaItem.MediaType type = item.getType();
+			DataAddress itemAddress = DataAddress.forMediaItem(this.address.getPage(),
+					this.address.getSection(), item.getIndex());
+			MediaItem.MediaType type = item.getMediaType();
 			// PLAYLIST and LIVESTREAM open the player at the item address; MOVIE and SHOW open a
 			// listing screen instead.
 			if (type == MediaItem.MediaType.PLAYLIST) {
@@ -69,8 +69,8 @@ public class SectionFragment extends Fragment implements
 				// Clips use a forPlayback address rather than forMediaItem, so the player gets a
 				// playback address.
 				PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
-				DataAddress playbackAddress = DataAddress.forPlayback(this.address.getPageId(),
-						this.address.getSectionId(), item.getUniqueId());
+				DataAddress playbackAddress = DataAddress.forPlayback(this.address.getPage(),
+						this.address.getSection(), item.getIndex());
 				this.messenger.openPlayer(config, playbackAddress);
 			}
 			// other types are not supported

@@ -132,7 +132,12 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 	/**
 	 * Without authorization nothing is cleared; only the authorization button is shown.
 	 */
-	private void search4(String keyword) {
+	/** Empties the feed list. */
+	void clearFeed() {
+		this.adapter.setItems(new Vector<MediaItem>());
+	}
+
+	void search4(String keyword) {
 		if (this.provider.isAuthorized()) {
 			this.authButton.setVisibility(View.GONE);
 			this.keyword = keyword;		

@@ -16,7 +16,7 @@ final class TweetItemClickListener implements AdapterView.OnItemClickListener {
         // Without a registered listener the tap is ignored. The item is read from the adapter, not
         // from a separate vector.
         if(fragment.listener!=null) {
-            fragment.listener.onMediaItemOpened(fragment.adapter.getItem(position));
+            fragment.listener.onTweetSelected(fragment.adapter.getMediaItem(position));
         }
     }
 }

@@ -47,7 +47,7 @@ public class AdSectionTable extends MediaItemSectionTable {
 	 * Adds one advertisement view per item whose PLATFORM property equals its PLATFORM_ANDROID
 	 * property. Items whose advertisement type gets no advertisement from the manager are skipped.
 	 */
-	private void isSingleContainer(final Vector<MediaItem> items) {
+	private void addAdvertisements(final Vector<MediaItem> items) {
 		for (final MediaItem item : items) {
 			if (item.getProperty(MediaItem.Property.PLATFORM).equals(
 					item.getProperty(MediaItem.Property.PLATFORM_ANDROID))) {
@@ -82,7 +82,7 @@ public class AdSectionTable extends MediaItemSectionTable {
 		// Advertisements are added only while the table has no child views, so repeated calls do
 		// not stack the same advertisements twice.
 		if (tableLayout.getChildCount() == 0) {
-			isSingleContainer(items);
+			addAdvertisements(items);
 		}
 	}
 

@@ -167,7 +167,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 						Section.LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR,
 						Section.ItemLayout.LAYOUT_3, 0, layoutWidth, layoutHeight,
 						MediaItem.Resource.THUMBNAIL);
-				face.addMetric2(metric);
+				face.addMetric(metric);
 			}
 
 			final int columns = this.getColumns();
@@ -216,7 +216,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 						Section.LayoutCompositionId.LIVEPAGE_VIDEO_SELECTOR,
 						Section.ItemLayout.LAYOUT_5, 0, layoutWidth, layoutHeight,
 						MediaItem.Resource.THUMBNAIL);
-				face.addMetric2(metric);
+				face.addMetric(metric);
 			}
 
 			final int maxItemsPerPage = rows * columns;
@@ -367,7 +367,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 					.setMediaItemSelectionListener(this.mediaItemSelectionListener);
 			sectionTable.setNroOfColumns(columns);
 			// Initialised only after all setters have run on the table.
-			sectionTable.initialize();
+			sectionTable.selectPrevious();
 
 			this.tables.add(sectionTable);
 			this.flipper.addView(sectionTable);

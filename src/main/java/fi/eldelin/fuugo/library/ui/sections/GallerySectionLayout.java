@@ -157,14 +157,14 @@ public class GallerySectionLayout extends LinearLayout implements
 	public void setMediaItemSelectionListener(
 			final SectionLayout.MediaItemSelectionListener mediaItemSelectionListener) {
 		// The gallery exists only after onFinishInflate, so listeners must be set after inflation.
-		this.gallery.setOnItemClickListener(new ItemClickRelay(this,
+		this.gallery.setOnItemClickListener(new GalleryItemClickListener(this,
 				mediaItemSelectionListener));
 	}
 
 	@Override
 	public void setMediaItemFocusListener(
 			final SectionLayout.MediaItemFocusListener mediaItemFocusListener) {
-		this.gallery.setOnItemSelectedListener(new ItemSelectRelay(this,
+		this.gallery.setOnItemSelectedListener(new GalleryItemFocusListener(this,
 				mediaItemFocusListener));
 	}
 

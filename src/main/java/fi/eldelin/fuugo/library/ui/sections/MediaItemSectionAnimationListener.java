@@ -21,18 +21,18 @@ final class MediaItemSectionAnimationListener implements Animation.AnimationList
 
 	/**
 	 * The table is rebuilt only when the animation ends. Old cells are cleared first so they are
-	 * not mixed with the new ones. Content loading always uses items, even when the table is
-	 * filled from secondData.
+	 * not mixed with the new ones. Content loading always uses items, even when the table only
+	 * gets the placeholder row.
 	 */
 	@Override
 	public final void onAnimationEnd(final Animation animation) {
 		this.table.clearTable();
-		if (MediaItemSectionTable.isFirstData(this.items)) {
-			table.populateTableAndFetchContent(table.secondData);
+		if (MediaItemSectionTable.isSingleContainer(this.items)) {
+			table.addEmptyRow(table.metric);
 		}
 		else {
 			table.populateTable(this.items);
 		}
-		this.table.loadContentForEachCell2(this.items);
+		this.table.loadContentForEachCell(this.items);
 	}
 }

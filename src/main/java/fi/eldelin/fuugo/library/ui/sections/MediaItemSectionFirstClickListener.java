@@ -14,6 +14,6 @@ final class MediaItemSectionFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		this.table.initiateTransition2();
+		this.table.navigateLeft();
 	}
 }

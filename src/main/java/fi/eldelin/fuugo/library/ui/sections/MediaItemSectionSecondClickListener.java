@@ -14,6 +14,6 @@ final class MediaItemSectionSecondClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(final View v) {
-		this.table.initiateTransition1();
+		this.table.navigateRight();
 	}
 }

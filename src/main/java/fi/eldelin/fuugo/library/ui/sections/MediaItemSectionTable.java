@@ -139,7 +139,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
         	hideTitle();
         }
 
-        int nrOfColumns = this.nrOfColumns;
+        int nrOfColumns = this.columnCount;
 
         Vector<MediaItem> items = section.getItems();
         
@@ -173,7 +173,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
      * True only for exactly one item that is a MediaContainer and for which isEmpty2 returns
      * false.
      */
-    private static boolean isSingleContainer(Vector<MediaItem> items) {
+    static boolean isSingleContainer(Vector<MediaItem> items) {
     	if (items.size() == 1) {
     		final MediaItem mediaItem = items.firstElement();
     		if (mediaItem instanceof MediaContainer) {
@@ -197,7 +197,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	        if (items.size() > 0) {
 	        	String rowsMsg = "... create rows now, items: " + items.size();
 	        	section.getLayoutType();
-	            rowHolders = TableRowFactory.createTableRows2(getContext(), items, nrOfColumns, selectionListener, metric);
+	            rowHolders = TableRowFactory.createTableRows2(getContext(), items, columnCount, selectionListener, metric);
 	            for (TableRowFactory.TableRowHolder rowHolder : rowHolders) {
 	                tableLayout.addView(rowHolder.row);
 	            }
@@ -311,7 +311,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
     			// rebuilt from scratch. clearTable must come first, or populateTable does nothing.
     			if (!container.isEmpty2()) {
 	    			section.replaceItems(container.getItems());
-	        		int nrOfColumns = this.nrOfColumns;
+	        		int nrOfColumns = this.columnCount;
 	    			Vector<MediaItem> items = section.getItems();
 					clearTable();
 					populateTable(items);
@@ -367,12 +367,12 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 		return getVisibility() != View.GONE;
 	}
 
-	private void addEmptyRow(Metric metric) {
+	void addEmptyRow(Metric metric) {
     	final TableRow row = new TableRow(getContext());
 
         final Size itemSize = MediaItemViewFactory.measureItem(getContext(), metric);
         final Face face = Face.getInstance();
-        final int nrOfColumns = this.nrOfColumns;
+        final int nrOfColumns = this.columnCount;
         final int height = itemSize.height;
         // The row spans every column plus a small spacer on each side of each column. For example,
         // width 200, 4 columns and spacer 5 give 800 + 40 = 840.
@@ -402,16 +402,16 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 
 	/** Moves the visible window of items one page to the left. */
 	void navigateLeft() {
-		final String msg = "navigateLeft() - " + nrOfColumns + ", " + firstIndex + ", " + endIndex;
+		final String msg = "navigateLeft() - " + columnCount + ", " + firstIndex + ", " + endIndex;
 
 		// Does nothing on the first page. Otherwise the start steps back one page, clamped at 0,
 		// and the end follows it: start 3 with 4 columns gives 0 to 4.
 		if (firstIndex > 0) {
-			firstIndex -= nrOfColumns;
+			firstIndex -= columnCount;
 			if (firstIndex < 0) {
 				firstIndex = 0;
 			}
-			endIndex = firstIndex + nrOfColumns;
+			endIndex = firstIndex + columnCount;
 			navigate(R.anim.transition_out_from_left);
 			updateNavButtons();
 		}
@@ -420,17 +420,17 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	/** Moves the visible window of items one page to the right, clamping the end to the section size. */
 	void navigateRight() {
 		final int sectionSize = section.getItemList().size();
-		final String msg = "navigateRight() - " + nrOfColumns + ", " + firstIndex + ", " + endIndex + ", max: " + sectionSize;
+		final String msg = "navigateRight() - " + columnCount + ", " + firstIndex + ", " + endIndex + ", max: " + sectionSize;
 
 		// The end clamps to the section size. For example, 10 items, 4 columns and window 4 to 8
 		// give 8 to 10.
-		if (endIndex + nrOfColumns < sectionSize) {
-			firstIndex += nrOfColumns;
-			endIndex += nrOfColumns;
+		if (endIndex + columnCount < sectionSize) {
+			firstIndex += columnCount;
+			endIndex += columnCount;
 			navigate(R.anim.transition_out_from_right);
 			updateNavButtons();
 		} else {
-			firstIndex += nrOfColumns;
+			firstIndex += columnCount;
 			endIndex = sectionSize;
 			navigate(R.anim.transition_out_from_right);
 			updateNavButtons();
@@ -442,7 +442,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	 * must lie within the item list, or get throws.
 	 */
 	private void navigate(int animationId) {
-		final String msg = "navigate() - " + nrOfColumns + ", " + firstIndex + ", " + endIndex;
+		final String msg = "navigate() - " + columnCount + ", " + firstIndex + ", " + endIndex;
 
 		final Vector<MediaItem> existingItems = section.getItemList();
 		final Vector<MediaItem> transitionItems = new Vector<MediaItem>();

@@ -286,13 +286,13 @@ public class PageLayout extends LinearLayout {
     void doSelection(MediaItemSection mediaSection, MediaItem item) {
     	// eventListener must be set before any selection arrives.
     	DataAddress address = DataAddress.createAddress(page.getId(), mediaSection.getId(), item.getIndex());
-    	MediaItem.MediaType type = item.getType();
+    	MediaItem.MediaType type = item.getMediaType();
     	// For search items the section's result type wins. Without one, the item must be a
     	// SearchContainer.
     	if (type == MediaItem.MediaType.SEARCH) {
-    		MediaItem.MediaType resultType = mediaSection.getSearchResultType();
+    		MediaItem.MediaType resultType = mediaSection.getLegacyType();
     		if (resultType == null) {
-    			resultType = ((SearchContainer) item).getResultType();
+    			resultType = ((SearchContainer) item).getSearchType();
     		}
     		if (resultType == MediaItem.MediaType.PLAYLIST) {
     			eventListener.openPlaylist(address);

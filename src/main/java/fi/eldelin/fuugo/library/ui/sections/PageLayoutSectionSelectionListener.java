@@ -20,7 +20,7 @@ final class PageLayoutSectionSelectionListener implements SectionLayout.MediaIte
 	public final void onMediaItemSelected(MediaItem mediaItem) {
 		if (layout.eventListener != null) {
 			final String debugMessage = "onSelected() - "+mediaItem;
-			layout.notifySectionItemSelected(this.section, mediaItem);
+			layout.doSelection(this.section, mediaItem);
 		}
 	}
 	

@@ -175,7 +175,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
         // from the metric's padLeft.
         if (rowCountPolicy != ViewPagerSectionLayout.RowCountPolicy.USER_DEFINED_MAX_ROWS) {
             if (m instanceof GridMetric) {
-                rows = ((GridMetric)m).padLeft;
+                rows = ((GridMetric)m).size;
             } else if (m instanceof BoxMetric) {
                 rows = ((BoxMetric)m).padLeft;
             } else {
@@ -353,7 +353,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
             MediaItemData mid = new MediaItemData(selectPageItems(i, content, rows, columns));
             pages.add(mid);
         }
-        adapter.setPages(pages);
+        adapter.setData(pages);
 
         boolean recalculate = false;
 
@@ -857,7 +857,7 @@ public static class GridLayoutFragment extends Fragment implements MediaItemLoad
             // keeps an older picture.
             holder.image.setImageResource(R.drawable.default_background);
 
-            text = mediaItem.getProperty(metric.resource);
+            text = mediaItem.getResource(metric.resource);
             if (!text.isEmpty() && imageFetcher != null) {
                 imageFetcher.loadImage(text, holder.image);
             }
