@@ -21,13 +21,13 @@ final class ChannelSelectorPrimaryFocusListener implements View.OnFocusChangeLis
   {
     if (hasFocus)
     {
-      selector.level1Adapter.setSelector(R.drawable.selector_channel);
+      selector.level1Adapter.setBackgroundResource(R.drawable.selector_channel);
       // Notifying makes the visible rows pick up the new drawable.
       selector.level1Adapter.notifyDataSetChanged();
     }
     else
     {
-      selector.level1Adapter.setSelector(R.drawable.selector_channel_hack);
+      selector.level1Adapter.setBackgroundResource(R.drawable.selector_channel_hack);
       selector.level1Adapter.notifyDataSetChanged();
     }
   }

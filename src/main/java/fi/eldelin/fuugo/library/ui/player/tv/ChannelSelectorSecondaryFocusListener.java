@@ -21,13 +21,13 @@ final class ChannelSelectorSecondaryFocusListener implements View.OnFocusChangeL
   {
     if (hasFocus)
     {
-      selector.level2Adapter.setSelector(R.drawable.selector_channel);
+      selector.level2Adapter.setBackgroundResource(R.drawable.selector_channel);
       // Notifying makes the visible rows pick up the new drawable.
       selector.level2Adapter.notifyDataSetChanged();
     }
     else
     {
-      selector.level2Adapter.setSelector(R.drawable.selector_channel_hack);
+      selector.level2Adapter.setBackgroundResource(R.drawable.selector_channel_hack);
       selector.level2Adapter.notifyDataSetChanged();
     }
   }
