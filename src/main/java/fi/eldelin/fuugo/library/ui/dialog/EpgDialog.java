@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.anim;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.integer;
@@ -44,6 +45,7 @@ import fi.eldelin.fuugo.library.ui.adapters.ProgramAdapter;
 import fi.eldelin.fuugo.library.ui.epg.NewsPaperEpgCollector.EpgCollectorListener;
 import fi.eldelin.fuugo.library.ui.face.Face;
 import fi.eldelin.fuugo.library.ui.face.Metric;
+import fi.eldelin.fuugo.template.api.homescreen.Section;
 import fi.eldelin.fuugo.template.api.homescreen.Section.LayoutCompositionId;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoadListener;
 import fi.eldelin.fuugo.template.api.loader.MediaItemLoader;
@@ -239,7 +241,7 @@ public class EpgDialog extends DialogFragment {
         Fragment fragment = dialog.getChildFragmentManager().findFragmentByTag(tag);
         String msg = "updateChannelJumpingBadge() - " + fragment;
         if (fragment instanceof ChannelJumpingBadgeFragment) {
-            ((ChannelJumpingBadgeFragment) fragment).setNumber(number);
+            ((ChannelJumpingBadgeFragment) fragment).addDigit(number);
         } else {
             ChannelJumpingBadgeFragment badge = ChannelJumpingBadgeFragment.newInstance(number);
             FragmentTransaction tx = dialog.getChildFragmentManager().beginTransaction();
@@ -301,7 +303,7 @@ public static class EpgPageFragment extends Fragment
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
 
-        fragment.page.clearItems();
+        fragment.page.setItems(new Vector<MediaItem>());
         for (MediaItem item : fragment.page.getLiveItems()) {
             if (item instanceof LiveContainer) {
                 LiveContainer container = (LiveContainer) item;
@@ -312,7 +314,7 @@ public static class EpgPageFragment extends Fragment
                     Calendar calendar = Calendar.getInstance();
                     // If a date is known, the next day is requested. For example, an EPG date of
                     // the 4th loads the 5th. With no known date, loading starts from today.
-                    Date date = container.getEpgDate();
+                    Date date = container.getStartTime();
                     boolean hasDate;
                     if (date == null) {
                         date = new Date();
@@ -324,7 +326,7 @@ public static class EpgPageFragment extends Fragment
                     if (hasDate) {
                         calendar.add(Calendar.DAY_OF_YEAR, 1);
                     }
-                    fragment.loader.loadForDate(container, calendar.getTime());
+                    fragment.loader.loadItemWithArgs(container, calendar.getTime());
                 }
             }
         }

@@ -11,7 +11,7 @@ final class ProgressTracker implements Runnable {
     final NativePlayerFragment fragment;
     private int lastPosition;
 
-    private ProgressTracker(NativePlayerFragment nativeplayerfragment) {
+    ProgressTracker(NativePlayerFragment nativeplayerfragment) {
         fragment = nativeplayerfragment;
         // -1 can never match a real position, so the first nonzero reading is reported.
         lastPosition = -1;
@@ -30,7 +30,7 @@ final class ProgressTracker implements Runnable {
         // Reports only when the position moved and is nonzero. A paused or not-yet-started player
         // sends nothing.
         if (fragment.currentVideo != null && lastPosition != i && i != 0) {
-            CsmTracker.get().reportPlayProgress(fragment.currentVideo.getTrackingInfo().contentId);
+            CsmTracker.get().addPlayEvent(fragment.currentVideo.getDefaultQualityUrl().url);
         }
         lastPosition = i;
         Handler handler = fragment.handler;

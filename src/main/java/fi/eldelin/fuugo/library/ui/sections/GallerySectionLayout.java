@@ -11,6 +11,7 @@ import android.widget.Gallery;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.styleable;
@@ -110,7 +111,7 @@ public class GallerySectionLayout extends LinearLayout implements
 			final Section.LayoutCompositionId layoutComposition = this.section
 					.getLayoutComposition();
 
-			final Metric metric = face.getMetric2(context, layoutComposition,
+			final Metric metric = face.getMetric(context, layoutComposition,
 					this.section.getRules());
 			this.adapter.setMetric(metric);
 
@@ -156,14 +157,14 @@ public class GallerySectionLayout extends LinearLayout implements
 	public void setMediaItemSelectionListener(
 			final SectionLayout.MediaItemSelectionListener mediaItemSelectionListener) {
 		// The gallery exists only after onFinishInflate, so listeners must be set after inflation.
-		this.gallery.setOnItemClickListener(new ItemClickRelay(this,
+		this.gallery.setOnItemClickListener(new GalleryItemClickListener(this,
 				mediaItemSelectionListener));
 	}
 
 	@Override
 	public void setMediaItemFocusListener(
 			final SectionLayout.MediaItemFocusListener mediaItemFocusListener) {
-		this.gallery.setOnItemSelectedListener(new ItemSelectRelay(this,
+		this.gallery.setOnItemSelectedListener(new GalleryItemFocusListener(this,
 				mediaItemFocusListener));
 	}
 
@@ -191,7 +192,7 @@ public class GallerySectionLayout extends LinearLayout implements
 			final Face face = Face.getInstance();
 			final Section.LayoutCompositionId layoutComposition = this.section
 					.getLayoutComposition();
-			final Metric metric = face.getMetric2(context,
+			final Metric metric = face.getMetric(context,
 					layoutComposition, this.section.getRules());
 			final int columns = metric.columns;
 			final int size = this.section.getSize();

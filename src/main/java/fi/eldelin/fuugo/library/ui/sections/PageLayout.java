@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import fi.eldelin.fuugo.library.BaseApplication;
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.dimen;
 import fi.eldelin.fuugo.library.R.layout;
 import fi.eldelin.fuugo.library.injection.MediaItemLoaderFactory;
@@ -233,7 +234,7 @@ public class PageLayout extends LinearLayout {
 
 		final Face face = Face.getInstance();
         // The column count comes from the same metric the table derives in setSection.
-        final Metric sectionMetric = face.getMetric2(getContext(), mediaSection.getLayoutComposition(), mediaSection.getRules());
+        final Metric sectionMetric = face.getMetric(getContext(), mediaSection.getLayoutComposition(), mediaSection.getRules());
         final int nrOfColumns = sectionMetric.columns;
     	sectionTable.setNroOfColumns(nrOfColumns);
     	sectionTable.setMediaItemSelectionListener(createSelectionListener(mediaSection));
@@ -285,13 +286,13 @@ public class PageLayout extends LinearLayout {
     void doSelection(MediaItemSection mediaSection, MediaItem item) {
     	// eventListener must be set before any selection arrives.
     	DataAddress address = DataAddress.createAddress(page.getId(), mediaSection.getId(), item.getIndex());
-    	MediaItem.MediaType type = item.getType();
+    	MediaItem.MediaType type = item.getMediaType();
     	// For search items the section's result type wins. Without one, the item must be a
     	// SearchContainer.
     	if (type == MediaItem.MediaType.SEARCH) {
-    		MediaItem.MediaType resultType = mediaSection.getSearchResultType();
+    		MediaItem.MediaType resultType = mediaSection.getLegacyType();
     		if (resultType == null) {
-    			resultType = ((SearchContainer) item).getResultType();
+    			resultType = ((SearchContainer) item).getSearchType();
     		}
     		if (resultType == MediaItem.MediaType.PLAYLIST) {
     			eventListener.openPlaylist(address);

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.dimen;
 import fi.eldelin.fuugo.library.R.drawable;
 import fi.eldelin.fuugo.library.R.id;
@@ -108,7 +109,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
         if (section != null && w != 0 && h != 0 && !measured) {
             measured = true;
 
-            Metric pagerMetric = Face.getInstance().getMetric2(getContext(), section.getLayoutComposition(), section.getRules());
+            Metric pagerMetric = Face.getInstance().getMetric(getContext(), section.getLayoutComposition(), section.getRules());
             String info = "... " + pagerMetric + ", " + pager.getMeasuredHeight();
 
             int contentWidth = pager.getMeasuredWidth();
@@ -157,7 +158,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
     public void setSection(Section value) {
         section = value;
         String s;
-        Metric m = Face.getInstance().getMetric2(getContext(),
+        Metric m = Face.getInstance().getMetric(getContext(),
                 section.getLayoutComposition(), section.getRules());
         if (m instanceof GridMetric) {
             GridMetric gm = (GridMetric)m;
@@ -174,7 +175,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
         // from the metric's padLeft.
         if (rowCountPolicy != ViewPagerSectionLayout.RowCountPolicy.USER_DEFINED_MAX_ROWS) {
             if (m instanceof GridMetric) {
-                rows = ((GridMetric)m).padLeft;
+                rows = ((GridMetric)m).size;
             } else if (m instanceof BoxMetric) {
                 rows = ((BoxMetric)m).padLeft;
             } else {
@@ -224,7 +225,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
      * shown. Requires a section.
      */
     private void resizeToContent() {
-        Metric pagerMetric = Face.getInstance().getMetric2(getContext(),
+        Metric pagerMetric = Face.getInstance().getMetric(getContext(),
                 section.getLayoutComposition(), section.getRules());
         Size sz = MediaItemViewFactory.measureItem(getContext(), pagerMetric);
         int spacers = getResources().getDimensionPixelSize(R.dimen.spacer_pager);
@@ -352,7 +353,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
             MediaItemData mid = new MediaItemData(selectPageItems(i, content, rows, columns));
             pages.add(mid);
         }
-        adapter.setPages(pages);
+        adapter.setData(pages);
 
         boolean recalculate = false;
 
@@ -856,7 +857,7 @@ public static class GridLayoutFragment extends Fragment implements MediaItemLoad
             // keeps an older picture.
             holder.image.setImageResource(R.drawable.default_background);
 
-            text = mediaItem.getProperty(metric.resource);
+            text = mediaItem.getResource(metric.resource);
             if (!text.isEmpty() && imageFetcher != null) {
                 imageFetcher.loadImage(text, holder.image);
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.layout;
 
 /**
@@ -20,7 +21,7 @@ public class ChannelJumpingBadgeFragment extends Fragment {
     String channelNumber = "";
     private TextView badgeText;
     private Handler handler = new Handler();
-    private DismissRunnable dismissTask = new DismissRunnable(this);
+    private BadgeJumpRunnable dismissTask = new BadgeJumpRunnable(this);
     ChannelJumpingBadgeFragment.ChannelJumper jumper = null;
 
     public static ChannelJumpingBadgeFragment newInstance(int videoIndex) {
