@@ -26,7 +26,7 @@ final class EpgDismissListener extends EpgDialog.EpgOnDismissListener {
 
 		// The refresh runs before the tag is removed and before any playback request.
 		if (refreshOnDismiss) {
-			playerActivity.playerFragment.refresh();
+			playerActivity.playerFragment.resumePlayer();
 		}
 
 		playerActivity.removeFragment("fi.eldelin.fuugo.library.tag.epg");

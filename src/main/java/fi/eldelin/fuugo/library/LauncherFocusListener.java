@@ -23,7 +23,7 @@ final class LauncherFocusListener implements View.OnFocusChangeListener
       if (hasFocus)
       {
          activity.clearSelection();
-         activity.pageLayout.reset();
+         activity.pageLayout.stop();
          activity.promoView.setVisibility(View.GONE);
          // The home screen's subtitle is used as the image source.
          activity.imageFetcher3.loadImage(activity.getApp().getHomeScreen().getSubtitle(), activity.backgroundView);

@@ -365,7 +365,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 			dataAddressResolver.resolveContent2(address);
 			
 			pageLayout.start();
-			sectionFlipper.start();
+			sectionFlipper.selectPrevious();
 		}
 	}
 
@@ -501,7 +501,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		if (dataAddressResolver != null)
 			dataAddressResolver.stopLoading();
 		pageLayout.stop();
-		sectionFlipper.stop();
+		sectionFlipper.selectNext();
 		
 		if (CsmTracker.isEnabled())
 			CsmTracker.get().commit();
@@ -688,11 +688,11 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	}
 	
 	public void onPreviousLiveStreamsClick(View view) {
-		sectionFlipper.selectPrevious();
+		sectionFlipper.showPreviousPage();
 	}
 
 	public void onNextLiveStreamsClick(View view) {
-		sectionFlipper.selectNext();
+		sectionFlipper.showNextPage();
 	}
 	
     @Override

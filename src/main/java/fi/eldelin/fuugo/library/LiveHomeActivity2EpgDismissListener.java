@@ -30,7 +30,7 @@ final class LiveHomeActivity2EpgDismissListener extends EpgDialog.EpgOnDismissLi
 		String dismissMessage = "onDismiss() - epg dismissed with reason: "+getDismissReason();
 		// Playback is resumed only when this listener was created with stopPlayer set.
 		if(stopPlayer){
-			activity.playerFragment.resumePlayback();
+			activity.playerFragment.showControls();
 		}
 		// The guide fragment is removed for every dismiss reason.
 		activity.removeFragment("fi.eldelin.fuugo.library.tag.epg");

@@ -23,7 +23,7 @@ final class LiveHomeActivity2SystemUiListener implements View.OnSystemUiVisibili
 		}
 		// Only zero, meaning no flags are set, notifies the player. Mixed flags do nothing.
 		if(visibility == 0){
-			activity.playerFragment.showControls();
+			activity.playerFragment.release();
 		}
 	}
 }

@@ -31,7 +31,7 @@ final class LiveHomeEpgDismissListener extends EpgDialog.EpgOnDismissListener {
 		String dismissMessage = "onDismiss() - epg dismissed with reason: "+getDismissReason();
 		// Playback is resumed only when this listener was created with stopPlayer set.
 		if(stopPlayer){
-			activity.playerFragment.resumePlayback();
+			activity.playerFragment.showControls();
 		}
 		// The guide fragment is removed under the same tag every time, whatever the dismiss
 		// reason.

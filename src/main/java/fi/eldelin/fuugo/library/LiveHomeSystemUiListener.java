@@ -23,7 +23,7 @@ final class LiveHomeSystemUiListener implements View.OnSystemUiVisibilityChangeL
 		}
 		// Zero means no flags are set. Other combinations of flags do nothing.
 		if(visibility == 0){
-			activity.playerFragment.showControls();
+			activity.playerFragment.release();
 		}
 	}
 }

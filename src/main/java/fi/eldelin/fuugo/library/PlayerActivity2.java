@@ -1075,7 +1075,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		// Only these four statuses stop playback. Any other status lets it continue.
 		if( status == VideoStatus.TRIAL_PERIOD_HAS_EXPIRED || status == VideoStatus.SUBSCRIPTION_REQUIRED
 				|| status == VideoStatus.INVALID_USER || status == VideoStatus.ERROR ) {
-			playerFragment.stopPlayer();
+			playerFragment.hideLoading();
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 				if( BaseApplication.isTvDevice() ) {
 					fragment = TvPlayerFragment.getCurrentPosition();
 				} else { // mobile
-					fragment = NativePlayerFragment2.isSeekable();
+					fragment = NativePlayerFragment2.newInstance();
 				}
 			} else if( context.equals(CONTEXT_YOUTUBE_LIVE) || context.equals(CONTEXT_YOUTUBE_VOD) ) {
 				fragment = YouTubePlayerFragment.newInstance();

@@ -31,7 +31,7 @@ final class PlayerMediaLoadListener implements MediaItemLoadListener{
         	Vector<MediaItem> items = container.getItems();
             // The media list is extended before conversion, so a conversion failure leaves it with
             // more entries than the video list.
-            activity.playerFragment.getMediaList().appendItems(items);
+            activity.playerFragment.getSection().getItemList().addAll(items);
         	// Items are converted and appended in container order after the existing videos.
         	try {
 				Vector videos = activity.createVideos(items);

@@ -24,7 +24,7 @@ final class PlayerSystemUiListener implements View.OnSystemUiVisibilityChangeLis
 		}
 		// Only zero notifies the player that the system bars are visible.
 		if(visibility == 0){
-			activity.playerFragment.showControls();
+			activity.playerFragment.release();
 		}
 	}
 }

@@ -3,6 +3,8 @@ package fi.eldelin.fuugo.library.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
+
 /**
  * One article to show: a heading, three subheadings, a body and an image, passable through
  * Parcels.
@@ -15,6 +17,16 @@ public class Article implements Parcelable {
   private final String subheading3;
   private final String body;
   private final String imageUrl;
+
+  // the item's article, as the player's video info curtain shows it: its name, summary and preview
+  public Article(MediaItem item) {
+    heading = item.getName();
+    subheading1 = "";
+    subheading2 = "";
+    subheading3 = "";
+    body = item.getSummary();
+    imageUrl = item.getResource(MediaItem.Resource.PREVIEW);
+  }
 
   // decodes the article from a Parcel, in the order writeToParcel writes
   Article(Parcel in) {

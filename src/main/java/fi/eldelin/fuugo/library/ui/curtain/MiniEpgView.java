@@ -15,6 +15,7 @@ import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.R.anim;
 import fi.eldelin.fuugo.library.R.id;
 import fi.eldelin.fuugo.library.R.string;
+import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory;
 import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory.DaySeparator;
 import fi.eldelin.fuugo.library.injection.MediaItemLoaderFactory;
 import fi.eldelin.fuugo.library.ui.LoadMoreScrollListener;

@@ -2,6 +2,7 @@ package fi.eldelin.fuugo.library.ui.epg;
 
 import android.os.AsyncTask;
 
+import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory;
 import fi.eldelin.fuugo.library.ce.homescreen.CeMediaItemFactory.PlaceHolderLiveStream;
 import fi.eldelin.fuugo.template.api.mediaitem.LiveContainer;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;

@@ -116,7 +116,7 @@ public class ArticleFragment extends Fragment implements UpdateableFragment{
 			if (this.getActivity() instanceof FragmentHelper) {
 				if (!a.getImageUrl().isEmpty()) {
 					this.g.setVisibility(View.VISIBLE);
-					((FragmentHelper) this.getActivity()).getImageFetcher().load(this.a.getImageUrl(), this.g);
+					((FragmentHelper) this.getActivity()).getImageFetcher().loadImage(this.a.getImageUrl(), this.g);
 				} else {
 					this.g.setVisibility(View.GONE);
 				}

@@ -48,11 +48,11 @@ public class SectionFragment extends Fragment implements
 		// Any status other than SUBSCRIBED or FREE goes to the host, which decides how to deal
 		// with that access state.
 		if (status != VideoStatus.SUBSCRIBED && status != VideoStatus.FREE) {
-			DataAddress itemAddress = DataAddress.forMediaItem(this.address.getPage(),
+			DataAddress itemAddress = DataAddress.forContentOnly(this.address.getPage(),
 					this.address.getSection(), item.getIndex());
 			this.helper.handleVideoStatus(status, itemAddress);
 		} else {
-			DataAddress itemAddress = DataAddress.forMediaItem(this.address.getPage(),
+			DataAddress itemAddress = DataAddress.forContentOnly(this.address.getPage(),
 					this.address.getSection(), item.getIndex());
 			MediaItem.MediaType type = item.getMediaType();
 			// PLAYLIST and LIVESTREAM open the player at the item address; MOVIE and SHOW open a
@@ -66,10 +66,10 @@ public class SectionFragment extends Fragment implements
 			} else if (type == MediaItem.MediaType.SHOW) {
 				this.messenger.openShow(itemAddress, "show");
 			} else if (type == MediaItem.MediaType.CLIP) {
-				// Clips use a forPlayback address rather than forMediaItem, so the player gets a
+				// Clips use a forSectionFocus address rather than forContentOnly, so the player gets a
 				// playback address.
 				PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
-				DataAddress playbackAddress = DataAddress.forPlayback(this.address.getPage(),
+				DataAddress playbackAddress = DataAddress.forSectionFocus(this.address.getPage(),
 						this.address.getSection(), item.getIndex());
 				this.messenger.openPlayer(config, playbackAddress);
 			}
@@ -170,7 +170,7 @@ public class SectionFragment extends Fragment implements
 	public void onStop() {
 		super.onStop();
 		this.adapter.stopLoading();
-		this.resolver.startLoading();
+		this.resolver.stopLoading();
 	}
 
 	@Override

@@ -523,10 +523,17 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     }
 
     @Override /* PlayerFragment */
+    public final void appendVideos(Vector<Video> videos) {
+        Vector<Video> all = new Vector<Video>(this.videos);
+        all.addAll(videos);
+        setVideos(all);
+    }
+
+    @Override /* PlayerFragment */
     public final void setVariantConfig(VariantConfig config) {
         curtainEnabled = config.getPlayerConfig().isAutoPlay();
         galleryEnabled = config.getPlayerConfig().isShowControls();
-        saveProgress = config.getPlayerConfig().isProgressSavingEnabled();
+        saveProgress = config.getPlayerConfig().isLive();
     }
 
     @Override /* PlayerFragment */

@@ -285,7 +285,7 @@ public class PageLayout extends LinearLayout {
     /** Routes the selected item to the event listener according to its media type. */
     void doSelection(MediaItemSection mediaSection, MediaItem item) {
     	// eventListener must be set before any selection arrives.
-    	DataAddress address = DataAddress.createAddress(page.getId(), mediaSection.getId(), item.getIndex());
+    	DataAddress address = DataAddress.forContentOnly(page.getId(), mediaSection.getId(), item.getIndex());
     	MediaItem.MediaType type = item.getMediaType();
     	// For search items the section's result type wins. Without one, the item must be a
     	// SearchContainer.
@@ -300,7 +300,7 @@ public class PageLayout extends LinearLayout {
     			eventListener.openShow(address);
     		} else {
     			PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
-    			DataAddress playerAddress = DataAddress.createAddress(page.getId(), mediaSection.getId(), item.getIndex());
+    			DataAddress playerAddress = DataAddress.forContentOnly(page.getId(), mediaSection.getId(), item.getIndex());
     			eventListener.openPlayer(config, playerAddress);
     		}
     	} else if (type == MediaItem.MediaType.MOVIE) {
@@ -315,13 +315,13 @@ public class PageLayout extends LinearLayout {
     	} else if (type == MediaItem.MediaType.CLIP) {
     		PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
     		// Clips and livestreams get a playback address; the other types get a plain address.
-    		DataAddress playerAddress = DataAddress.createPlaybackAddress(page.getId(), mediaSection.getId(), item.getIndex());
+    		DataAddress playerAddress = DataAddress.forSectionFocus(page.getId(), mediaSection.getId(), item.getIndex());
     		eventListener.openPlayer(config, playerAddress);
     	} else if (type == MediaItem.MediaType.ADVERTISEMENT) {
     		eventListener.openAdvertisement(item);
     	} else if (type == MediaItem.MediaType.LIVESTREAM) {
     		PlayerConfig config = ActivityLauncher.createPlayerConfig(item);
-    		DataAddress playerAddress = DataAddress.createPlaybackAddress(page.getId(), mediaSection.getId(), item.getIndex());
+    		DataAddress playerAddress = DataAddress.forSectionFocus(page.getId(), mediaSection.getId(), item.getIndex());
     		eventListener.openPlayer(config, playerAddress);
     	} else {
     		String msg = "doSelection() - WARNING - unsupported content type: " + item;

@@ -37,11 +37,11 @@ public final class ActivityLauncher {
 		switch (page.getIndex()) {
 			case 1:
 				target = LiveHomeActivity.class;
-				config = new PlayerConfig.Builder("fi.eldelin.fuugo.library.player.context.octo.hls.live").enableLive().build();
+				config = new PlayerConfig.Builder("fi.eldelin.fuugo.library.player.context.octo.hls.live").build();
 				break;
 			case 2:
 				target = LiveHomeActivity2.class;
-				config = new PlayerConfig.Builder("fi.eldelin.fuugo.library.player.context.octo.hls.live").enableLive().build();
+				config = new PlayerConfig.Builder("fi.eldelin.fuugo.library.player.context.octo.hls.live").build();
 				break;
 			case 3:
 				target = BaseApplication.isTvDevice() ? TvCatalogPageActivity.class : CatalogHomeActivity.class;
@@ -78,11 +78,7 @@ public final class ActivityLauncher {
 		String player = type == PlayerType.PRIRONO_MEDIA_PLAYER || type == PlayerType.PRIRONO_FLASH ? "octo.hls"
 			: type == PlayerType.YOUTUBE ? "youtube"
 			: "media.player";
-		PlayerConfig.Builder builder = new PlayerConfig.Builder(
-			"fi.eldelin.fuugo.library.player.context." + player + (live ? ".live" : ".vod"));
-		if (live) {
-			builder.enableLive();
-		}
-		return builder.build();
+		return new PlayerConfig.Builder(
+			"fi.eldelin.fuugo.library.player.context." + player + (live ? ".live" : ".vod")).build();
 	}
 }
