@@ -1,15 +1,15 @@
 package app.platform.dalvik;
 
 import app.net.AsyncOperation;
-import app.ChildOperation;
 import app.net.Countable;
-import app.FailureSource;
-import app.IntCallback;
+import app.net.ExecutorService;
+import app.net.IntCallback;
+import app.net.Keyed;
 import app.net.OctoIp;
-import app.Reason;
+import app.net.ShutdownStatus;
 import app.net.SocketConnector;
 import app.net.SyncTsComponent;
-import app.platform.android.Logger;
+import app.net.Logger;
 import app.util.Listener;
 import java.io.File;
 
@@ -80,20 +80,20 @@ public final class DalvikServer extends AsyncOperation implements Session2
         // reported and nothing is bound.
         if (!(cfg.exists()))
         {
-            reportError(40039);
+            shutdownWithCode(40039);
 
         }
         else
         {
             Countable numPorts = SocketConnector.defaultChannelInfo();
-            this.timer = new SocketConnector(this.component.getProfiler(), OctoIp.ANY_ADDRESS, numPorts);
-            this.start(this.timer);
+            this.timer = new SocketConnector(this.environment.getProfiler(), OctoIp.ANY_ADDRESS, numPorts);
+            this.addChild(this.timer);
             this.timer.process();
 
 
 
             // The launcher is installed as the binder's stop action.
-            this.timer.setOnStop(this.shutdownTask);
+            this.timer.addRunnable(this.shutdownTask);
         }
 
 
@@ -102,27 +102,27 @@ public final class DalvikServer extends AsyncOperation implements Session2
     }
 
     // Access to the protected operation methods for the helper tasks of this package
-    static boolean startChild(DalvikServer server, ChildOperation child)
+    static boolean startChild(DalvikServer server, ExecutorService child)
     {
-        return server.start(child);
+        return server.addChild(child);
     }
 
-    static boolean attachChild(DalvikServer server, ChildOperation child)
+    static boolean attachChild(DalvikServer server, ExecutorService child)
     {
-        return server.attachChannel(child);
+        return server.addAndWatch(child);
     }
 
     static boolean reportLaunchError(DalvikServer server)
     {
-        return server.reportError(40029);
+        return server.shutdownWithCode(40029);
     }
 
-    static boolean takeOverChild(DalvikServer server, FailureSource source, String name)
+    static boolean takeOverChild(DalvikServer server, ShutdownStatus source, String name)
     {
         return server.takeOverFrom(source, name);
     }
 
-    static Runnable resultRunnableOf(DalvikServer server, Reason reason)
+    static Runnable resultRunnableOf(DalvikServer server, Keyed reason)
     {
         return server.resultRunnable(reason);
     }
@@ -137,7 +137,7 @@ public final class DalvikServer extends AsyncOperation implements Session2
 public void sendCommand(String command)
     {
         // Commands from any thread are queued on the component as a BindTask.
-        this.component.scheduleFromAnyThread(new BindTask(this,command));
+        this.environment.scheduleFromAnyThread(new BindTask(this,command));
     }
 
     @Override
@@ -149,8 +149,8 @@ public void sendCommand(String command)
 @Override
     public void runLater(Runnable runnable)
     {
-        // Queues the task on this operation.
-        this.postRunnable(runnable);
+        // Runs the task once the server and its component have shut down.
+        this.environment.submit(runnable);
     }
 
 }

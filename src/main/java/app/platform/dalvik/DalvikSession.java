@@ -2,7 +2,7 @@ package app.platform.dalvik;
 
 import app.net.SyncTsComponent;
 import app.net.xml.AbstractSession;
-import app.net.MessageHandler;
+import app.net.xml.PacketListener;
 import app.util.AttributeParser;
 import app.util.DecodeException;
 import app.util.Listener;
@@ -12,7 +12,7 @@ import app.xml.XmlElement;
  * Session for the "dalvik" type. It handles the client's open message and forwards network status
  * while attached.
  */
-public final class DalvikSession extends AbstractSession implements MessageHandler, ConnectivityListener
+public final class DalvikSession extends AbstractSession implements PacketListener, ConnectivityListener
 {
     final SessionEngine engine;
 
@@ -22,7 +22,7 @@ public final class DalvikSession extends AbstractSession implements MessageHandl
         // thread.
         if (!(isShutdown()))
         {
-            this.component.scheduleFromAnyThread(new NotifyStateTask(this,state));
+            this.environment.scheduleFromAnyThread(new NotifyStateTask(this,state));
         }
     }
 
@@ -67,10 +67,10 @@ public final class DalvikSession extends AbstractSession implements MessageHandl
     protected static XmlElement buildStatusMessage( NetworkStatus state) {
          XmlElement rval=new XmlElement("e");
          rval.setAttribute("cmd","nwstatus");
-         rval.setAttribute("state",state.state);
-         rval.setAttribute("detailedstate", state.detailedState);
-         rval.setAttribute("type", state.type);
-         rval.setAttribute("subtype", state.subType);
+         rval.setAttribute("state",state.connection);
+         rval.setAttribute("detailedstate", state.detail);
+         rval.setAttribute("type", state.transport);
+         rval.setAttribute("subtype", state.technology);
          return rval;
     }
 

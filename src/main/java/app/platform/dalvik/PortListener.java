@@ -1,6 +1,6 @@
 package app.platform.dalvik;
 
-import app.IntCallback;
+import app.net.IntCallback;
 
 /**
  * Stores the port reported by the client, then runs the ready callback.

@@ -25,7 +25,7 @@ public final class ProcessLauncherTask implements Runnable {
                 {
                     // Without a free port, the server takes over the binder's failure and no
                     // process is started.
-                    if (!(this.owner.timer.hasFreePort()))
+                    if (!(this.owner.timer.isPrefixRead()))
                     {
                         DalvikServer.takeOverChild(this.owner, this.owner.timer, "Dalvik XML port binder");
                         this.owner.callback.log("OctoClient", "Couldn't find a port to bind to");
@@ -35,12 +35,12 @@ public final class ProcessLauncherTask implements Runnable {
                         SocketHandler handle=this.owner.timer.getConnection();
 
                        // Connections arriving on this socket are handled by SocketAcceptor.
-                       handle.setHandler(new SocketAcceptor(this));
+                       handle.setDataHandler(new SocketAcceptor(this));
                        DalvikServer.attachChild(this.owner, handle);
 
                         // The child receives the bound port as -dalvikport and is started in
                         // workDir.
-                        String[] cmd= { "./PrironoClient", "-dalvikport:" + handle.getEndpoint().getAddress().getPort()
+                        String[] cmd= { "./PrironoClient", "-dalvikport:" + handle.getLocal().getRoot().getPort()
 
                         };
 
@@ -59,7 +59,7 @@ public final class ProcessLauncherTask implements Runnable {
                            }
 
                             // The process is attached to the server in the same way as the socket.
-                            ChildProcess childTicket = new ChildProcess(this.owner.component, child);
+                            ChildProcess childTicket = new ChildProcess(this.owner.environment, child);
                        DalvikServer.attachChild(this.owner, childTicket);
                 }
 

@@ -2,12 +2,11 @@ package app.platform.dalvik;
 
 import app.net.AsyncOperation;
 import app.net.ConnectingStream;
-import app.IntCallback;
+import app.net.IntCallback;
 import app.net.SyncTsComponent;
-import app.net.SessionListener;
 import app.net.xml.SessionServer;
 import app.net.xml.SocketSession;
-import app.platform.android.Logger;
+import app.net.Logger;
 import app.util.Listener;
 import app.util.OctoBuffer;
 
@@ -36,17 +35,18 @@ public final class SessionEngine extends AsyncOperation {
     public final void onStart() {
 
 
-        SessionServer server=new SessionServer(this.component);
-        this.start(server);
+        SessionServer server=new SessionServer(this.environment);
+        this.addChild(server);
 
 
-        SocketSession socketSession=new SocketSession(this.component,new OctoBuffer(),socket,"dalviksc");
-        start(socketSession);
+        SocketSession socketSession=new SocketSession(this.environment,new OctoBuffer(),socket,"dalviksc");
+        // The engine ends with the socket session, and its end closes the socket.
+        addAndWatch(socketSession);
 
 
        // Each side is set as the other's listener, so messages flow in both directions.
-       server.setListener((SessionListener) socketSession);
-        socketSession.setListener((SessionListener) server);
+       server.setListener(socketSession);
+        socketSession.setListener(server);
 
 
 
@@ -54,8 +54,8 @@ public final class SessionEngine extends AsyncOperation {
         server.process();
         socketSession.process();
 
-        // The server is told to start only after the socket has connected.
-        socket.whenConnected(new SessionStartTask(this,server));
+        // When the socket ends, the server is stopped and its sessions are told.
+        socket.addRunnable(new SessionStartTask(this,server));
 
        // Session types requested by the client are resolved through SessionTypeResolver.
        server.setFactory(new SessionTypeResolver(this));
@@ -74,7 +74,7 @@ public final class SessionEngine extends AsyncOperation {
 
 
         // The socket is attached as a channel as soon as the engine is constructed.
-        attachChannel(this.socket);
+        addAndWatch(this.socket);
 
     }
 

@@ -2,7 +2,7 @@ package app.platform.dalvik;
 
 import app.net.NodeSingleton;
 import app.net.SyncTsComponent;
-import app.platform.android.Logger;
+import app.net.Logger;
 
 public final class SessionFactory {
 
@@ -13,7 +13,7 @@ public final class SessionFactory {
      */
     public static Session2 createSession(String dir, Runnable ready, SessionSource listener, Logger callback)
     {
-        SyncTsComponent top = SyncTsComponent.getOrCreate(NodeSingleton.getInstance(), "dser", 128);
+        SyncTsComponent top = SyncTsComponent.create(NodeSingleton.getInstance(), "dser", 128);
 
         DalvikServer session=new DalvikServer(top,dir,ready,listener,callback);
         top.start(session);

@@ -3,7 +3,7 @@ package app.platform.dalvik;
 import app.net.xml.SessionServer;
 
 /**
- * Runs when the socket connects. It calls onDone and then isIdle on the server.
+ * Runs when the socket ends. It stops the server with onDone, then isIdle tells its sessions.
  */
 public final class SessionStartTask implements Runnable {
     final SessionEngine owner;

@@ -2,9 +2,8 @@ package app.platform.dalvik;
 
 import app.net.xml.AbstractSession;
 import app.net.xml.ServerSessionHandle;
-import app.net.SessionTypeLookup;
 
-public final class SessionTypeResolver implements SessionTypeLookup {
+public final class SessionTypeResolver implements app.net.xml.SessionFactory {
 
     final SessionEngine engine;
     /**
@@ -12,16 +11,16 @@ public final class SessionTypeResolver implements SessionTypeLookup {
      * which reports an error when it is created.
      */
     @Override
-     public final ServerSessionHandle resolve(String type)
+     public final ServerSessionHandle create(String type)
      {
          AbstractSession rval;
 
          if (type.equals("dalvik")) {
-             rval=new DalvikSession(this.engine,this.engine.component, this.engine.bindings);
+             rval=new DalvikSession(this.engine,this.engine.environment, this.engine.bindings);
          } else {
              this.engine.callback.log("dalviksc", "Client is trying to open unknown session type: " + type);
 
-             rval= new UnknownSession(this.engine,engine.component);
+             rval= new UnknownSession(this.engine,engine.environment);
 
          }
 

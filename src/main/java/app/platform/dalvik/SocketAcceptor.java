@@ -22,7 +22,7 @@ public final class SocketAcceptor implements DataHandler {
 
        // Each accepted connection gets its own SessionEngine, started as a child before process()
        // is called.
-       SessionEngine engine=new SessionEngine(serverRef.component,socket,serverRef.listener,serverRef.portCallback,serverRef.bindings,serverRef.callback);
+       SessionEngine engine=new SessionEngine(serverRef.environment,socket,serverRef.listener,serverRef.portCallback,serverRef.bindings,serverRef.callback);
 
        DalvikServer.startChild(serverRef, engine);
       engine.process();

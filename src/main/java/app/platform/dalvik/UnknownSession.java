@@ -21,7 +21,7 @@ public final class UnknownSession extends AbstractSession
     public UnknownSession(SessionEngine engine,SyncTsComponent component) {
         super(component);
         this.engine=engine;
-        reportError(40104);
+        shutdownWithCode(40104);
     }
 
 

@@ -40,7 +40,7 @@ final class ConnectivityReceiver extends BroadcastReceiver {
 			while(i.hasNext()) {
 				ConnectivityListener listener = i.next();
 				// Each listener gets a freshly built status from the fields just set.
-				listener.onNetworkChanged(monitor.getState());
+				listener.onNetworkState(monitor.getState());
 			}
 		}
 	}

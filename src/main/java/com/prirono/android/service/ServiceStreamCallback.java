@@ -14,7 +14,7 @@ final class ServiceStreamCallback extends StreamCallback {
 	}
 	
 	@Override
-    public final void onStreamEvent(StreamHandle handle, ClientListener listener) {
+    public final void register(StreamHandle handle, ClientListener listener) {
 		// Both run later on the handler's thread, the stream notification before the listener one.
 		service.handler.post(new NotifyStreamTask(service, handle));
 		service.handler.post(new NotifyListenerTask(service, listener));

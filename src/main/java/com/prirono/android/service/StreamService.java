@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.SystemClock;
 
-import app.platform.core.Logger;
+import app.net.Logger;
 import app.platform.dalvik.Session2;
 import app.platform.dalvik.SessionFactory;
 
