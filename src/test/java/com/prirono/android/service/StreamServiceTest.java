@@ -1,0 +1,182 @@
+package com.prirono.android.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * StreamService as Android runs it, with the native client's stand-in (stubs/prirono) unpacked from
+ * the app's assets and started on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StreamServiceTest {
+	private static final long TIMEOUT_MS = 60000;
+
+	static final class Ports extends StreamPortCallback {
+		final BlockingQueue<Integer> got = new LinkedBlockingQueue<Integer>();
+
+		@Override
+		public void setPort(int port) {
+			got.add(port);
+		}
+	}
+
+	static final class Shutdowns extends StreamShutdownCallback {
+		volatile int count;
+
+		@Override
+		public void onShutdown() {
+			count++;
+		}
+	}
+
+	private final Application context = RuntimeEnvironment.getApplication();
+	private final File home = new File(context.getFilesDir(), "prirono");
+	private ServiceController<StreamService> controller;
+	private boolean destroyed;
+
+	/**
+	 * Starts and binds the service; the bound client registers and gets the port.
+	 */
+	private int startAndBind(Ports ports, Shutdowns shutdowns) throws Exception {
+		Intent intent = new Intent(context, StreamService.class);
+		controller = Robolectric.buildService(StreamService.class, intent);
+		StreamService service = controller.create().startCommand(0, 1).get();
+		StreamCallback.asInterface(service.onBind(intent)).register(ports, shutdowns);
+		waitFor("a port", () -> !ports.got.isEmpty());
+		return ports.got.poll();
+	}
+
+	private void destroy() {
+		controller.destroy();
+		destroyed = true;
+		waitFor("the stand-in to end", () -> standIns().isEmpty());
+	}
+
+	@After
+	public void stop() {
+		if (controller != null && !destroyed)
+			destroy();
+	}
+
+	@Test
+	public void serviceRunsTheClientHandsOnItsPortAndShutsItDown() throws Exception {
+		Ports ports = new Ports();
+		Shutdowns shutdowns = new Shutdowns();
+		int port = startAndBind(ports, shutdowns);
+		assertTrue(new File(home, "PrironoClient").canExecute());
+		assertEquals(1, standIns().size());
+		assertTrue(clientLog(), clientLog().contains("osaport " + port + "\n"));
+
+		destroy();
+		assertTrue(clientLog(), clientLog().endsWith("shutdownclient\nexit\n"));
+		assertEquals(0, shutdowns.count);
+	}
+
+	@Test
+	public void clientThatEndsByItselfIsReportedToBoundClients() throws Exception {
+		Shutdowns shutdowns = new Shutdowns();
+		startAndBind(new Ports(), shutdowns);
+		for (ProcessHandle p : standIns())
+			p.destroy();
+		waitFor("the shutdown callback", () -> shutdowns.count == 1);
+	}
+
+	@Test
+	public void networkChangeReachesTheClientAsNwstatus() throws Exception {
+		startAndBind(new Ports(), new Shutdowns());
+		Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+		change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);
+		change.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		waitFor("the client's open", () -> clientLog().contains("nwstatus"));
+		context.sendBroadcast(change);
+		waitFor("the change as nwstatus",
+				() -> clientLog().contains("nwstatus state=notconnected detailedstate=disconnected type=wifi subtype=unknown\n"));
+	}
+
+	@Test
+	public void installerUnpacksOnlyWithoutItsMarkerAndKeepsSetup() throws Exception {
+		StreamInstaller.install(context);
+		File client = new File(home, "PrironoClient");
+		assertTrue(client.canExecute());
+		assertTrue(client.delete());
+		StreamInstaller.install(context);
+		assertFalse("a second start unpacks again", client.exists());
+
+		File setup = new File(home, "setup.xml");
+		Files.write(setup.toPath(), "<config ExternalOSA=\"127.0.0.1:1\"/>".getBytes(StandardCharsets.UTF_8));
+		for (File marker : home.listFiles())
+			if (marker.getName().contains("_version_"))
+				assertTrue(marker.delete());
+		StreamInstaller.install(context);
+		assertTrue(client.canExecute());
+		String kept = new String(Files.readAllBytes(setup.toPath()), StandardCharsets.UTF_8);
+		assertTrue(kept, kept.contains("ExternalOSA=\"127.0.0.1:1\"") && kept.contains("LocalWebServerIpp="));
+	}
+
+	private String clientLog() {
+		try {
+			return new String(Files.readAllBytes(new File(home, "PrironoClient.log").toPath()), StandardCharsets.UTF_8);
+		} catch (java.io.IOException e) {
+			return "";
+		}
+	}
+
+	/**
+	 * The stand-ins that this test's service started.
+	 */
+	private static List<ProcessHandle> standIns() {
+		return ProcessHandle.current().descendants()
+				.filter(p -> p.isAlive() && p.info().commandLine().orElse("").contains("-dalvikport:"))
+				.collect(Collectors.toList());
+	}
+
+	/**
+	 * Runs the main looper's tasks until the condition holds.
+	 */
+	private void waitFor(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				for (ProcessHandle p : standIns())
+					p.destroyForcibly();
+				fail("no " + what + " within " + TIMEOUT_MS + " ms; client log:\n" + clientLog());
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+}
