@@ -1,6 +1,6 @@
 package app.stream;
 
-import app.net.xml.ProblemInfo;
+import app.problem.Problem;
 
 /**
  * Runs when a child session of the player closes. Only the current pull session closing changes
@@ -8,7 +8,7 @@ import app.net.xml.ProblemInfo;
  */
 public final class ChildSessionClosedTask implements Runnable{
 	final StreamPlayer owner;
-	private final StreamSession childSession;
+	private final PullSession childSession;
 
 	@Override
 	public final void run(){
@@ -16,18 +16,18 @@ public final class ChildSessionClosedTask implements Runnable{
 		if(!this.owner.isShutdown()){
 			// The stream is ended for any child, as long as the owner is still running.
 			this.owner.endStream();
-			if(this.childSession == this.owner.getPullSession()){
-				ProblemInfo pi = ProblemInfo.fromSession(this.childSession, false);
+			if(this.childSession == this.owner.getSocket()){
+				Problem pi = Problem.fromResponse(this.childSession, false);
 				PrironoSystem.log("The current session shut down with " + pi, 15, "stmsup");
-				if(this.owner.system.hasSuaConnection()){
+				if(this.owner.system.hasSession()){
 					// A problem other than "retry" resets the state to 0 and is reported to the
 					// user. A retry, or no problem at all, restarts the session if the owner is
 					// retryable.
-					if(pi != null && !pi.hasReason("retry")){
+					if(pi != null && !pi.hasItem("retry")){
 						PrironoSystem.log("We have a sua connection but the problem was not a retry, so we got to uninitialized state and gives the problem to the user.", 15, "stmsup");
 						StreamPlayer.getStateMachine(this.owner).setState((byte)0);
-						this.owner.reportProblem(pi);
-					}else if(StreamPlayer.isRetryable(this.owner)){
+						this.owner.onProblem(pi);
+					}else if(StreamPlayer.canStartOf(this.owner)){
 						PrironoSystem.log("We have a sua connection and the problem was retry, we should try to re-make the session.", 15, "stmsup");
 						StreamPlayer.getStateMachine(this.owner).setState((byte)1);
 						this.owner.startSession();
@@ -40,7 +40,7 @@ public final class ChildSessionClosedTask implements Runnable{
 		}
 	}
 
-	ChildSessionClosedTask(StreamPlayer owner, StreamSession session){
+	ChildSessionClosedTask(StreamPlayer owner, PullSession session){
 		this.owner = owner;
 		this.childSession = session;
 	}

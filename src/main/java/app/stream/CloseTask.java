@@ -22,9 +22,9 @@ public final class CloseTask implements Runnable {
             "User called close on StreamPlayer/Pusher. (internal id count "
                 + this.owner.getDispatcher().streamId + ") ", 15, "stmsupw");
         if (this.onClosed != null) {
-            this.owner.getDispatcher().postToQueue(this.onClosed);
+            this.owner.getDispatcher().addRunnable(this.onClosed);
         }
-        this.owner.getDispatcher().shutdownWith(StopReason.fromObject(
+        this.owner.getDispatcher().onResult(StopReason.fromObject(
             ProblemFactory.userStop()));
     }
 }

@@ -1,12 +1,12 @@
 package app.stream;
 
-import app.net.PacketHandler;
+import app.net.xml.PacketListener;
 import app.xml.XmlElement;
 
 /**
- * Passes every socket packet to OctoConnector.handlePacket for the task's connection.
+ * Passes every socket packet to OctoConnector.handleHandshakeReply for the task's connection.
  */
-public final class ConnectPacketListener implements PacketHandler {
+public final class ConnectPacketListener implements PacketListener {
     final SocketConnectTask task;
 
     ConnectPacketListener(SocketConnectTask p_command) {
@@ -15,6 +15,6 @@ public final class ConnectPacketListener implements PacketHandler {
 
     @Override
     public final void onPacket(XmlElement packet) {
-        OctoConnector.handlePacket(SocketConnectTask.getConnection(task), packet);
+        OctoConnector.handleHandshakeReply(SocketConnectTask.getConnection(task), packet);
     }
 }

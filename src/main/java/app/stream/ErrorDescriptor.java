@@ -1,19 +1,19 @@
 package app.stream;
 
-import app.net.error.ErrorNode;
-import app.net.error.Errors;
+import app.problem.Problem;
+import app.problem.ProblemFactory;
 
 /**
- * getText gives the Errors.describe text; toString gives the node's own form.
+ * getText gives the ProblemFactory.describe text; toString gives the node's own form.
  */
 public final class ErrorDescriptor {
-    protected final ErrorNode message;
+    protected final Problem message;
 
     public final int getSize() {
-        return this.message.size;
+        return this.message.code;
     }
 
-    public ErrorDescriptor(ErrorNode p_message) {
+    public ErrorDescriptor(Problem p_message) {
         this.message = p_message;
     }
 
@@ -23,11 +23,11 @@ public final class ErrorDescriptor {
     }
 
     public final boolean has(String p_mode) {
-        return this.message.has(p_mode);
+        return this.message.hasItem(p_mode);
     }
 
     public final String getText() {
-        String msg = Errors.describe(this.message);
+        String msg = ProblemFactory.describe(this.message);
         return msg;
     }
 }

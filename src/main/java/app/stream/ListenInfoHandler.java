@@ -4,11 +4,10 @@ import app.net.AsyncOperation;
 import app.collect.Cursor;
 import app.collect.HashArraySet;
 import app.collect.LongHashMap;
-import app.net.PacketHandler;
-import app.net.XmlSink;
-import app.net.error.Errors;
+import app.net.xml.PacketListener;
+import app.problem.ProblemFactory;
 import app.socket.callback.EventCallback;
-import app.stream.callback.StreamResolver;
+import app.socket.callback.MultiStreamCallback;
 import app.socket.callback.StringCallback;
 import app.util.AttributeParser;
 import app.util.DurationFormat;
@@ -22,7 +21,7 @@ import app.xml.XmlElement;
  * runs the queued runWhenResolved actions and completes. Whichever input arrives last triggers the
  * resolution.
  */
-public final class ListenInfoHandler extends AsyncOperation implements XmlSink, PacketHandler {
+public final class ListenInfoHandler extends AsyncOperation implements PacketListener {
     private boolean durationFromUrl;
     private boolean nativeSeek;
     private boolean hasCuePoints;
@@ -42,7 +41,7 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
     private final PullSession session;
     private final EventCallback player;
     private final StringCallback infoSink;
-    private final StreamResolver resolver;
+    private final MultiStreamCallback resolver;
     private boolean isLive;
     private boolean isOnDemand;
     private AbstractXmlNode userConfig;
@@ -68,7 +67,7 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
                 this.session.log("listeninfo: Got unknown type in listeninfo: " + v_type);
                 return;
             }
-            userConfig = p_packet.getOptionalChild("userconfig", (AbstractXmlNode) null);
+            userConfig = p_packet.findChild("userconfig");
             // Only the fields for the stream's type are parsed. A missing or unparsable value
             // becomes -1.
             if (isLive) {
@@ -81,10 +80,10 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
             if (v_wallclock != -1) {
                 wallclockOffset = v_wallclock - v_sysTime;
             }
-            AbstractXmlNode v_multi_node = p_packet.getOptionalChild("multistream", (AbstractXmlNode) null);
+            AbstractXmlNode v_multi_node = p_packet.findChild("multistream");
             if (v_multi_node != null) {
                 multiStream = new LongHashMap();
-                Cursor v_iterator = v_multi_node.getChildrenNamed("basestream").getName();
+                Cursor v_iterator = v_multi_node.getChildrenNamed("basestream").cursor();
                 while (v_iterator.hasNext()) {
                     AbstractXmlNode v_element = (AbstractXmlNode) v_iterator.next();
                     String v_name = v_element.getAttribute("name", null);
@@ -93,7 +92,7 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
                     // A basestream without name or bitrate aborts parsing and leaves
                     // listenInfoReceived2 false. Entries stored before it stay in multiStream.
                     if (v_name == null || v_bitrate == -1) {
-                        this.reportError(Errors.parseError("Basestream node of listeninfo error: " + p_packet.toXmlString()));
+                        this.shutdownWithReason(ProblemFactory.protocolError("Basestream node of listeninfo error: " + p_packet.toXmlString()));
                         return;
                     }
                     multiStream.put(v_name, v_bitrate);
@@ -101,17 +100,17 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
             }
 
             {
-                AbstractXmlNode node = p_packet.getOptionalChild("thumbnails", (AbstractXmlNode) null);
+                AbstractXmlNode node = p_packet.findChild("thumbnails");
                 // Thumbnail problems are reported but do not return, so resolution still proceeds
                 // after them.
                 if (node != null) {
                     thumbnailUrl = node.getAttribute("url", null);
                     if (thumbnailUrl == null) {
-                        this.reportError(Errors.parseError("listeninfo message thumbnails child node had no 'url' attribute. " + node.toString()));
+                        this.shutdownWithReason(ProblemFactory.protocolError("listeninfo message thumbnails child node had no 'url' attribute. " + node.toString()));
                     }
                     thumbnailInterval = AttributeParser.getIntAttribute(node, "interval", -1);
                     if (thumbnailInterval == -1) {
-                        this.reportError(Errors.parseError("listeninfo message thumbnails child node had no 'interval' attribute. " + node.toString()));
+                        this.shutdownWithReason(ProblemFactory.protocolError("listeninfo message thumbnails child node had no 'interval' attribute. " + node.toString()));
                     }
                 }
             }
@@ -125,7 +124,7 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
 
     @Override
     public final String toString() {
-        if (!this.isSuccessful()) {
+        if (!this.isPrefixRead()) {
             return "no data";
         }
         String v_base = "";
@@ -146,8 +145,8 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
         return v_base;
     }
 
-    public ListenInfoHandler(PullSession p_session, EventCallback p_player, StringCallback p_infoSink, StreamResolver p_resolver) {
-        super(p_session.scheduler);
+    public ListenInfoHandler(PullSession p_session, EventCallback p_player, StringCallback p_infoSink, MultiStreamCallback p_resolver) {
+        super(p_session.environment);
         session = p_session;
         player = p_player;
         infoSink = p_infoSink;
@@ -162,7 +161,7 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
     }
 
     private void resolveAndStart() {
-        if (!this.isFinished()) {
+        if (!this.isShutdown()) {
             // An on-demand osa-seek stream without a duration stays unresolved until
             // setDurationFromUrl supplies one.
             if (listenInfoReceived2 && playerIdSet && !this.needsDurationFromUrl()) {
@@ -177,7 +176,7 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
                         v_keys[i] = (String) v_keysLong[i];
                         v_bitrates[i] = (int) multiStream.get(v_keys[i]);
                     }
-                    resolver.setBitrates(v_keys, v_bitrates);
+                    resolver.onMultiStreamInfo(v_keys, v_bitrates);
                 }
                 if (this.userConfig != null) {
                     infoSink.onString(this.userConfig.toString());
@@ -235,13 +234,13 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
                 if (!pendingActions.isEmpty()) {
                     // The actions are copied and the set cleared before any of them runs.
                     Runnable[] v_actions = new Runnable[pendingActions.size()];
-                    pendingActions.toArray(v_actions);
+                    System.arraycopy(pendingActions.toArray(), 0, v_actions, 0, v_actions.length);
                     pendingActions.clear();
                     for (int i = 0; i < v_actions.length; i++) {
                         v_actions[i].run();
                     }
                 }
-                complete(40001);
+                shutdownWithCode(40001);
             } else {
                 session.log("listeninfo: Can not report result (yet?). Got listeninfo ok: " +
                         listenInfoReceived2 + ", got player-id: " + playerIdSet);
@@ -288,7 +287,7 @@ public final class ListenInfoHandler extends AsyncOperation implements XmlSink, 
     @Override
     protected final void onStart() {
         // The listener is registered before listen is sent, so the reply cannot arrive unheard.
-        attach(session.addListener(this, false));
+        addRunnable(session.addListener(this, false));
         XmlElement v_msg = new XmlElement("e");
         v_msg.setAttribute("cmd", "listen");
         session.send(v_msg);

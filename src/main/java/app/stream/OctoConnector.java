@@ -1,7 +1,7 @@
 package app.stream;
 
 import app.net.Address;
-import app.net.ConnectionPlan;
+import app.net.ConnectionType;
 import app.net.ExecutorService;
 import app.net.OctoIp;
 import app.net.ShutdownManager;
@@ -9,13 +9,12 @@ import app.net.SocketContext;
 import app.net.StreamConnector;
 import app.net.SyncTsComponent;
 import app.net.TcpAddress;
-import app.net.xml.SessionListener;
 import app.net.xml.SessionServer;
 import app.net.xml.SocketSession;
 import app.problem.Problem;
 import app.problem.ProblemFactory;
 import app.socket.callback.IntCallback;
-import app.socket.callback.OpenCallback;
+import app.socket.callback.ReadyListener;
 import app.util.DecodeException;
 import app.xml.XmlElement;
 
@@ -32,12 +31,12 @@ public final class OctoConnector extends ShutdownManager {
     private SocketSession handshake = null;
     private boolean denied = false;
     private int progressValue = 0;
-	private OpenCallback callback;
+	private ReadyListener callback;
 	private final PrironoSystem system;
 	protected IntCallback progress;
 
     public OctoConnector(SyncTsComponent comp,
-        OpenCallback cb, PrironoSystem system) {
+        ReadyListener cb, PrironoSystem system) {
         super(comp);
         this.callback = cb;
         this.system = system;
@@ -52,18 +51,18 @@ public final class OctoConnector extends ShutdownManager {
      * connectAttempts is reset only by isIdle.
      */
     private void reconnect() {
-        if (!isShuttingDown()) {
+        if (!isShutdown()) {
             updateProgress();
             reconnectCount = 0;
             if (connectAttempts < 3) {
                 connectAttempts = connectAttempts + 1;
                 PrironoSystem.log("Trying to re-launsh and connect in 1000 millis.", 15,
                     "scon");
-                component.scheduleAfter(1000, new RelaunchAfterWaitTask(this));
+                environment.schedule(1000, new RelaunchAfterWaitTask(this));
             } else {
                 endProgress();
                 connecting = false;
-                fail(ProblemFactory
+                shutdownWithReason(ProblemFactory
                     .connectIoError("Socket connection shut down and could not be re-established."));
             }
         }
@@ -128,7 +127,7 @@ public final class OctoConnector extends ShutdownManager {
 	        res = false;
 	    } else {
 	        launching = true;
-	        callback.start(new ProblemListener(this));
+	        callback.onReady(new ProblemListener(this));
 	        res = true;
 	    }
 	    return res;
@@ -155,29 +154,29 @@ public final class OctoConnector extends ShutdownManager {
      */
     static void handleHandshakeReply(OctoConnector con, XmlElement reply) {
         con.endProgress();
-        if (reply.getName3().equals("prirono-accept")) {
+        if (reply.getTagName().equals("prirono-accept")) {
             // On accept, each session is made the other's listener, so handshake and connection
             // pass messages to each other.
             con.connection = new SessionServer(
-                con.component);
+                con.environment);
             con.connection
-                .setListener((SessionListener) con.handshake);
+                .setListener(con.handshake);
             con.handshake
-                .setListener((SessionListener) con.connection);
+                .setListener(con.connection);
             con.connection.process();
             con.connecting = false;
             String authid = reply.getAttribute("authid", null);
             con.system.setSessionFactory(con.connection, authid);
-        } else if (reply.getName3().equals("prirono-deny")) {
+        } else if (reply.getTagName().equals("prirono-deny")) {
             con.denied = true;
             if (reply.hasChildNamed("problem")) {
-                con.fail(Problem.read(reply, false));
+                con.shutdownWithReason(Problem.read(reply, false));
             } else {
-                con.fail(ProblemFactory
+                con.shutdownWithReason(ProblemFactory
                     .versionMismatch());
             }
         } else {
-            con.fail(ProblemFactory
+            con.shutdownWithReason(ProblemFactory
                 .protocolMessageError("Expected handshake reply but got: "
                     + reply.toXmlString()));
         }
@@ -216,16 +215,15 @@ public final class OctoConnector extends ShutdownManager {
             try {
                 ip = new OctoIp(host);
             } catch (DecodeException ex) {
-                con.fail(ProblemFactory.connectParseError(
+                con.shutdownWithReason(ProblemFactory.connectParseError(
                     "unparsable address was '" + host + "' (" + ex + ")"));
                 return;
             }
-            ConnectionPlan addr = new TcpAddress(
+            TcpAddress addr = new TcpAddress(
                 new Address(ip, port));
-            SocketContext profiler = con.component.getProfiler();
-            StreamConnector runner = addr.connect(profiler, profiler.system
-                .getSelector().select(addr), null);
-            runner.setCallback(new SocketConnectTask(con, runner, host, port));
+            SocketContext profiler = con.environment.getProfiler();
+            StreamConnector runner = addr.connect(profiler, ConnectionType.DIRECT, null);
+            runner.addRunnable(new SocketConnectTask(con, runner, host, port));
         }
     }
 
@@ -247,14 +245,14 @@ public final class OctoConnector extends ShutdownManager {
 	 */
 	static void reconnectOf(final OctoConnector con, final String host,
             final int port) {
-        if (!con.isShuttingDown()) {
+        if (!con.isShutdown()) {
             con.updateProgress();
             if (con.reconnectCount < 3) {
                 con.reconnectCount = con.reconnectCount + 1;
                 PrironoSystem.log(
                     "Trying to re-connect in 1000 millis.",
                     15, "scon");
-                con.component.scheduleAfter(1000,
+                con.environment.schedule(1000,
                     new ReconnectTask(con, host, port));
             } else {
                 con.reconnect();

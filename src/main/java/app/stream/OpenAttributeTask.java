@@ -15,7 +15,7 @@ public final class OpenAttributeTask implements Runnable{
 	public final void run(){
 		// Runs the attribute update on the session owned by the pusher, with pid as the key and
 		// url as the value.
-		Pusher.sessionOf(this.owner).log("Setting open attribute " + this.attrKey + " to " + this.attrValue, 15, "stmplw");
-		Pusher.sessionOf(this.owner).sendOpenAttribute(this.attrKey, this.attrValue);
+		Pusher.getStream(this.owner).log("Setting open attribute " + this.attrKey + " to " + this.attrValue, 15, "stmplw");
+		Pusher.getStream(this.owner).sendOpenAttribute(this.attrKey, this.attrValue);
 	}
 }

@@ -1,15 +1,15 @@
 package app.stream;
 
 /**
- * Sends the stored latency through the owner's session, with the first argument fixed at 2.
+ * Plays the live stream at the stored extra latency (seek mode 2) through the owner's session.
  */
 public final class PlayLatencyTask implements Runnable {
     final Pusher owner;
 @Override
  public final void run()
           {
-              this.owner.session.log("playLatency("+this.latency+") called",15,"stmplw");
-              this.owner.session.sendLatency((byte)2,this.latency);
+              Pusher.getStream(this.owner).log("playLatency("+this.latency+") called",15,"stmplw");
+              Pusher.getStream(this.owner).startPlaySession((byte)2,this.latency);
           }
 
         PlayLatencyTask(Pusher owner, long latency) {

@@ -7,10 +7,9 @@ import app.net.AsyncOperation;
 import app.net.Log;
 import app.net.StopReason;
 import app.net.SyncTsComponent;
-import app.net.xml.Listenable;
-import app.net.xml.PacketHandler;
-import app.net.xml.ProblemFactory;
-import app.net.xml.ProblemInfo;
+import app.net.xml.PacketListener;
+import app.problem.Problem;
+import app.problem.ProblemFactory;
 import app.socket.callback.DataCallback;
 import app.socket.callback.LogCallback;
 import app.socket.callback.MultiStreamCallback;
@@ -25,13 +24,13 @@ import app.xml.XmlElement;
  * One play request inside a pull session. Packets are matched by the pid assigned in onStart(),
  * and URLs are queued and released to the pull session in order.
  */
-public final class PlaySession extends AsyncOperation implements PacketHandler, Listenable, DataCallback{
+public final class PlaySession extends AsyncOperation implements PacketListener, DataCallback{
 	private static int sessionCounter = 0;
 	private boolean userUrlSeen = false;
 	public Runnable onStart = null;
 	private PullSession pullSession = null;
 	private String pid = null;
-	private TimeRequest timeRequest = null;
+	private ProbeTimeCommand timeRequest = null;
 	private final ValueTracker sourceBuffer = new ValueTracker(this);
 	private final CountedOwner statusBuffer = new CountedOwner(this);
 	private final ValueTracker sourceStatusBuffer = new ValueTracker(this);
@@ -71,11 +70,11 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 	 * copied, so the copy gets a new pid when it starts.
 	 */
 	public PlaySession(PlaySession copyTarget){
-		this(copyTarget.seekMode, copyTarget.seekPosition, copyTarget.syncComponent, copyTarget.logTag, (byte)0);
+		this(copyTarget.seekMode, copyTarget.seekPosition, copyTarget.environment, copyTarget.logTag, (byte)0);
 		this.onStart = copyTarget.onStart;
 		this.localOptions.putAll(copyTarget.localOptions);
 		if(copyTarget.tracker != null){
-			this.tracker = new QosStatistic(this, this.syncComponent, this.logTag);
+			this.tracker = new QosStatistic(this, this.environment, this.logTag);
 			// A new tracker is built for the copy, and only the buffering and dropped flags carry
 			// over.
 			this.tracker.setReportingFlags(copyTarget.tracker.buffering, copyTarget.tracker.dropped);
@@ -98,30 +97,30 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 	protected final void logMessage(String message, int flag){
 		String name = this.pullSession == null ? "[no pull parent]" : this.pullSession.sessionName;
 		String pidCheck = this.pid == null ? "[no pid]" : this.pid;
-		Log.write(name + "-play-" + pidCheck + ": " + message, flag, this.logTag);
+		Log.log(name + "-play-" + pidCheck + ": " + message, flag, this.logTag);
 	}
 
 	@Override
 	protected final void onStart(){
 		// The pull session must be both attached and open. Otherwise the session finishes with a
 		// problem and sends nothing.
-		if(this.pullSession == null)this.finish(ProblemFactory.fromMessage("Pull session must be set before calling start."));
-		else if(!this.pullSession.isOpen())this.finish(ProblemFactory.fromMessage("Pull session must be open before calling start."));
+		if(this.pullSession == null)this.shutdownWithReason(ProblemFactory.interruptedLocalError("Pull session must be set before calling start."));
+		else if(!this.pullSession.isOpen())this.shutdownWithReason(ProblemFactory.interruptedLocalError("Pull session must be open before calling start."));
 		else{
 			if(this.onStart != null)this.onStart.run();
 			// The counter is shared by all play sessions, so every started session gets a distinct
 			// pid: "1", "2", and so on.
 			this.sessionCounter++;
 			this.pid = String.valueOf(sessionCounter);
-			this.attach(this.pullSession);
-			this.attach(this.pullSession.registerPlaySession(this, false));
-			this.attach(new StateCheckTask(this));
+			this.watchChild(this.pullSession);
+			this.addRunnable(this.pullSession.registerPlaySession(this, false));
+			this.addRunnable(new StateCheckTask(this));
 			XmlElement cmd = new XmlElement("e");
 			cmd.setAttribute("cmd", "play");
 			cmd.setAttribute("pid", this.pid);
 			if(this.tracker != null){
 				XmlElement s2 = this.tracker.buildQosPlayMessage(this.pullSession);
-				if(s2 != null)cmd.addChildren(s2);
+				if(s2 != null)cmd.addChild(s2);
 			}
 			if(!this.localOptions.isEmpty())cmd.addAttributes(this.localOptions);
 			if(this.localPut != null)cmd.setAttribute("localput", this.localPut);
@@ -148,7 +147,7 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 				default:
 					seek = null;
 			}
-			if(seek != null)cmd.addChildren(seek);
+			if(seek != null)cmd.addChild(seek);
 			// Listeners are brought up to date before the play command is sent.
 			this.notifyStreamStatus();
 			this.notifyStreamSource();
@@ -182,10 +181,10 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 			// The first URL waits for listen info and registers releaseCallback to retry once it
 			// is ready.
 			if(this.releasedUrl == null){
-				if(this.pullSession.playController.isListenInfoReady())this.releaseUrl(url, " this is first url since listeninfo is ready.");
+				if(this.pullSession.playController.isResolved())this.releaseUrl(url, " this is first url since listeninfo is ready.");
 				else{
 					this.logMessage("Could not release the next item from the pending url queue since listeninfo is not resolved yet - so we wait for that.", 15);
-					this.pullSession.playController.whenListenInfoReady(this.releaseCallback);
+					this.pullSession.playController.runWhenResolved(this.releaseCallback);
 				}
 			}else if(!url.playAfterBuffer)this.releaseUrl(url, " this is a user requested url.");
 			else if(this.releasedUrl.isFinished())this.releaseUrl(url, " old url has finished playing buffer.");
@@ -199,29 +198,29 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 		this.pendingUrls.remove(url);
 		this.releasedUrl = url;
 		this.releasedUrl.stopCallback = this.releaseCallback;
-		this.pullSession.playUrl(url.playerUrl, url.duration, url.getConnection(this.pullSession.playController.getListenInfo()), url);
+		this.pullSession.playUrl(url.playerUrl, url.duration, url.getConnection(), url);
 	}
 
 	@Override
 	public final void onResult(StopReason stopReason){
 		this.logMessage("Stop called on play session.", 15);
 		// A session that never ran only finishes; no stop2 is sent.
-		if(!this.isRunning())this.finish(stopReason);
+		if(!this.isRunning())this.shutdownWithReason(stopReason);
 		else if(this.pullSession == null || !this.pullSession.isShutdown()){
 			this.logMessage(this.pullSession + "Stopping play session.", 15);
 			// The stop is marked and the session finished before stop2 is sent, and any problem on
 			// the session is attached to stop2.
 			this.markStopping(String.valueOf(this.pid));
-			this.finish(stopReason);
+			this.shutdownWithReason(stopReason);
 			XmlElement stopCmd = new XmlElement("e");
 			stopCmd.setAttribute("cmd", "stop2");
 			stopCmd.setAttribute("pid", String.valueOf(this.pid));
-			ProblemInfo pb = ProblemInfo.fromSession(this);
-			if(pb != null)ProblemInfo.attachTo(stopCmd, pb);
+			Problem pb = Problem.fromResponse(this, false);
+			if(pb != null)Problem.write(stopCmd, pb);
 			this.pullSession.send(stopCmd);
 		}else{
 			this.logMessage("Stop called on play session, but parent pull session is also shut down, so we do nothing here.", 15);
-			this.finish(stopReason);
+			this.shutdownWithReason(stopReason);
 		}
 	}
 
@@ -229,7 +228,7 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 		this.pullSession = ses;
 		// The listen-info hook is needed only when a tracker exists. The pull session must be set
 		// before process(), because onStart() checks it.
-		if(this.tracker != null)this.pullSession.playController.whenListenInfoReady(new ResolvedStreamTask(this));
+		if(this.tracker != null)this.pullSession.playController.runWhenResolved(new ResolvedStreamTask(this));
 		this.process();
 	}
 
@@ -238,7 +237,7 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 	}
 
 	public final void postRunnable(Runnable run){
-		this.attach(new ConditionalRunTask(this, run));
+		this.addRunnable(new ConditionalRunTask(this, run));
 	}
 
 	@Override
@@ -251,7 +250,7 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 			long offset;
 			if(cmd.equals("url")){
 				try{
-					url = new StreamUrl(xml, this.tracker, this, this.syncComponent);
+					url = new StreamUrl(xml, this.tracker, this, this.environment);
 				}catch(DecodeException decodeError){
 					this.pullSession.reportError(decodeError.getMessage());
 					return;
@@ -269,7 +268,7 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 					case 6:
 						// If the URL carries no duration, the controller's duration is used
 						// instead. If both are unknown, the offset stays at -1.
-						if(duration == -1L)duration = this.pullSession.playController.getDuration();
+						if(duration == -1L)duration = this.pullSession.playController.getPlaybackDuration();
 						if(duration != -1L)offset = duration / 1000L * this.seekPosition;
 						break;
 				}
@@ -277,7 +276,7 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 				this.userUrlSeen = true;
 				// The first URL with a duration sets the controller's duration while that is still
 				// unknown.
-				if(this.pullSession.playController.isDurationUnknown())this.pullSession.playController.setDuration(url.duration);
+				if(this.pullSession.playController.needsDurationFromUrl())this.pullSession.playController.setDurationFromUrl(url.duration);
 				if(!url.playAfterBuffer){
 					this.logMessage("Adding the user requested url '" + url.playerUrl + "' to the pending url queue, and clearing " + this.pendingUrls.size() + " already pending non-user requested urls. ", 15);
 					// A user-requested URL drops all queued buffered URLs, so it plays next.
@@ -285,14 +284,14 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 				}else this.logMessage("Adding the non-user requested url '" + url.playerUrl + "' to the pending url queue (we already have " + this.pendingUrls.size() + " non-user requested urls in the queue). ", 15);
 				this.pendingUrls.add(url);
 				this.releaseNextUrl();
-			}else if(cmd.equals("isstopped2"))if(this.isRunning())this.finish(ProblemInfo.withFlag(xml, true));
+			}else if(cmd.equals("isstopped2"))if(this.isRunning())this.shutdownWithReason(Problem.read(xml, true));
 			else this.markStopped(String.valueOf(this.pid));
 			else if(cmd.equals("statusstream")){
 				boolean right;
 				right = this.sourceBuffer.setIfChanged(xml.getAttribute("stream", null));
 				CountedOwner status = this.statusBuffer;
 				// A missing rateset parses as -1 and never counts as a change.
-				int rate = AttributeParser.parseInt(xml.getAttribute("rateset", "-1"));
+				int rate = AttributeParser.parseIntSafe(xml.getAttribute("rateset", "-1"));
 				boolean rateChanged;
 				if(rate != -1 && rate != status.count){
 					status.count = rate;
@@ -308,7 +307,7 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 			else if(cmd.equals("timeinfo") && !xml.hasAttribute("tid")){
 				TimeInfo timeInfo;
 				try{
-					timeInfo = TimeRequest.parseTimeInfo(xml);
+					timeInfo = ProbeTimeCommand.parseTimeInfo(xml);
 				}catch(DecodeException decodeError){
 					this.pullSession.reportError(decodeError.getMessage());
 					return;
@@ -317,8 +316,8 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 				if(this.playerListener != null)this.playerListener.onLog(timeInfo);
 			}else if(cmd.equals("umeta"))if(this.pullSession.started && this.metaListener != null){
 				String type = xml.getAttribute("umetatype", null);
-				AbstractXmlNode meta = xml.getChild("umeta", (AbstractXmlNode)null);
-				AbstractXmlNode clientinfo = xml.getChild("clientinfo", (AbstractXmlNode)null);
+				AbstractXmlNode meta = xml.findChild("umeta");
+				AbstractXmlNode clientinfo = xml.findChild("clientinfo");
 				ClientInfo clientInfo = ClientInfo.fromParams(clientinfo);
 				this.metaListener.onTriple(type, meta.toString(), clientInfo);
 			}else this.logMessage("We got some umeta-data, but no listener was registered on the StreamPlayer.", 15);
@@ -326,6 +325,14 @@ public final class PlaySession extends AsyncOperation implements PacketHandler, 
 				this.logMessage("Unknown message with pid " + this.pid + ": " + cmd, 15);
 			}
 		}
+	}
+
+	private void markStopping(String stoppedPid){
+		this.logMessage("Sent stop2 for pid " + stoppedPid + ".", 15);
+	}
+
+	private void markStopped(String stoppedPid){
+		this.logMessage("Got isstopped2 for pid " + stoppedPid + " after the play session had ended.", 15);
 	}
 
 	static ValueTracker getSourceBuffer(PlaySession session){

@@ -11,10 +11,10 @@ public final class PlayerStateListener implements IntCallback{
 
 	@Override
 	public final void accept(int state){
-		// Only code 1000 clears the failed flag; every other code sets it. The code is stored in
-		// both cases.
-		if(state == 1000)StreamPlayer.setFailed(this.owner, false);
-		else StreamPlayer.setFailed(this.owner, true);
-		StreamPlayer.setStatusCode(this.owner, state);
+		// Only the final progress 1000 ends the period in which endStream would still report it;
+		// every other value starts it. The value goes to the progress listener in both cases.
+		if(state == 1000)StreamPlayer.setStarted(this.owner, false);
+		else StreamPlayer.setStarted(this.owner, true);
+		StreamPlayer.updateProgressOf(this.owner, state);
 	}
 }

@@ -3,9 +3,9 @@ package app.stream;
 import app.net.AsyncOperation;
 import app.net.SyncTsComponent;
 import app.socket.callback.IntCallback;
-import app.socket.callback.OpenCallback;
-import app.socket.callback.ProblemCallback;
-import app.socket.callback.SessionCallback;
+import app.socket.callback.ReadyListener;
+import app.socket.callback.ErrorListener;
+import app.socket.callback.StatusListener;
 
 /**
  * Thread-facing entry point. Every setter is marshalled onto the component thread with
@@ -25,26 +25,26 @@ public final class PrironoFacade extends AsyncOperation {
         system.process();
     }
 
-    public final void setListener(final ProblemCallback statusHandler) {
-        this.system.component.scheduleFromAnyThread(new AssignStatusTask(this, statusHandler));
+    public final void setListener(final ErrorListener statusHandler) {
+        this.system.environment.scheduleFromAnyThread(new AssignStatusTask(this, statusHandler));
     }
 
     public final void addPlayer(final String address, final String user,
             final String password, final String version) {
-        this.system.component.scheduleFromAnyThread(new OpenTask(this, address, user, password,
+        this.system.environment.scheduleFromAnyThread(new OpenTask(this, address, user, password,
                 version, false, false));
     }
 
     public final void runLater(final Runnable closed) {
-        this.system.component.scheduleFromAnyThread(new CloseTask2(this, closed));
+        this.system.environment.scheduleFromAnyThread(new CloseTask2(this, closed));
     }
 
-    public final void open(final OpenCallback callback) {
-        this.system.component.scheduleFromAnyThread(new ReportTask(this, callback));
+    public final void open(final ReadyListener callback) {
+        this.system.environment.scheduleFromAnyThread(new ReportTask(this, callback));
     }
 
-    public final void setStatusListener(final SessionCallback svcCb) {
-        this.system.component.scheduleFromAnyThread(new AssignTimeInfoTask(this, svcCb));
+    public final void setStatusListener(final StatusListener svcCb) {
+        this.system.environment.scheduleFromAnyThread(new AssignTimeInfoTask(this, svcCb));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class PrironoFacade extends AsyncOperation {
     }
 
     public final void setStreamListener(final IntCallback progressListener) {
-        this.system.component.scheduleFromAnyThread(new AssignInfoTask(this, progressListener));
+        this.system.environment.scheduleFromAnyThread(new AssignInfoTask(this, progressListener));
     }
 
 }

@@ -6,25 +6,25 @@ import app.net.AsyncOperation;
 import app.net.Log;
 import app.net.SyncTsComponent;
 import app.net.xml.ServerSessionHandle;
-import app.net.xml.SessionFactory;
+import app.net.xml.SessionCreator;
 import app.problem.Problem;
 import app.problem.ProblemFactory;
 import app.socket.callback.IntCallback;
-import app.socket.callback.OpenCallback;
-import app.socket.callback.ProblemCallback;
-import app.socket.callback.SessionCallback;
+import app.socket.callback.ReadyListener;
+import app.socket.callback.ErrorListener;
+import app.socket.callback.StatusListener;
 import app.util.Hashing;
 
 public final class PrironoSystem extends AsyncOperation {
 
     private boolean open;
     protected final String sessionName;
-    protected ProblemCallback problemListener;
+    protected ErrorListener problemListener;
     protected IntCallback progressListener;
-    protected SessionCallback sessionListener;
+    protected StatusListener sessionListener;
 	protected final String systemId;
 	private String sessionId;
-    private SessionFactory sessionFactory;
+    private SessionCreator sessionFactory;
     private OctoConnector connectionAttempt;
     private ChainedSet streams;
     private final CircularList users;
@@ -38,14 +38,14 @@ public final class PrironoSystem extends AsyncOperation {
     protected final void reportProblem(Problem problem, boolean shutdown) {
         if (problem == null) {
             if (shutdown) {
-                this.fail(ProblemFactory.interruptedError("No problem to shut down with."));
+                this.shutdownWithReason(ProblemFactory.interruptedError("No problem to shut down with."));
             }
         } else {
             if (shutdown) {
-                this.fail(problem);
+                this.shutdownWithReason(problem);
             }
             if (problemListener != null) {
-                problemListener.handle(new ErrorDescriptor(problem));
+                problemListener.onError(new ErrorDescriptor(problem));
             }
         }
     }
@@ -80,7 +80,7 @@ public final class PrironoSystem extends AsyncOperation {
 		this.logTag = "os-" + this.systemId;
 	}
 
-	public final void open(final OpenCallback callback) {
+	public final void open(final ReadyListener callback) {
 		// A null callback is reported as a problem and shuts the system down.
 		if (callback == null) {
 			log("Open socket called with null argument", 15, this.logTag);
@@ -95,10 +95,10 @@ public final class PrironoSystem extends AsyncOperation {
 		        log("Open socket called but we already had a connection, so we do nothing. ", 15, this.logTag);
 		    } else {
 		        log("Open socket called", 15, this.logTag);
-		        this.connectionAttempt = new OctoConnector(this.component, callback, this);
+		        this.connectionAttempt = new OctoConnector(this.environment, callback, this);
 		        this.addChild(this.connectionAttempt);
 		        final OctoConnector attempt = this.connectionAttempt;
-		        this.connectionAttempt.watchChild(new SocketCompletedTask(this, attempt));
+		        this.connectionAttempt.addRunnable(new SocketCompletedTask(this, attempt));
 		        // The listener is copied at this point. Setting progressListener later does not
 		        // reach this connector.
 		        this.connectionAttempt.progress = this.progressListener;
@@ -133,7 +133,7 @@ public final class PrironoSystem extends AsyncOperation {
     protected final ServerSessionHandle registerPlayer(StreamPlayer player) {
         streams.add(player);
         addChild(player);
-        player.watchChild(new ConnectTask(this, player));
+        player.addRunnable(new ConnectTask(this, player));
         return openSession(player.streamKey);
 	}
 
@@ -142,10 +142,10 @@ public final class PrironoSystem extends AsyncOperation {
 	}
 
 	protected static void log(String msg, int logLevel, String component) {
-	    Log.write(component + ": " + msg, logLevel, "josa2");
+	    Log.log(component + ": " + msg, logLevel, "josa2");
 	}
 
-    public final void setSessionFactory(SessionFactory sessionFactory, String sessionId) {
+    public final void setSessionFactory(SessionCreator sessionFactory, String sessionId) {
         log("Setting session factory. ", 15, logTag);
         this.sessionFactory = sessionFactory;
         this.sessionId = sessionId;
@@ -174,6 +174,19 @@ public final class PrironoSystem extends AsyncOperation {
     
     public final boolean hasSession() {
         return sessionFactory != null;
+    }
+
+    /**
+     * The connection to the native client has ended: each stream player hears its problem, then
+     * the system's listener. Only a denied connect shuts the system down; otherwise the next open
+     * connects anew.
+     */
+    protected final void handleCompleted(Problem problem, boolean denied) {
+        Object[] players = streams.toArray();
+        for (int i = 0; i < players.length; i++) {
+            ((StreamPlayer) players[i]).onProblem(problem);
+        }
+        reportProblem(problem, denied);
     }
 
 	static String getTag(PrironoSystem system) {

@@ -1,8 +1,7 @@
 package app.stream;
 
 import app.net.AsyncOperation;
-import app.net.XmlSink;
-import app.net.error.Errors;
+import app.problem.ProblemFactory;
 import app.socket.callback.LogCallback;
 import app.util.AttributeParser;
 import app.util.DecodeException;
@@ -12,7 +11,7 @@ import app.xml.XmlElement;
 /**
  * Sends probetime with a tracking id and completes on the timeinfo carrying the same tid.
  */
-public final class ProbeTimeCommand extends AsyncOperation implements XmlSink {
+public final class ProbeTimeCommand extends AsyncOperation {
     private PlaySession session;
     private String pid;
     private String trackingId;
@@ -23,7 +22,7 @@ public final class ProbeTimeCommand extends AsyncOperation implements XmlSink {
     protected final void onStart() {
         // The pid is required here even though it is not sent.
         if (this.pid == null) {
-            this.reportError(Errors.usageError("Pid of probetime must be set before calling start."));
+            this.shutdownWithReason(ProblemFactory.interruptedLocalError("Pid of probetime must be set before calling start."));
         } else {
             XmlElement msg = new XmlElement("e");
             msg.setAttribute("cmd", "probetime");
@@ -44,7 +43,7 @@ public final class ProbeTimeCommand extends AsyncOperation implements XmlSink {
      */
     public final boolean handleTimeInfo(XmlElement packet) {
         boolean result = false;
-        if (!this.isFinished()) {
+        if (!this.isShutdown()) {
             if (packet.getAttribute("cmd", "").equals("timeinfo")) {
                 if (packet.getAttribute("tid", "").equals(this.trackingId)) {
                     packet.setAttribute("hasBeenHandled", "true");
@@ -53,15 +52,15 @@ public final class ProbeTimeCommand extends AsyncOperation implements XmlSink {
                     try {
                         info = parseTimeInfo(packet);
                     } catch (DecodeException e) {
-                        this.reportError(Errors.parseError("Could not parse timeinfo message: " + e.getMessage()));
+                        this.shutdownWithReason(ProblemFactory.protocolError("Could not parse timeinfo message: " + e.getMessage()));
                         // After the error report the command also completes with 40099.
-                        this.complete(40099);
+                        this.shutdownWithCode(40099);
                         return true;
                     }
 
                     this.session.logMessage("timeinfo: Got " + info, 15);
                     // The command completes before the listener sees the result.
-                    this.complete(40001);
+                    this.shutdownWithCode(40001);
                     listener.onLog(info);
                     result = true;
                 }
@@ -75,8 +74,8 @@ public final class ProbeTimeCommand extends AsyncOperation implements XmlSink {
      */
     protected static TimeInfo parseTimeInfo(XmlElement p_packet) throws DecodeException {
         long v_wallclock = AttributeParser.getLongAttribute(p_packet, "wallclock");
-        AbstractXmlNode v_VOD = p_packet.getOptionalChild("VOD", (AbstractXmlNode) null);
-        return v_VOD == null ? new LiveTimeInfo(v_wallclock, p_packet) : new OnDemandTimeInfo(v_wallclock, v_VOD);
+        AbstractXmlNode v_VOD = p_packet.findChild("VOD");
+        return v_VOD == null ? new TimeInfo(v_wallclock, true, p_packet) : new TimeInfo(v_wallclock, false, v_VOD);
     }
 
     protected final void setPid(String p_pid) {

@@ -5,16 +5,15 @@ import app.collect.BidiCursor;
 import app.collect.ChainedHashMap;
 import app.collect.KeyedMap;
 import app.collect.ObjectCursor;
-import app.net.PacketHandler;
-import app.net.XmlSink;
-import app.net.error.Errors;
+import app.net.xml.PacketListener;
+import app.problem.ProblemFactory;
 import app.util.TextUtil;
 import app.xml.XmlElement;
 
 /**
  * Opens a pull session: sends open, takes all session xml until isopen arrives, then completes.
  */
-public final class PullOpenCommand extends AsyncOperation implements XmlSink, PacketHandler {
+public final class PullOpenCommand extends AsyncOperation implements PacketListener {
     private String authId = null;
     private final ChainedHashMap linkOptions;
     private PullSession connection;
@@ -45,7 +44,7 @@ public final class PullOpenCommand extends AsyncOperation implements XmlSink, Pa
     protected final void onStart() {
         connection.log("Pull session open message is taking all xml input for the session.");
         // The exclusive listener is registered before open is sent, so isopen cannot be missed.
-        attach(connection.addListener(this, true));
+        addRunnable(connection.addListener(this, true));
 
         XmlElement msg = new XmlElement("e");
         msg.setAttribute("cmd", "open");
@@ -81,7 +80,7 @@ public final class PullOpenCommand extends AsyncOperation implements XmlSink, Pa
         msg.setAttribute("protocolversion", protocolVersion);
         // extralinkoptions goes out as a child, separate from the link options set as attributes
         // above.
-        msg.addChildren(this.extraLinkOptions);
+        msg.addChild(this.extraLinkOptions);
 
         // Stamped just before sending; QosStatistic reports it as tsopen.
         startTime = System.currentTimeMillis();
@@ -90,7 +89,7 @@ public final class PullOpenCommand extends AsyncOperation implements XmlSink, Pa
 
     public PullOpenCommand(PullSession connection, String unexpandedLink,
                            String variant, String statId) {
-        super(connection.scheduler);
+        super(connection.environment);
         linkOptions = new ChainedHashMap();
         this.connection = connection;
         this.variant = variant;
@@ -105,7 +104,7 @@ public final class PullOpenCommand extends AsyncOperation implements XmlSink, Pa
     @Override
     public final void onPacket(XmlElement packet) {
         // Packets arriving after the operation finishes are logged and dropped.
-        if (this.isFinished()) {
+        if (this.isShutdown()) {
             connection.log("(open) Got xml, but we are shut down.");
         } else {
             String cmd = packet.getAttribute("cmd", "");
@@ -117,9 +116,9 @@ public final class PullOpenCommand extends AsyncOperation implements XmlSink, Pa
                 // An isopen without protocol2=true is reported as an error, even though authId is
                 // already stored.
                 if (!protocol20.equalsIgnoreCase("true")) {
-                    reportError(Errors.protocolError("isopen had no protocol2=true attribute"));
+                    shutdownWithReason(ProblemFactory.protocolError("isopen had no protocol2=true attribute"));
                 } else {
-                    complete(40001);
+                    shutdownWithCode(40001);
                 }
             } else if (!connection.handleDefault(packet)) {
                 connection.log(connection + "got cmd " + cmd + " while waiting for isopen");
@@ -132,7 +131,7 @@ public final class PullOpenCommand extends AsyncOperation implements XmlSink, Pa
      * Returns null until the operation has finished.
      */
     public final String getAuthId() {
-        return this.isFinished() ? this.authId : null;
+        return this.isShutdown() ? this.authId : null;
     }
 
     public final void addLinkOption(ChainedHashMap options) {
@@ -142,7 +141,7 @@ public final class PullOpenCommand extends AsyncOperation implements XmlSink, Pa
     }
 
     public final boolean isOpen() {
-        return this.isFinished() && this.authId != null;
+        return this.isShutdown() && this.authId != null;
     }
 
     public final long getStartTime() {

@@ -1,7 +1,7 @@
 package app.stream;
 
 import app.socket.callback.EventCallback;
-import app.socket.callback.ProblemCallback;
+import app.socket.callback.ErrorListener;
 
 /**
  * Public handle for one stream. Setters do not touch the session directly. They schedule a task so
@@ -17,32 +17,32 @@ public final class Pusher extends StateMachine {
     }
 
     public final void setSourceInfo(final String tag, final String arg) {
-        session.component.scheduleFromAnyThread(new SetAuthTask(this, tag, arg));
+        session.environment.scheduleFromAnyThread(new SetAuthTask(this, tag, arg));
     }
 
     public final void setDelay(final long newDelay) {
-        session.component.scheduleFromAnyThread(new PlayLatencyTask(this, newDelay));
+        session.environment.scheduleFromAnyThread(new PlayLatencyTask(this, newDelay));
     }
 
     public final void setListener(final EventCallback handler) {
-        session.component.scheduleFromAnyThread(new SetListenerTask(this, handler));
+        session.environment.scheduleFromAnyThread(new SetListenerTask(this, handler));
     }
 
     public final void sendCommand(final String arg1, final String arg2) {
-        session.component.scheduleFromAnyThread(new OpenAttributeTask(this, arg1, arg2));
+        session.environment.scheduleFromAnyThread(new OpenAttributeTask(this, arg1, arg2));
     }
 
     @Override
-    public final void postEvent(final ProblemCallback problemListener) {
+    public final void postEvent(final ErrorListener problemListener) {
         super.postEvent(problemListener);
     }
 
     public final void setTimeout(final long timeout) {
-        session.component.scheduleFromAnyThread(new SeekTask(this, timeout));
+        session.environment.scheduleFromAnyThread(new SeekTask(this, timeout));
     }
 
-    public final void close() {
-        session.component.scheduleFromAnyThread(new RequestPlayTask(this));
+    public final void start() {
+        session.environment.scheduleFromAnyThread(new RequestPlayTask(this));
     }
 
     /**

@@ -2,14 +2,13 @@ package app.stream;
 
 import app.net.Log;
 import app.net.SyncTsComponent;
-import app.net.XmlSink;
 import app.xml.XmlElement;
 
 /**
  * Sends one-shot qosurl and qosimage messages and rate-limited qosupdate2 messages. Every send
  * waits for start(), which retries all three.
  */
-public final class QosStatistic implements XmlSink {
+public final class QosStatistic {
     protected boolean buffering;
     protected boolean dropped;
     /**
@@ -36,10 +35,12 @@ public final class QosStatistic implements XmlSink {
     private final long userRequestTime;
     private final SyncTsComponent scheduler;
     private int gotUrlCount;
+    private String playerName = null;
+    private String playerDetail = null;
 
     public final void setReportingFlags(boolean p_buffering, boolean p_dropped) {
         if (reportSet) {
-            Log.write("Not setting which QoS update data to report, as we have already " +
+            Log.log("Not setting which QoS update data to report, as we have already " +
                     "done that. Arguments where Buffering: " + p_buffering + ", " +
                     "dropped: " + p_dropped + ". +Already set where Buffering: " +
                     buffering + ", dropped: " + dropped + ".", 15, pid);
@@ -47,7 +48,7 @@ public final class QosStatistic implements XmlSink {
             reportSet = true;
             dropped = p_dropped;
             buffering = p_buffering;
-            Log.write("Setting which QoS update data to report. " +
+            Log.log("Setting which QoS update data to report. " +
                     "Buffering: " + buffering + ", dropped: " + dropped, 15, pid);
             // The first update is forced past the rate limit. If the session is not ready yet,
             // start() sends it instead.
@@ -68,17 +69,21 @@ public final class QosStatistic implements XmlSink {
      */
     private void sendQosUrl() {
         if (!sessionReady) {
-            Log.write("Could not send qosurl message as play sesion is not ready yet", 15, pid);
+            Log.log("Could not send qosurl message as play sesion is not ready yet", 15, pid);
         } else if (urlTime == -1L) {
-            Log.write("Could not send qosurl message as we have no time stamp to send. ", 15, pid);
+            Log.log("Could not send qosurl message as we have no time stamp to send. ", 15, pid);
         } else if (qosUrlSent) {
-            Log.write("Could not send qosurl message as we have already sent it once ", 15, pid);
+            Log.log("Could not send qosurl message as we have already sent it once ", 15, pid);
         } else {
             XmlElement v_msg = new XmlElement("e");
             v_msg.setAttribute("cmd", "qosurl");
             v_msg.setAttribute("tsnow", urlTime + "");
             if (reportStreamStart != null) {
                 v_msg.setAttribute("sendingqosimage", reportStreamStart.toString());
+            }
+            if (playerName != null) {
+                v_msg.setAttribute("player", playerName);
+                v_msg.setAttribute("playerdetail", playerDetail);
             }
             qosUrlSent = true;
             this.session.sendXml(v_msg);
@@ -105,7 +110,7 @@ public final class QosStatistic implements XmlSink {
      */
     protected final XmlElement buildQosPlayMessage(PullSession p_session) {
         XmlElement v_qosPlay = null;
-        if (p_session != null && p_session.isOpened()) {
+        if (p_session != null && p_session.isOpen()) {
             v_qosPlay = new XmlElement("qosplay");
             v_qosPlay.setAttribute("timescale", "system");
             v_qosPlay.setAttribute("tsnow", System.currentTimeMillis() + "");
@@ -113,7 +118,7 @@ public final class QosStatistic implements XmlSink {
             v_qosPlay.setAttribute("tsisopen", p_session.connection.getOpenedTime() + "");
             v_qosPlay.setAttribute("tsuserrequest", userRequestTime + "");
         } else {
-            Log.write("Could not append qosplay node to play message as we have no open" +
+            Log.log("Could not append qosplay node to play message as we have no open" +
                     " pull session session yet. ", 10, pid);
         }
         return v_qosPlay;
@@ -124,11 +129,11 @@ public final class QosStatistic implements XmlSink {
      */
     private void sendQosImage() {
         if (!sessionReady) {
-            Log.write("Could not send qosimage message as play sesion is not ready yet", 15, pid);
+            Log.log("Could not send qosimage message as play sesion is not ready yet", 15, pid);
         } else if (qosImageSent) {
-            Log.write("Could not send qosimage message as we have already sent it once ", 15, pid);
+            Log.log("Could not send qosimage message as we have already sent it once ", 15, pid);
         } else if (streamStartTime == -1L) {
-            Log.write("Could not send qosimage message as we have no data to send (yet). ", 15, pid);
+            Log.log("Could not send qosimage message as we have no data to send (yet). ", 15, pid);
         } else {
             XmlElement v_msg = new XmlElement("e");
             v_msg.setAttribute("cmd", "qosimage");
@@ -144,17 +149,17 @@ public final class QosStatistic implements XmlSink {
      */
     public final void reportStreamStart() {
         if (streamStartReported) {
-            Log.write("API user called eventStreamStart() more than once for the same QosStatistic object (i.e. same pid); Ignoring. ", 15, pid);
+            Log.log("API user called eventStreamStart() more than once for the same QosStatistic object (i.e. same pid); Ignoring. ", 15, pid);
         } else {
             streamStartReported = true;
             if (!streamStartAllowed) {
-                Log.write("Someone tried to report stream start for the first time for a pid, " +
+                Log.log("Someone tried to report stream start for the first time for a pid, " +
                         "but we are not able to consume it right now. I.e. the latest gotUrl() " +
                         "call that this QosStatistic object was provided in, was not caused " +
                         "directly by a play request (e.g. an auto-bitrate change) and after " +
                         "that someone tried to set stream start.", 10, pid);
             } else if (streamStartTime != -1L) {
-                Log.write("Someone tried to report stream start more than once! ", 10, pid);
+                Log.log("Someone tried to report stream start more than once! ", 10, pid);
             } else {
                 streamStartTime = System.currentTimeMillis();
                 this.sendQosImage();
@@ -171,12 +176,12 @@ public final class QosStatistic implements XmlSink {
      */
     private void sendQosUpdate(long p_elapsedTimeMillis, boolean p_forceSend) {
         if (!sessionReady) {
-            Log.write("Could not send qosupdate2 message as the play session is not ready yet. ", 10, pid);
+            Log.log("Could not send qosupdate2 message as the play session is not ready yet. ", 10, pid);
         } else if (!reportSet) {
-            Log.write("Could not send qosupdate2 message as we must wait for the API user to" +
+            Log.log("Could not send qosupdate2 message as we must wait for the API user to" +
                     " specify which updates will be reported", 15, pid);
         } else if (!buffering && !dropped) {
-            Log.write("Could not send qosupdate2 message as OSA user has specified that no update " +
+            Log.log("Could not send qosupdate2 message as OSA user has specified that no update " +
                     "values are reported. ", 15, pid);
         } else {
             // Buffering counts only with positive elapsed time. The timer path always passes 0, so
@@ -185,10 +190,10 @@ public final class QosStatistic implements XmlSink {
             boolean v_reportDroppedData = dropped && this.droppedFrameCount > 0;
             // The very first update (lastUpdateTime 0) is sent even with no data.
             if (!v_reportBufferingData && !v_reportDroppedData && this.lastUpdateTime != 0) {
-                Log.write("Could not send qosupdate2 message as we have no data to send. ", 15, pid);
+                Log.log("Could not send qosupdate2 message as we have no data to send. ", 15, pid);
             } else {
                 // Rate limiting uses the scheduler's cached time, while tsnow uses wall time.
-                long v_currentTime = this.session.scheduler.getCachedTime();
+                long v_currentTime = this.session.environment.getCachedTime();
                 if (this.lastUpdateTime <= 0 || p_forceSend) {
                     // Don't use rate limiting if this is the first qosUpdate2, or if a forced update is requested.
                 } else {
@@ -207,15 +212,15 @@ public final class QosStatistic implements XmlSink {
                     // Schedule after whatever remains of the current update interval.
                     if (v_nextUpdateTime > v_currentTime) {
                         long v_timeLeft = v_nextUpdateTime - v_currentTime;
-                        Log.write("Will not send qosupdate2 message now as we did it not so long" +
+                        Log.log("Will not send qosupdate2 message now as we did it not so long" +
                                 (" ago. Trying agian in " + v_timeLeft + " millis"), 15, pid);
                         // The retry runs through updateTask, which is unforced and passes elapsed
                         // 0.
-                        scheduler.scheduleLater(v_timeLeft, updateTask);
+                        scheduler.schedule(v_timeLeft, updateTask);
                         return;
                     }
                 }
-                scheduler.hasPending(updateTask);
+                scheduler.cancel(updateTask);
                 XmlElement msg = new XmlElement("e");
                 msg.setAttribute("cmd", "qosupdate2");
                 if (buffering) {
@@ -231,7 +236,7 @@ public final class QosStatistic implements XmlSink {
                     droppedFrameCount = 0;
                 }
                 msg.setAttribute("tsnow", System.currentTimeMillis() + "");
-                Log.write("Sending qosupdate2 message: " + msg.toPrettyString(), 15, pid);
+                Log.log("Sending qosupdate2 message: " + msg.toPrettyString(), 15, pid);
                 lastUpdateTime = v_currentTime;
                 ++updateCount;
                 session.sendXml(msg);
@@ -256,9 +261,17 @@ public final class QosStatistic implements XmlSink {
     protected final void setReportingStreamStart2(Boolean p_reportStreamStart) {
         if (urlTime == -1L) reportStreamStart = p_reportStreamStart;
         else {
-            Log.write("setReportingStreamStart(" + p_reportStreamStart + ") " +
+            Log.log("setReportingStreamStart(" + p_reportStreamStart + ") " +
                     "called after setGotUrl(), so it has no effect.", 10, pid);
         }
+    }
+
+    /**
+     * The media player that plays the stream, reported with qosurl.
+     */
+    protected final void setPlayer(String name, String detail) {
+        playerName = name;
+        playerDetail = detail;
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.stream;
 
-import app.socket.callback.ProblemCallback;
+import app.socket.callback.ErrorListener;
 
 public final class SetProblemListenerTask implements Runnable {
     final StateMachine owner;
-    private final ProblemCallback problemListener;
+    private final ErrorListener problemListener;
 
 	SetProblemListenerTask(StateMachine owner,
-			ProblemCallback problemListener) {
+			ErrorListener problemListener) {
 		this.owner = owner;
 		this.problemListener = problemListener;
 	}

@@ -1,10 +1,10 @@
 package app.stream;
 
-import app.net.xml.Packet;
+import app.problem.Problem;
 
 /**
- * Reads one packet from the connector and passes it to the owner, together with the connector's
- * drained children.
+ * Runs when the connector has ended: passes its problem to the owner, with whether the connect was
+ * denied.
  */
 public final class SocketCompletedTask implements Runnable {
     final PrironoSystem owner;
@@ -12,13 +12,13 @@ public final class SocketCompletedTask implements Runnable {
        public final void run()
        {
 
-           Packet incoming=Packet.fromConnection(this.connector,false);
-           PrironoSystem.log("Socket completed called with "+incoming,15,this.owner.logTag);
-           // A null packet is only logged, and nothing is handed on.
+           Problem incoming=Problem.fromResponse(this.connector,false);
+           PrironoSystem.log("Socket completed called with "+incoming,15,PrironoSystem.getTag(this.owner));
+           // A null problem is only logged, and nothing is handed on.
            if(incoming!=null)
            {
 
-               this.owner.handleCompleted(incoming,this.connector.drainChildren());
+               this.owner.handleCompleted(incoming,this.connector.isDenied());
            }
 
 

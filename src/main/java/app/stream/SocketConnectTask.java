@@ -1,7 +1,6 @@
 package app.stream;
 
 import app.net.ConnectingStream;
-import app.net.ExecutorService;
 import app.net.StreamConnector;
 import app.util.OctoBuffer;
 import app.xml.XmlElement;
@@ -9,7 +8,7 @@ import app.xml.XmlElement;
 /**
  * Runs when a connect attempt ends. On success it wraps the stream, installs the shutdown handler
  * and packet listener, starts processing and passes a connect element advertising v1 to the
- * socket. On failure it reports the failed connect.
+ * socket. On failure it connects again.
  */
 public final class SocketConnectTask implements Runnable {
     final OctoConnector connection;
@@ -20,21 +19,20 @@ public final class SocketConnectTask implements Runnable {
     @Override
     public final void run() {
         // The pending marker is cleared in both outcomes.
-        OctoConnector.clearPending(connection);
-        if (this.socket.isSuccessful()) {
-            OctoConnector.getLogger(connection);
+        OctoConnector.clearConnecting(connection);
+        if (this.socket.isPrefixRead()) {
             PrironoSystem.log("We are connected (SocketConnection).", 15, "scon");
             ConnectingStream con = this.socket.getCurrent();
-            OctoConnector.setSocket(connection, new ReplyHandler(this, connection.system, new OctoBuffer(), con, "josa2"));
-            OctoConnector.setExchange(connection, (ExecutorService) OctoConnector.getSocket(connection));
+            OctoConnector.setHandshake(connection, new ReplyHandler(this, connection.environment, new OctoBuffer(), con, "josa2"));
+            OctoConnector.forwardMessage(connection, OctoConnector.getHandshake(connection));
             // Both handlers are installed before process() is called, so processing starts with
             // them in place.
-            OctoConnector.getSocket(connection).setShutdownHandler(new SocketShutdownTask(this, pid, port));
-            OctoConnector.getSocket(connection).setListener(new ConnectPacketListener(this));
-            OctoConnector.getSocket(connection).process();
-            OctoConnector.getSocket(connection).onPacket((new XmlElement("prirono-connect")).setAttribute("supportedversions", "v1"));
+            OctoConnector.getHandshake(connection).addRunnable(new SocketShutdownTask(this, pid, port));
+            OctoConnector.getHandshake(connection).setListener(new ConnectPacketListener(this));
+            OctoConnector.getHandshake(connection).process();
+            OctoConnector.getHandshake(connection).onPacket((new XmlElement("prirono-connect")).setAttribute("supportedversions", "v1"));
         } else {
-            OctoConnector.onConnectFailed(connection);
+            OctoConnector.reconnectOf(connection, pid, port);
         }
 
     }

@@ -1,11 +1,11 @@
 package app.stream;
 
-import app.Result;
-import app.net.error.Errors;
+import app.net.StopReason;
+import app.problem.ProblemFactory;
 
 /**
- * After the socket shuts down, fails any pending callback with a connection error and closes it.
- * Then it reconnects unless the socket finished successfully.
+ * After the socket shuts down, stops the session server of the connection with a connection error
+ * and closes the stream. Then it reconnects unless the socket finished successfully.
  */
 public final class SocketShutdownTask implements Runnable {
     final SocketConnectTask connectTask;
@@ -14,21 +14,19 @@ public final class SocketShutdownTask implements Runnable {
 
     @Override
     public final void run() {
-        OctoConnector.clearPending(connectTask.connection);
-        OctoConnector.getLogger(connectTask.connection);
+        OctoConnector.clearConnecting(connectTask.connection);
         PrironoSystem.log("XmlExchangeSocket completed shutdown.", 15, "scon");
-        // The pending callback is failed before the reconnect decision.
-        if (OctoConnector.getPendingCallback(connectTask.connection) != null) {
-            OctoConnector.getLogger(connectTask.connection);
-            PrironoSystem.log("socket reason: " + OctoConnector.getSocket(connectTask.connection).getShutdownReason(), 15, "scon");
-            OctoConnector.getPendingCallback(connectTask.connection).onResult(Result.error(Errors.connectionError("socket connection broke down.")));
-            OctoConnector.getPendingCallback(connectTask.connection).close();
+        // The session server is stopped before the reconnect decision.
+        if (OctoConnector.getSession(connectTask.connection) != null) {
+            PrironoSystem.log("socket reason: " + OctoConnector.getHandshake(connectTask.connection).statusText(), 15, "scon");
+            OctoConnector.getSession(connectTask.connection).onResult(StopReason.fromObject(ProblemFactory.connectIoError("socket connection broke down.")));
         }
+        // The socket session leaves its stream open: it is closed here.
+        OctoConnector.getHandshake(connectTask.connection).socket.onDone();
 
-        if (!OctoConnector.getSocket(connectTask.connection).isSuccessful()) {
-            OctoConnector.reconnect(connectTask.connection, pid, attempt);
+        if (!OctoConnector.getHandshake(connectTask.connection).isPrefixRead()) {
+            OctoConnector.reconnectOf(connectTask.connection, pid, attempt);
         } else {
-            OctoConnector.getLogger(connectTask.connection);
             PrironoSystem.log("Socket shutdown ok.", 15, "scon");
         }
 

@@ -1,11 +1,10 @@
 package app.stream;
 
 import app.net.AsyncOperation;
-import app.net.StatusListener;
 import app.net.xml.ServerSessionHandle;
 import app.problem.Problem;
 import app.socket.callback.IntCallback;
-import app.socket.callback.ProblemCallback;
+import app.socket.callback.ErrorListener;
 
 public abstract class StreamPlayer extends AsyncOperation {
     /**
@@ -13,19 +12,19 @@ public abstract class StreamPlayer extends AsyncOperation {
      */
     private static int instanceCounter = 0;
 
-    private StreamSession socket;
+    private PullSession socket;
     private boolean initialized = false;
     private final StateMachine owner;
     private final Runnable retryTask = new SessionRetryTask(this);
     private long lastSessionTime = 0;
-    private final StatusListener sessionListener = new PlayerStateListener(this);
+    private final app.net.IntCallback sessionListener = new PlayerStateListener(this);
 
     protected final PrironoSystem system;
 	protected final String fullId;
 	protected final String streamId;
     protected final String streamKey;
 	protected IntCallback progressListener;
-	protected ProblemCallback problemListener;
+	protected ErrorListener problemListener;
 
     /**
      * True only when the player is not shutting down, is connected, its current socket is shutting
@@ -33,10 +32,10 @@ public abstract class StreamPlayer extends AsyncOperation {
      * false.
      */
     private boolean canStart() {
-        if (!isShuttingDown()) {
-            if (!isConnected()) {
+        if (!isShutdown()) {
+            if (!drainChildren()) {
                 process();
-            } else if ((getSocket() != null) && (getSocket().isShuttingDown())
+            } else if ((getSocket() != null) && (getSocket().isShutdown())
                     && (system.hasSession())) {
                 return true;
             }
@@ -56,7 +55,7 @@ public abstract class StreamPlayer extends AsyncOperation {
 
     public final void onProblem(Problem problem) {
         if (problemListener != null) {
-            problemListener.handle(new ErrorDescriptor(problem));
+            problemListener.onError(new ErrorDescriptor(problem));
         }
     }
 
@@ -82,8 +81,8 @@ public abstract class StreamPlayer extends AsyncOperation {
                         + " millis, since it is only " + diff
                         + " millis since we last internally initialized.",
                     15, "stmsup");
-                this.component
-                    .scheduleAfter(10000 - diff, this.retryTask);
+                this.environment
+                    .schedule(10000 - diff, this.retryTask);
             }
         }
     }
@@ -127,7 +126,7 @@ public abstract class StreamPlayer extends AsyncOperation {
         }
     }
 
-    static StateMachine getOwner(StreamPlayer player) {
+    static StateMachine getStateMachine(StreamPlayer player) {
         return player.owner;
     }
 
@@ -138,13 +137,13 @@ public abstract class StreamPlayer extends AsyncOperation {
     /**
      * The status listener is attached before the session becomes a child.
      */
-    protected final void startPullSession(StreamSession s) {
+    protected final void startPullSession(PullSession s) {
         log("Setting new sockec connection. And making new PullSession. ",
             15, "stmsup");
         s.statusListener = sessionListener;
         log("Getting new pull session ... ", 15, "stmsup");
         addChild(s);
-        s.watchChild(new ChildSessionClosedTask(this, s));
+        s.addRunnable(new ChildSessionClosedTask(this, s));
     }
 
     static void updateProgressOf(StreamPlayer player, int pct) {
@@ -155,11 +154,11 @@ public abstract class StreamPlayer extends AsyncOperation {
         player.initialized = val;
     }
 
-    protected abstract StreamSession getSocket();
+    protected abstract PullSession getSocket();
 
     protected StreamPlayer(String streamKey, PrironoSystem system,
             StateMachine owner) {
-        super(system.component);
+        super(system.environment);
         this.system = system;
         this.streamId = Integer.toString(++instanceCounter);
         this.streamKey = streamKey;
@@ -167,7 +166,7 @@ public abstract class StreamPlayer extends AsyncOperation {
         // For example, systemId "7FFFFFF", stream "3" and session "abc" give "7FFFFFF-3,abc".
         this.fullId = system.systemId + "-" + this.streamId + ","
                 + system.sessionName;
-        this.watchChild(new StateChangeTask(this));
+        this.addRunnable(new StateChangeTask(this));
     }
     
     protected abstract void onSession(ServerSessionHandle session);

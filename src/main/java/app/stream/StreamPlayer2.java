@@ -1,13 +1,12 @@
 package app.stream;
 
 import app.collect.ChainedHashMap;
-import app.net.ConnectionHandler;
 import app.net.CryptoFactory;
 import app.net.HmacDigest;
 import app.net.Log;
-import app.net.xml.ProblemFactory;
-import app.net.xml.ProblemInfo;
 import app.net.xml.ServerSessionHandle;
+import app.problem.Problem;
+import app.problem.ProblemFactory;
 import app.socket.callback.DataCallback;
 import app.socket.callback.EventCallback;
 import app.socket.callback.LogCallback;
@@ -47,17 +46,16 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 	private final ChainedHashMap signalBuffer = new ChainedHashMap();
 	private final ChainedHashMap statusBuffer = new ChainedHashMap();
 	private final ChainedHashMap releaseTask = new ChainedHashMap();
-	private final ConnectionHandler pullListener = new ConnectionListener(this);
 	public final String streamId2;
 	private final Pusher parent;
 
 	@Override
-	protected final void initialize(ServerSessionHandle playerSession){
-		MediaPlayer[] mediaPlayers = this.system.getMediaPlayers();
+	protected final void onSession(ServerSessionHandle playerSession){
+		UserEntry[] mediaPlayers = this.system.getUsers();
 		// Only a null array is rejected here; an empty array passes through to PullSession.
-		if(mediaPlayers == null)this.reportProblem(ProblemFactory.create(2412, "At least one media-player must be added before initializing a StreamPlayer"));
+		if(mediaPlayers == null)this.onProblem(ProblemFactory.configError(2412, "At least one media-player must be added before initializing a StreamPlayer"));
 		else{
-			this.pullSession = new PullSession(syncComponent, playerSession, this, this.streamId2, system.getConfiguration(), mediaPlayers, this.streamName, this.releaseTask, this.statusBuffer, "josa2");
+			this.pullSession = new PullSession(environment, playerSession, this, this.streamId2, system.getStatus(), mediaPlayers, this.fullId, this.releaseTask, this.statusBuffer, "josa2");
 			this.pullSession.playPending = this.bufferFlag;
 			// PlaySession adds sendtime="true" to its play command when this flag is set, so time
 			// info is requested only if someone listens for it.
@@ -67,18 +65,18 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 			// delivery to a registered openListener.
 			this.pullSession.started = this.openListener == null ? false : true;
 			this.pullSession.onPlayDone = new PauseStateTask(this);
-			this.addChildSession(this.pullSession);
+			this.startPullSession(this.pullSession);
 			// An old play session that has already started must be carried over to the new pull
 			// session, or playback would not resume.
 			if(this.playSession != null && this.playSession.drainChildren()){
 				this.log("When making new pull session we have old play session that have already been started. ", 15, "stmpl");
 				if(this.playSession.isShutdown()){
-					ProblemInfo problem = ProblemInfo.fromSession(this.playSession);
+					Problem problem = Problem.fromResponse(this.playSession, false);
 					this.log("The old play session is shut down with problem: " + problem, 15, "stmpl");
 					// A user stop keeps the old, shut-down session as it is. Any other shutdown,
 					// including one with no problem, gets a fresh copy with the same seek, options
 					// and listeners.
-					if(problem == null || !problem.hasReason("userstop"))this.playSession = new PlaySession(this.playSession);
+					if(problem == null || !problem.hasItem("userstop"))this.playSession = new PlaySession(this.playSession);
 				}else{
 					this.log("The old play session is still running.", 5, "stmpl");
 					// Returning here skips process(), so the new pull session is added as a child
@@ -99,7 +97,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 		// 2413, while a null authInfo is stored as "".
 		if(!this.isShutdown())if(authHash == null){
 			this.log("Could not set authorization, since the provided authHash was null!. ", 5, "stmpl");
-			this.reportProblem(ProblemFactory.create(2413, "authHash argument to StreamPlayer.setAuthorization(authInfo,authHash) was null."));
+			this.onProblem(ProblemFactory.configError(2413, "authHash argument to StreamPlayer.setAuthorization(authInfo,authHash) was null."));
 		}else{
 			this.authInfo = authInfo == null ? "" : authInfo;
 			this.authHash = authHash;
@@ -115,9 +113,9 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 	 * one to the pull session later.
 	 */
 	protected final void startPlaySession(byte seekMode, long seekPosition){
-		this.playSession = new PlaySession(seekMode, seekPosition, this.syncComponent, "josa2", (byte)0);
+		this.playSession = new PlaySession(seekMode, seekPosition, this.environment, "josa2", (byte)0);
 		this.playSession.setListeners(this);
-		QosStatistic tracker = new QosStatistic(this.playSession, this.syncComponent, "josa2");
+		QosStatistic tracker = new QosStatistic(this.playSession, this.environment, "josa2");
 		tracker.setReportingStreamStart2(this.authorized);
 		this.playSession.setTracker(tracker);
 		this.playSession.addOption(this.signalBuffer);
@@ -148,7 +146,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 		super("pull", system, parent);
 		this.streamId2 = streamId2;
 		this.parent = parent;
-		this.log("Created new StreamPlayer for " + streamId2 + ". (internal id count " + StreamPlayer.streamId + ")", 15, "stmpl");
+		this.log("Created new StreamPlayer for " + streamId2 + ". (internal id count " + this.streamId + ")", 15, "stmpl");
 	}
 
 	@Override
@@ -161,9 +159,9 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 	public final boolean handleRequest(String subCmd, AbstractXmlNode xml){
 		boolean success = true;
 		if(subCmd.equals("playbyosa")){
-			ProblemInfo problem = ProblemFactory.create(new String[]{xml.getAttribute("par", ""), xml.getAttribute("stream", "")});
+			Problem problem = ProblemFactory.playByOsaError(new String[]{xml.getAttribute("par", ""), xml.getAttribute("stream", "")});
 			this.log(this  + " constructed problem: " + problem.toString(), 15, "stmpl");
-			this.reportProblem(problem);
+			this.onProblem(problem);
 		}else success = false;
 		return success;
 	}
@@ -188,7 +186,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 		String out;
 		// Any failure or unsupported method yields "" rather than an exception.
 		if(this.validationInput == null || this.validationMethod == null){
-			Log.write("Missing value. Cannot compute player validation.", 10, "stmpl");
+			Log.log("Missing value. Cannot compute player validation.", 10, "stmpl");
 			out = "";
 		}else{
 			// only method "m1" is supported: a digest keyed with the validation input
@@ -197,13 +195,13 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 				try{
 					HmacDigest digest = new HmacDigest(CryptoFactory.createCipher(), input.length, new OctoBuffer(input, (byte)0));
 					digest.readBytes2(BaseCodec.textToBytes(in));
-					out = BaseCodec.encode(digest.doFinal());
+					out = BaseCodec.encode(digest.digest());
 				}catch(EndOfBufferException exception){
-					Log.write(exception, "Computing player validation failed unexpectedly, method: " + this.validationMethod, 5, "stmpl");
+					Log.log(exception, "Computing player validation failed unexpectedly, method: " + this.validationMethod, 5, "stmpl");
 					out = "";
 				}
 			}else{
-				Log.write("Missing method. Cannot compute player validation.", 10, "stmpl");
+				Log.log("Missing method. Cannot compute player validation.", 10, "stmpl");
 				out = "";
 			}
 		}
@@ -243,6 +241,13 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 		}
 	}
 
+	/**
+	 * Forgets the play session if it is still the player's.
+	 */
+	static void forgetPlaySession(StreamPlayer2 player, PlaySession session){
+		if(player.playSession == session)player.playSession = null;
+	}
+
 	static Pusher getParent(StreamPlayer2 player){
 		return player.parent;
 	}
@@ -278,7 +283,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 	}
 
 	@Override
-	protected final StreamSession getPullSession(){
+	protected final PullSession getSocket(){
 		return this.pullSession;
 	}
 

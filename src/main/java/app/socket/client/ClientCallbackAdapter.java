@@ -1,21 +1,21 @@
 package app.socket.client;
 
 import app.socket.callback.SessionCallback;
-import app.stream.client.events.Lifecycle;
+import app.socket.callback.PlaybackCallback;
 
 /**
- * Exposes a SessionCallback as a Lifecycle, forwarding onStart and onStop unchanged.
+ * Exposes a SessionCallback as a PlaybackCallback: onStarted runs its onStart, onEnded its onStop.
  */
-public final class ClientCallbackAdapter implements Lifecycle {
+public final class ClientCallbackAdapter implements PlaybackCallback {
       final ClientListener listener;
 @Override
-        public final void onStop()
+        public final void onEnded()
         {
             this.state.onStop();
         }
 
         @Override
-        public final void onStart()
+        public final void onStarted()
         {
             this.state.onStart();
         }

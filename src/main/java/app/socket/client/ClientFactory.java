@@ -1,25 +1,24 @@
 package app.socket.client;
 
-import app.net.xml.Names;
+import app.problem.ProblemFactory;
 import app.stream.ErrorDescriptor;
 
 /**
- * Each method wraps a name from Names in a new ErrorDescriptor. They differ only in how that name
- * is built.
+ * Each method wraps a problem of starting the stream service in a new ErrorDescriptor.
  */
 public final class ClientFactory {
    public static ErrorDescriptor createDefault()
     {
-        return new ErrorDescriptor(Names.newHub());
+        return new ErrorDescriptor(ProblemFactory.serviceConnError());
     }
 
     public static ErrorDescriptor createForName(String placeName)
     {
-        return new ErrorDescriptor(Names.parseNameWithVersion(placeName));
+        return new ErrorDescriptor(ProblemFactory.unsupportedArchitecture(placeName));
     }
 
     public static ErrorDescriptor createFromEnvironment()
     {
-        return new ErrorDescriptor(Names.buildNodeName());
+        return new ErrorDescriptor(ProblemFactory.bindServiceError());
     }
 }

@@ -1,9 +1,9 @@
 package app.socket.client;
 
 import app.stream.Pusher;
-import app.stream.callback.ClientOptions;
+import app.socket.callback.ErrorListener;
 import app.socket.callback.SessionCallback;
-import app.stream.client.events.ClientEvents;
+import app.socket.callback.ResolverListener;
 
 /**
  * Forwards every call to one Pusher. The engine field is set by ClientListener when a named event
@@ -23,11 +23,11 @@ public final class ClientHandle
 
     public final void setOption(String name, String value)
         {
-            this.session.setOption(name,value);
+            this.session.setSourceInfo(name,value);
         }
 
 
-        public final void setEvents(ClientEvents events)
+        public final void setEvents(ResolverListener events)
         {
             // Each call installs a new listener that wraps the given events.
             this.session.setListener(new ClientListener(this,events));
@@ -56,9 +56,9 @@ public final class ClientHandle
         this.session.stop((Runnable) null);
     }
 
-    public final void setOptions(ClientOptions options)
+    public final void setOptions(ErrorListener options)
     {
-        this.session.setOptions(options);
+        this.session.postEvent(options);
     }
 
     public final void setDelay(long delay)

@@ -1,8 +1,8 @@
 package app.socket.client;
 
 import app.collect.ChainedHashMap;
-import app.stream.callback.ClientCallbacks;
-import app.stream.callback.ClientOptions;
+import app.socket.callback.ReadyListener;
+import app.socket.callback.ErrorListener;
 
 public final class ClientHelper {
     /**
@@ -21,7 +21,7 @@ public final class ClientHelper {
     }
 
 
-    public static ClientSession createClient(ClientCallbacks callbacks, Runnable task, ChainedHashMap parameters, ClientOptions options, boolean consoleLog, String logFile)
+    public static ClientSession createClient(ReadyListener callbacks, Runnable task, ChainedHashMap parameters, ErrorListener options, boolean consoleLog, String logFile)
     {
 
         return new ClientSession(callbacks,task,parameters,options,consoleLog,logFile);

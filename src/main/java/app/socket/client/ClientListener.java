@@ -2,10 +2,10 @@ package app.socket.client;
 
 import app.socket.callback.EventCallback;
 import app.socket.callback.SessionCallback;
-import app.stream.client.events.ClientEvents;
+import app.socket.callback.ResolverListener;
 
 /**
- * Adapts EventCallback to ClientEvents. Error message arguments are dropped, and onNamedLong
+ * Adapts EventCallback to ResolverListener. Error message arguments are dropped, and onNamedLong
  * becomes onNamed.
  */
 public final class ClientListener implements EventCallback {
@@ -13,7 +13,7 @@ public final class ClientListener implements EventCallback {
 @Override
      public final void  onLong(long data)
     {
-        this.callback.onLong(data);
+        this.callback.onOnDemandDurationResolved(data);
     }
 
     @Override
@@ -22,35 +22,35 @@ public final class ClientListener implements EventCallback {
             // The engine is stored on the handle before the callback runs, so the field is already
             // set inside the handler.
             this.handle.engine=engine;
-            this.callback.onNamed(name,value,new ClientCallbackAdapter(this,engine));
+            this.callback.onUrlResolved(name,value,new ClientCallbackAdapter(this,engine));
         }
 
         @Override
         public final void onBoolLong( boolean state, long duration,String errorMessage)
         {
             // The error message is not passed on.
-            this.callback.onBoolLong(state,duration);
+            this.callback.onOsaSeekResolved(state,duration);
         }
 
         @Override
         public final void onBoolStringAlt(boolean state, String errorMessage)
         {
-            this.callback.onBoolAlt(state);
+            this.callback.onNativeSeekResolved(state);
         }
 
         @Override
         public final void onBoolString(boolean state,String errorMessage)
         {
-            this.callback.onBool(state);
+            this.callback.onNoSeekResolved(state);
         }
 
 
 
-        ClientListener(ClientHandle handle, ClientEvents callback) {
+        ClientListener(ClientHandle handle, ResolverListener callback) {
             this.handle = handle;
             this.callback = callback;
         }
 
-        private final ClientEvents callback;
+        private final ResolverListener callback;
 
     }

@@ -12,10 +12,10 @@ import app.collect.ChainedHashMap;
 import app.platform.Sleeper;
 import app.stream.PrironoFacade;
 import app.stream.Pusher;
-import app.stream.callback.ClientCallbacks;
-import app.stream.callback.ClientOptions;
+import app.socket.callback.ReadyListener;
+import app.socket.callback.ErrorListener;
 import app.socket.callback.IntCallback;
-import app.stream.callback.StatusListener;
+import app.socket.callback.StatusListener;
 import app.xml.XmlElement;
 
 /**
@@ -31,15 +31,15 @@ public final class ClientSession
 
     private final  PortConfig dnsResolver=new PortConfig("127.0.0.1");
 
-    private ClientOptions config;
-    private ClientCallbacks platform;
+    private ErrorListener config;
+    private ReadyListener platform;
     private ChainedHashMap listeners;
     private Runnable callback;
 
     private PrironoFacade engine;
 
 
-    protected ClientSession(ClientCallbacks platform,Runnable task, ChainedHashMap listeners, ClientOptions options, boolean consoleLog, String logFile)
+    protected ClientSession(ReadyListener platform,Runnable task, ChainedHashMap listeners, ErrorListener options, boolean consoleLog, String logFile)
     {
         this.platform=platform;
         this.listeners=listeners;
@@ -50,8 +50,8 @@ public final class ClientSession
         // The same empty "e" element serves as the context element and as the configuration for
         // both socket factories.
         ClientContext context=new ClientContext("",null,"Android-SDK",emptyElem,null,
-                Sleeper.create(),SocketFactories.createTcpFactory(emptyElem),
-                SocketFactories.createUdpFactory(emptyElem,1),Sleeper.create(),Sleeper.create(),new ChainedHashMap());
+                Sleeper.current(),SocketFactories.createTcpFactory(emptyElem),
+                SocketFactories.createUdpFactory(emptyElem,1),Sleeper.current(),Sleeper.current(),new ChainedHashMap());
 
 
         LogConfig log=new LogConfig();
@@ -70,15 +70,15 @@ public final class ClientSession
         // Server logging is always disabled here.
         log.serverEnabled=false;
 
-        Log.configure(log);
-        Log.setContext(context);
+        Log.updateConfig(log);
+        Log.start(context);
 
 
-        // The control component is obtained under the key "cpctrl", with 256 as its size argument.
-        SyncTsComponent clientControl=SyncTsComponent.getOrCreate(NodeSingleton.getInstance(), "cpctrl", 256);
+        // The control component is made under the name "cpctrl", with 256 as its priority.
+        SyncTsComponent clientControl=SyncTsComponent.create(NodeSingleton.getInstance(), "cpctrl", 256);
 
         this.engine=new PrironoFacade(clientControl,"");
-        engine.setOptions(options);
+        engine.setListener(options);
         this.config=options;
 
 
@@ -89,7 +89,7 @@ public final class ClientSession
 
     public final void start()
     {
-        this.engine.start(this.platform);
+        this.engine.open(this.platform);
     }
 
   /**
@@ -101,21 +101,21 @@ public final class ClientSession
         if (this.callback!=null) {
             this.callback.run();
         }
-        this.engine.postRunnable(task);
+        this.engine.runLater(task);
     }
 
 
 
     public final ClientHandle openSession(String sessionName)
     {
-        Pusher pusher=this.engine.openPusher(sessionName);
+        Pusher pusher=this.engine.createStream(sessionName);
 
         // Every entry of the parameters map is copied onto the new pusher before the pusher is
         // wrapped.
         BidiCursor it=this.listeners.keySet();
         while(it.hasNext())
          {
-             pusher.setParameter((String)it.key(),(String)it.value());
+             pusher.sendCommand((String)it.next(),(String)it.value());
          }
 
         return new ClientHandle(pusher);
@@ -126,12 +126,12 @@ public final class ClientSession
     public final void sendEvent(String name, String data, String nameSpace)
     {
         // The fourth argument is always the literal "url".
-        engine.sendEvent(name,data,nameSpace,"url");
+        engine.addPlayer(name,data,nameSpace,"url");
     }
 
     public final void setListener(IntCallback listener)
     {
-       this.engine.setListener(listener);
+       this.engine.setStreamListener(listener);
     }
 
     protected final void setPending(String name, int port) {

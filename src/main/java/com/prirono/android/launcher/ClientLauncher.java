@@ -2,7 +2,7 @@ package com.prirono.android.launcher;
 
 import app.collect.ChainedHashMap;
 import app.net.TokenKeys;
-import app.net.xml.ErrorMessages;
+import app.problem.ProblemFactory;
 import app.stream.ErrorDescriptor;
 import app.socket.callback.ErrorListener;
 import app.socket.callback.ReadyListener;
@@ -131,32 +131,32 @@ public final class ClientLauncher {
 		if (type == 100) {
 			switch (error) {
 			case -1004:
-				return new ErrorDescriptor(ErrorMessages.timeoutError(type,
+				return new ErrorDescriptor(ProblemFactory.ioError(type,
 						(error)));
 			case -110:
-				return new ErrorDescriptor(ErrorMessages.refusedError(type,
+				return new ErrorDescriptor(ProblemFactory.timedOutError(type,
 						(error)));
 			default:
-				return new ErrorDescriptor(ErrorMessages.genericError100(type,
+				return new ErrorDescriptor(ProblemFactory.serverDiedError(type,
 						(error)));
 			}
 		} else if (type == 1) {
 			switch (error) {
 			case -1010:
-				return new ErrorDescriptor(ErrorMessages.sslError(type,
+				return new ErrorDescriptor(ProblemFactory.unsupportedError(type,
 						(error)));
 			case -1007:
-				return new ErrorDescriptor(ErrorMessages.hostError(type,
+				return new ErrorDescriptor(ProblemFactory.mediaPlayerMalformed(type,
 						(error)));
 			default:
-				return new ErrorDescriptor(ErrorMessages.genericError1(type,
+				return new ErrorDescriptor(ProblemFactory.unknownError(type,
 						(error)));
 
 			}
 		} else if (type == 200) {
-			return new ErrorDescriptor(ErrorMessages.serverError(type, error));
+			return new ErrorDescriptor(ProblemFactory.progressivePlaybackError(type, error));
 		} else
-			return new ErrorDescriptor(ErrorMessages.genericError(type, error));
+			return new ErrorDescriptor(ProblemFactory.mediaPlayerError(type, error));
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.prirono.android.launcher;
 
-import app.platform.log.Logger;
+import app.net.Logger;
 
 /**
  * Logger that drops every message; the local service session is given this one.

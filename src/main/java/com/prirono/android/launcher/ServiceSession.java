@@ -1,6 +1,6 @@
 package com.prirono.android.launcher;
 
-import app.platform.log.Logger;
+import app.net.Logger;
 import app.stream.ErrorDescriptor;
 import app.socket.callback.ErrorListener;
 import app.socket.callback.PendingTarget;

@@ -10,7 +10,7 @@ import fi.eldelin.fuugo.videofrontend.FrontEndEventListener;
  * Stores the auth id and, if a port is already bound, finishes startup exactly as
  * PortBoundListener does.
  */
-final class ConnectListener implements a.c.b.d
+final class ConnectListener implements app.socket.callback.StatusListener
 {
 	ConnectListener(OctoFrontEnd frontEnd, Context context,
 	    FrontEndEventListener listener)
@@ -21,7 +21,7 @@ final class ConnectListener implements a.c.b.d
 	}
 
     @Override
-    public final void a(String authId)
+    public final void onSession(String authId)
     {
     	String msg = "onConnect() - " + "authId" + ": " + authId;
         frontEnd.authId = authId;

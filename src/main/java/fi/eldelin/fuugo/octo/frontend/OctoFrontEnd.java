@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 
+import app.socket.client.ClientHandle;
+import app.socket.client.ClientSession;
+
 import fi.eldelin.fuugo.videofrontend.FrontEndEventListener;
 import fi.eldelin.fuugo.videofrontend.PlayerParam;
 import fi.eldelin.fuugo.videofrontend.ProtectedVideo;
@@ -64,14 +67,14 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 		// Cleared again by PortBoundListener or ConnectionListener once both port and auth id
 		// exist; isPlaying returns this flag.
 		started = true;
-        octoClient = com.prirono.android.a.a_2.a(context,
+        octoClient = com.prirono.android.launcher.ClientLauncher.connect(context,
                     new PrironoProblemLogger(this),
                     new PortBoundListener(this, context, listener));
-        octoClient.a(new ConnectListener(this, context, listener));
-        octoClient.a(new ProgressLogger(this));
-        octoClient.a("androidmediaplayer", "androidmediaplayer", "" + Build.VERSION.SDK_INT);
+        octoClient.setStatusListener(new ConnectListener(this, context, listener));
+        octoClient.setListener(new ProgressLogger(this));
+        octoClient.sendEvent("androidmediaplayer", "androidmediaplayer", "" + Build.VERSION.SDK_INT);
         String msg = "... version: " + "1410300@v326";
-        octoClient.a();
+        octoClient.start();
         // VideoProblemHandler reads resources to format its messages.
         resources = context.getResources();
 	}
@@ -96,7 +99,7 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 		// SessionReadyNotifier is handed on.
 		if (octoClient != null)
 		{
-		    com.prirono.android.a.a_2.a(new SessionReadyNotifier(this, listener));
+		    com.prirono.android.launcher.ClientLauncher.postWhenConnected(new SessionReadyNotifier(this, listener));
 		}
 		else
 		{
@@ -107,14 +110,14 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 	@Override
     public final void release()
 	{
-		// Each player gets b() before the table is cleared; octoClient is kept.
+		// Each player is stopped before the table is cleared; octoClient is kept.
 		videos.clear();
 		playerParams.clear();
-		Enumeration<a.c.a.d> enm = players.elements();
+		Enumeration<ClientHandle> enm = players.elements();
 		while (enm.hasMoreElements())
 		{
-			a.c.a.d player = enm.nextElement();
-			player.b();
+			ClientHandle player = enm.nextElement();
+			player.stop();
 		}
 		players.clear();
 	}
@@ -162,12 +165,12 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 				if (!players.containsKey(url))
 				{
 					msg = "createStreamPlayer() - " + video + ", " + url;
-					a.c.a.d player = octoClient.a(url.url);
-					player.a(new VideoProblemHandler(this, video));
-					player.a(new StreamUrlResolverListener(this, video, player, url));
+					ClientHandle player = octoClient.openSession(url.url);
+					player.setOptions(new VideoProblemHandler(this, video));
+					player.setEvents(new StreamUrlResolverListener(this, video, player, url));
 					players.put(url, player);
 				}
-				a.c.a.d player = players.get(url);
+				ClientHandle player = players.get(url);
 				this.videos.add(video);
 				PlayerParam param = playerParams.get(player);
 				if (param != null)
@@ -186,7 +189,7 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 		if (video instanceof ProtectedVideo)
 		{
 			QualityUrl url = video.getDefaultQualityUrl();
-			a.c.a.d player = players.get(url);
+			ClientHandle player = players.get(url);
 			if (player != null)
 			{
 				applyAuthorization((ProtectedVideo) video, player);
@@ -198,11 +201,11 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 			}
 		}
 		QualityUrl url = video.getDefaultQualityUrl();
-		a.c.a.d player = players.get(url);
+		ClientHandle player = players.get(url);
 		if (player != null)
 		{
 			String msg = "startUrlResolving() - " + video + ", " + player;
-			player.a();
+			player.start();
 		}
 		else
 		{
@@ -215,19 +218,19 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
     public final void playVideoAt(Video video, long msec)
 	{
 		QualityUrl url = video.getDefaultQualityUrl();
-		a.c.a.d player = players.get(url);
+		ClientHandle player = players.get(url);
 		String msg = "seekTo() - " + msec;
 		if (player != null)
 		{
-			// Chooses b() or a() depending on whether the default URL's PlayerParam is
-			// initialized; getPlayerParam() must not return null.
+			// Chooses a live seek (setDelay) or an on-demand seek (setTimeout) depending on whether
+			// the default URL's PlayerParam is initialized; getPlayerParam() must not return null.
 			if (video.getDefaultQualityUrl().getPlayerParam().isInitialized())
 			{
-				player.b(msec);
+				player.setDelay(msec);
 			}
 			else
 			{
-				player.a(msec);
+				player.setTimeout(msec);
 			}
 		}
 		else
@@ -261,7 +264,7 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 		if (video instanceof ProtectedVideo)
 		{
 			QualityUrl url = video.getDefaultQualityUrl();
-			a.c.a.d player = players.get(url);
+			ClientHandle player = players.get(url);
 			if (player != null)
 			{
 				applyAuthorization((ProtectedVideo) video, player);
@@ -279,15 +282,15 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 		}
 	}
 
-	private static void applyAuthorization(ProtectedVideo video, a.c.a.d player)
+	private static void applyAuthorization(ProtectedVideo video, ClientHandle player)
 	{
 		String msg = "... video: " + video;
 		msg = "... info: " + video.getLicenseUrl();
 		msg = "... hash: " + video.getContentKey();
-		player.a(video.getLicenseUrl(), video.getContentKey());
+		player.setOption(video.getLicenseUrl(), video.getContentKey());
 	}
 
-	PlayerParam playerParamFor(a.c.a.d player)
+	PlayerParam playerParamFor(ClientHandle player)
 	{
 		// Never returns null; an unknown player gets a new PlayerParam that is not stored.
 		PlayerParam param = playerParams.get(player);
@@ -331,18 +334,18 @@ public class OctoFrontEnd implements Session, VideoFrontEnd
 	@Override
     public final String getStreamUrl(int size, int id)
 	{
-		return com.prirono.android.a.a_2.a(size, id).b();
+		return com.prirono.android.launcher.ClientLauncher.errorFor(size, id).getText();
 	}
 
-	private a.c.a.c octoClient;
+	private ClientSession octoClient;
 	Resources resources;
 	Vector<VideoEventListener> videoEventListeners = new Vector<VideoEventListener>();
 	/**
 	 * Hashtable keys rely on QualityUrl and player equals/hashCode, and null keys or values throw.
 	 */
-	private Hashtable<QualityUrl, a.c.a.d> players = new Hashtable<QualityUrl, a.c.a.d>();
+	private Hashtable<QualityUrl, ClientHandle> players = new Hashtable<QualityUrl, ClientHandle>();
 	private HashSet<Video> videos = new HashSet<Video>();
-	Hashtable<a.c.a.d, PlayerParam> playerParams = new Hashtable<a.c.a.d, PlayerParam>();
+	Hashtable<ClientHandle, PlayerParam> playerParams = new Hashtable<ClientHandle, PlayerParam>();
 	int port = -1;
 	String authId = null;
 	boolean started = false;

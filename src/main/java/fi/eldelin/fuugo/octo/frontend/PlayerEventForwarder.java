@@ -1,6 +1,6 @@
 package fi.eldelin.fuugo.octo.frontend;
 
-import app.socket.client.callback.PlaybackCallback;
+import app.socket.callback.PlaybackCallback;
 import fi.eldelin.fuugo.videofrontend.PlayerEventListener;
 
 /**

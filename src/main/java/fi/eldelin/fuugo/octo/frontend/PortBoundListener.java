@@ -10,7 +10,7 @@ import fi.eldelin.fuugo.videofrontend.FrontEndEventListener;
  * Stores the bound port and, if the auth id is already set, finishes startup exactly as
  * ConnectListener does, so whichever callback comes second finishes it.
  */
-final class PortBoundListener implements com.prirono.android.a.f
+final class PortBoundListener implements com.prirono.android.launcher.PortListener
 {
 	PortBoundListener(OctoFrontEnd frontEnd, Context context,
 	    FrontEndEventListener listener)
@@ -21,7 +21,7 @@ final class PortBoundListener implements com.prirono.android.a.f
 	}
 
     @Override
-    public final void a(String address, int port)
+    public final void onPort(String address, int port)
     {
     	String msg = "onPortBound() - running on: " + address + ":" + port;
         frontEnd.port = port;

@@ -1,11 +1,12 @@
 package fi.eldelin.fuugo.octo.frontend;
 
-import app.stream.b_2;
+import app.socket.callback.ErrorListener;
+import app.stream.ErrorDescriptor;
 
 /**
  * Problems of the whole client are only logged; per-video problems go to VideoProblemHandler.
  */
-final class PrironoProblemLogger implements a.c.b.e
+final class PrironoProblemLogger implements ErrorListener
 {
 	PrironoProblemLogger(OctoFrontEnd frontEnd)
 	{
@@ -13,10 +14,10 @@ final class PrironoProblemLogger implements a.c.b.e
 	}
 
 	@Override
-	public final void a(b_2 problem)
+	public final void onError(ErrorDescriptor problem)
 	{
-		String msg = "gotProblem() - " + "PrironoSystem" + ": " + problem.a() + ", "
-				+ problem.b();
+		String msg = "gotProblem() - " + "PrironoSystem" + ": " + problem.getSize() + ", "
+				+ problem.getText();
     }
 
 	final OctoFrontEnd frontEnd;

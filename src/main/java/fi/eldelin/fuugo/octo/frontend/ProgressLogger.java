@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.octo.frontend;
 /**
  * Progress values are only logged.
  */
-final class ProgressLogger implements a.c.b.f
+final class ProgressLogger implements app.socket.callback.IntCallback
 {
 	ProgressLogger(OctoFrontEnd frontEnd)
 	{
@@ -11,7 +11,7 @@ final class ProgressLogger implements a.c.b.f
 	}
 
     @Override
-    public final void a(int progress)
+    public final void onInt(int progress)
     {
     	String msg = "gotProgress() - " + progress;
     }

@@ -3,8 +3,8 @@ package fi.eldelin.fuugo.octo.frontend;
 import android.net.Uri;
 
 import app.socket.client.ClientHandle;
-import app.socket.client.callback.PlaybackCallback;
-import app.socket.client.callback.ResolverListener;
+import app.socket.callback.PlaybackCallback;
+import app.socket.callback.ResolverListener;
 import fi.eldelin.fuugo.videofrontend.PlayerEventListener;
 import fi.eldelin.fuugo.videofrontend.PlayerParam;
 import fi.eldelin.fuugo.videofrontend.PlayerParam.SeekMethod;
@@ -65,7 +65,7 @@ final class StreamUrlResolverListener implements ResolverListener {
 
         String m = "gotNewOnDemandStreamDuration() - " + video + ", duration: " + length;
 
-        PlayerParam param = frontEnd.getPlayerParam(key);
+        PlayerParam param = frontEnd.playerParamFor(key);
         param.setDuration(length);
 
         // save back ...
@@ -81,7 +81,7 @@ final class StreamUrlResolverListener implements ResolverListener {
 
         String m = "resolvedNoSeek() " + video + ", is live: " + isLive;
 
-        PlayerParam param = frontEnd.getPlayerParam(key);
+        PlayerParam param = frontEnd.playerParamFor(key);
         frontEnd.playerParams.put(key, param);
 
         param.setSeekMethod(SeekMethod.NOT_SEEKABLE);
@@ -99,7 +99,7 @@ final class StreamUrlResolverListener implements ResolverListener {
 
         String m = "resolvedNativeSeek() " + video + ", is live: " + isLive;
 
-        PlayerParam param = frontEnd.getPlayerParam(key);
+        PlayerParam param = frontEnd.playerParamFor(key);
         frontEnd.playerParams.put(key, param);
 
         param.setSeekMethod(SeekMethod.NATIVE);
@@ -119,7 +119,7 @@ final class StreamUrlResolverListener implements ResolverListener {
 
         String m = "resolvedOsaSeek() " + video + ", is live: " + isLive + ", duration: " + duration;
 
-        PlayerParam param = frontEnd.getPlayerParam(key);
+        PlayerParam param = frontEnd.playerParamFor(key);
         frontEnd.playerParams.put(key, param);
 
         param.setDuration(duration);

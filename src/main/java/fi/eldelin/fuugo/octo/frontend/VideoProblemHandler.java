@@ -1,6 +1,7 @@
 package fi.eldelin.fuugo.octo.frontend;
 
-import app.stream.b_2;
+import app.socket.callback.ErrorListener;
+import app.stream.ErrorDescriptor;
 
 import fi.eldelin.fuugo.videofrontend.Video;
 import fi.eldelin.fuugo.videofrontend.VideoEventListener;
@@ -8,7 +9,7 @@ import fi.eldelin.fuugo.videofrontend.VideoEventListener;
 /**
  * Maps a per-video problem to a localized message for the video listeners.
  */
-final class VideoProblemHandler implements a.c.b.e
+final class VideoProblemHandler implements ErrorListener
 {
 	VideoProblemHandler(OctoFrontEnd frontEnd, Video video)
 	{
@@ -17,49 +18,49 @@ final class VideoProblemHandler implements a.c.b.e
 	}
 
 	@Override
-	public final void a(b_2 problem)
+	public final void onError(ErrorDescriptor problem)
 	{
-		String msg = "gotProblem() - " + problem.a() + ", " + problem.b() + ", "
+		String msg = "gotProblem() - " + problem.getSize() + ", " + problem.getText() + ", "
 				+ video;
 		// Problems matching "normal" produce no message.
-		if (!problem.a("normal"))
+		if (!problem.has("normal"))
 		{
 			String error = null;
 			// Admin problems map to geofilter, duplicate or expired texts, any other admin problem
 			// to no-permission, and non-admin ones to stream-unavailable. Each text is formatted
-			// with problem.a().
-			if (problem.a("admin"))
+			// with problem.getSize().
+			if (problem.has("admin"))
 			{
-				if (problem.a("geofilter"))
+				if (problem.has("geofilter"))
 				{
 					error = String.format(
 						frontEnd.resources.getString(R.string.problem_geofilter),
-						problem.a());
+						problem.getSize());
 				}
-				else if (problem.a("authduplicate"))
+				else if (problem.has("authduplicate"))
 				{
 					error = String.format(
 						frontEnd.resources.getString(R.string.problem_authN_duplicate),
-					    problem.a());
+					    problem.getSize());
 				}
-				else if (problem.a("authexpired"))
+				else if (problem.has("authexpired"))
 				{
 					error = String.format(
 						frontEnd.resources.getString(R.string.problem_authN_expired),
-						problem.a());
+						problem.getSize());
 				}
 				else
 				{
 					error = String.format(
 						frontEnd.resources.getString(R.string.problem_no_permission),
-						problem.a());
+						problem.getSize());
 				}
 			}
 			else
 			{
 				error = String.format(
 					frontEnd.resources.getString(R.string.problem_stream_unavailable),
-					problem.a());
+					problem.getSize());
 			}
 			// Listeners whose shouldRetry() is false get no error.
 			for (VideoEventListener listener : frontEnd.videoEventListeners)
