@@ -35,8 +35,13 @@ public final class PrironoFacade extends AsyncOperation {
                 version, false, false));
     }
 
+    /**
+     * Closes the client; closed runs once it has shut down, at once when it already has (its
+     * component is then gone too).
+     */
     public final void runLater(final Runnable closed) {
-        this.system.environment.scheduleFromAnyThread(new CloseTask2(this, closed));
+        if (!this.system.environment.scheduleFromAnyThread(new CloseTask2(this, closed)))
+            new CloseTask2(this, closed).run();
     }
 
     public final void open(final ReadyListener callback) {

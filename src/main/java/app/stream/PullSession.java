@@ -201,7 +201,7 @@ public final class PullSession extends AsyncOperation implements PacketListener 
     final boolean handleDefault(XmlElement packet) {
         String cmd = packet.getAttribute("cmd", "");
         if (cmd.equals("selplayertype")) {
-            String id = packet.getAttribute("id", "");
+            String id = packet.getAttribute("player", "");
             for (int i = 0; i < mediaPlayers.length; i++) {
                 if (mediaPlayers[i].userId.equals(id)) {
                     log("OSA selected media player " + id);
