@@ -109,7 +109,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 	}
 
 	/**
-	 * Replaces any current play session. If no pull session exists yet, initialize() attaches this
+	 * Replaces any current play session. If no pull session exists yet, onSession() attaches this
 	 * one to the pull session later.
 	 */
 	protected final void startPlaySession(byte seekMode, long seekPosition){
@@ -278,7 +278,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 	}
 
 	protected final void sendOpenAttribute(String key, String attr){
-		// This is the same map instance that initialize() hands to PullSession.
+		// This is the same map instance that onSession() hands to PullSession.
 		this.statusBuffer.put(key, attr);
 	}
 
