@@ -3,23 +3,17 @@ package com.prirono.android.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +32,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StreamServiceTest {
-	private static final long TIMEOUT_MS = 60000;
 
 	static final class Ports extends StreamPortCallback {
 		final BlockingQueue<Integer> got = new LinkedBlockingQueue<Integer>();
@@ -71,14 +64,14 @@ public class StreamServiceTest {
 		controller = Robolectric.buildService(StreamService.class, intent);
 		StreamService service = controller.create().startCommand(0, 1).get();
 		StreamCallback.asInterface(service.onBind(intent)).register(ports, shutdowns);
-		waitFor("a port", () -> !ports.got.isEmpty());
+		StandIn.waitFor(home, "a port", () -> !ports.got.isEmpty());
 		return ports.got.poll();
 	}
 
 	private void destroy() {
 		controller.destroy();
 		destroyed = true;
-		waitFor("the stand-in to end", () -> standIns().isEmpty());
+		StandIn.waitFor(home, "the stand-in to end", () -> StandIn.running().isEmpty());
 	}
 
 	@After
@@ -93,11 +86,11 @@ public class StreamServiceTest {
 		Shutdowns shutdowns = new Shutdowns();
 		int port = startAndBind(ports, shutdowns);
 		assertTrue(new File(home, "PrironoClient").canExecute());
-		assertEquals(1, standIns().size());
-		assertTrue(clientLog(), clientLog().contains("osaport " + port + "\n"));
+		assertEquals(1, StandIn.running().size());
+		assertTrue(StandIn.log(home), StandIn.log(home).contains("osaport " + port + "\n"));
 
 		destroy();
-		assertTrue(clientLog(), clientLog().endsWith("shutdownclient\nexit\n"));
+		assertTrue(StandIn.log(home), StandIn.log(home).endsWith("shutdownclient\nexit\n"));
 		assertEquals(0, shutdowns.count);
 	}
 
@@ -105,9 +98,9 @@ public class StreamServiceTest {
 	public void clientThatEndsByItselfIsReportedToBoundClients() throws Exception {
 		Shutdowns shutdowns = new Shutdowns();
 		startAndBind(new Ports(), shutdowns);
-		for (ProcessHandle p : standIns())
+		for (ProcessHandle p : StandIn.running())
 			p.destroy();
-		waitFor("the shutdown callback", () -> shutdowns.count == 1);
+		StandIn.waitFor(home, "the shutdown callback", () -> shutdowns.count == 1);
 	}
 
 	@Test
@@ -117,10 +110,10 @@ public class StreamServiceTest {
 		change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);
 		change.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-		waitFor("the client's open", () -> clientLog().contains("nwstatus"));
+		StandIn.waitFor(home, "the client's open", () -> StandIn.log(home).contains("nwstatus"));
 		context.sendBroadcast(change);
-		waitFor("the change as nwstatus",
-				() -> clientLog().contains("nwstatus state=notconnected detailedstate=disconnected type=wifi subtype=unknown\n"));
+		StandIn.waitFor(home, "the change as nwstatus",
+				() -> StandIn.log(home).contains("nwstatus state=notconnected detailedstate=disconnected type=wifi subtype=unknown\n"));
 	}
 
 	@Test
@@ -141,42 +134,5 @@ public class StreamServiceTest {
 		assertTrue(client.canExecute());
 		String kept = new String(Files.readAllBytes(setup.toPath()), StandardCharsets.UTF_8);
 		assertTrue(kept, kept.contains("ExternalOSA=\"127.0.0.1:1\"") && kept.contains("LocalWebServerIpp="));
-	}
-
-	private String clientLog() {
-		try {
-			return new String(Files.readAllBytes(new File(home, "PrironoClient.log").toPath()), StandardCharsets.UTF_8);
-		} catch (java.io.IOException e) {
-			return "";
-		}
-	}
-
-	/**
-	 * The stand-ins that this test's service started.
-	 */
-	private static List<ProcessHandle> standIns() {
-		return ProcessHandle.current().descendants()
-				.filter(p -> p.isAlive() && p.info().commandLine().orElse("").contains("-dalvikport:"))
-				.collect(Collectors.toList());
-	}
-
-	/**
-	 * Runs the main looper's tasks until the condition holds.
-	 */
-	private void waitFor(String what, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + TIMEOUT_MS;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				for (ProcessHandle p : standIns())
-					p.destroyForcibly();
-				fail("no " + what + " within " + TIMEOUT_MS + " ms; client log:\n" + clientLog());
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
 	}
 }

@@ -2,7 +2,6 @@ package fi.eldelin.fuugo.octo.frontend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,18 +10,14 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import com.prirono.android.service.StandIn;
 import com.prirono.android.service.StreamService;
 
 import fi.eldelin.fuugo.videofrontend.FrontEndEventListener;
@@ -52,7 +48,6 @@ import fi.eldelin.fuugo.videofrontend.VideoInfo;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = com.prirono.android.launcher.ShadowAssetDirs.class)
 public class OctoFrontEndTest {
-	private static final long TIMEOUT_MS = 60000;
 
 	/**
 	 * A player screen: what it is asked to play, and the errors it is to show.
@@ -150,11 +145,11 @@ public class OctoFrontEndTest {
 		if (frontEnd != null) {
 			Screen stopped = new Screen();
 			frontEnd.addListener((FrontEndEventListener) stopped);
-			waitFor("the front end to stop", () -> stopped.ready);
+			StandIn.waitFor(home, "the front end to stop", () -> stopped.ready);
 		}
 		if (service != null) {
 			service.destroy();
-			waitFor("the stand-in to end", () -> standIns().isEmpty());
+			StandIn.waitFor(home, "the stand-in to end", () -> StandIn.running().isEmpty());
 		}
 	}
 
@@ -178,7 +173,7 @@ public class OctoFrontEndTest {
 		start("<config ProtocolVersions=\"v2\"/>");
 		frontEnd.playVideo(one);
 		assertEquals("The stream is not available (2401)", next(screen.errors));
-		assertTrue(clientLog(), clientLog().contains("osa connect v1 denied\n"));
+		assertTrue(StandIn.log(home), StandIn.log(home).contains("osa connect v1 denied\n"));
 	}
 
 	@Test
@@ -189,48 +184,14 @@ public class OctoFrontEndTest {
 
 		frontEnd.playVideoAt(one, 30000);
 		assertEquals("one http://127.0.0.1:8080/clips/one.mp4 30000", next(screen.played));
-		assertTrue(clientLog(), clientLog().contains(" ondseek scale=mt value=30000\n"));
+		assertTrue(StandIn.log(home), StandIn.log(home).contains(" ondseek scale=mt value=30000\n"));
 
 		frontEnd.release();
-		waitFor("the session's close", () -> clientLog().contains("osa close "));
+		StandIn.waitFor(home, "the session's close", () -> StandIn.log(home).contains("osa close "));
 	}
 
 	private String next(BlockingQueue<String> queue) {
-		waitFor("an event", () -> !queue.isEmpty());
+		StandIn.waitFor(home, "an event", () -> !queue.isEmpty());
 		return queue.poll();
-	}
-
-	private String clientLog() {
-		try {
-			return new String(Files.readAllBytes(new File(home, "PrironoClient.log").toPath()), StandardCharsets.UTF_8);
-		} catch (java.io.IOException e) {
-			return "";
-		}
-	}
-
-	private static List<ProcessHandle> standIns() {
-		return ProcessHandle.current().descendants()
-				.filter(p -> p.isAlive() && p.info().commandLine().orElse("").contains("-dalvikport:"))
-				.collect(Collectors.toList());
-	}
-
-	/**
-	 * Runs the main looper's tasks until the condition holds.
-	 */
-	private void waitFor(String what, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + TIMEOUT_MS;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				for (ProcessHandle p : standIns())
-					p.destroyForcibly();
-				fail("no " + what + " within " + TIMEOUT_MS + " ms; client log:\n" + clientLog());
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(50);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
 	}
 }
