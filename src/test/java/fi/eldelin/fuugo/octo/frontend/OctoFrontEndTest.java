@@ -46,7 +46,7 @@ import fi.eldelin.fuugo.videofrontend.VideoInfo;
  * client's stand-in (stubs/prirono), which answers with urls on the content server of its setup.xml.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = com.prirono.android.launcher.ShadowAssetDirs.class)
+@Config(application = Application.class)
 public class OctoFrontEndTest {
 
 	/**
