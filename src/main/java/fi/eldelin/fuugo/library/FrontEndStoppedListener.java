@@ -26,6 +26,6 @@ final class FrontEndStoppedListener implements FrontEndEventListener
    {
       String message = "onStopped() - " + frontend;
       // Stops are handled in onFrontEndReady; onFrontEndChanged ignores every event.
-      application.contentSource.stop();
+      application.contentSource.reset();
    }
 }
