@@ -1,0 +1,460 @@
+/*
+ * Android's part in a run of the app under Robolectric (used by the start, Start.java, and by the
+ * tests): the activity stack as the system keeps it (each activity that the app starts is built and
+ * driven through its lifecycle; a finished one ends and hands its result back), the main looper run
+ * along the clock while the app's background work goes on, the windows on the screen with their
+ * visible text and their picture, and a user's input: a tap on the view that shows a text, text
+ * typed into a field, the back key, an options-menu item.
+ */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
+import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+public final class Device {
+
+	/** A step has ended when the screen has not changed and no work was due for this long. */
+	static final long QUIET_MS = 2000;
+	/** A step ends at the latest after this long. */
+	static final long TIMEOUT_MS = 60000;
+	private static final long SLICE_MS = 50;
+
+	/** An activity on the stack, and the one that started it for a result. */
+	private static final class Entry {
+		final ActivityController<? extends Activity> controller;
+		final Intent intent;
+		final Entry caller;
+		final int requestCode;
+
+		Entry(ActivityController<? extends Activity> controller, Intent intent, Entry caller, int requestCode) {
+			this.controller = controller;
+			this.intent = intent;
+			this.caller = caller;
+			this.requestCode = requestCode;
+		}
+
+		Activity activity() {
+			return controller.get();
+		}
+	}
+
+	private final Application app;
+	private final File screens;
+	/** The activities, the front one first. */
+	private final Deque<Entry> stack = new ArrayDeque<Entry>();
+	private ShadowActivity system;
+	private String printed = "";
+	private int shots;
+
+	public Device(Application app, File screens) {
+		this.app = app;
+		this.screens = screens;
+	}
+
+	/**
+	 * Starts the app's launcher activity (MAIN/LAUNCHER of the manifest), as the launcher does.
+	 */
+	public void launch() {
+		start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+		settle();
+	}
+
+	public Activity front() {
+		Entry top = stack.peek();
+		return top == null ? null : top.activity();
+	}
+
+	// -------------------------------------------------------------------------
+	// The activity stack
+	// -------------------------------------------------------------------------
+
+	private void start(Intent intent, int requestCode) {
+		ComponentName component = intent.getComponent();
+		if (component == null) {
+			ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+			if (info == null) {
+				System.out.println("-- started outside the app: " + intent);
+				return;
+			}
+			component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+		}
+		if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+			while (!stack.isEmpty())
+				end(stack.peek());
+		}
+		Entry caller = stack.peek();
+		if (caller != null) {
+			show();
+			caller.controller.pause();
+		}
+		Class<? extends Activity> type;
+		try {
+			type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException("no activity " + component, e);
+		}
+		Entry entry = new Entry(Robolectric.buildActivity(type, intent).setup(), intent,
+				requestCode >= 0 ? caller : null, requestCode);
+		if (caller != null)
+			caller.controller.stop();
+		stack.push(entry);
+		system = shadowOf(entry.activity());
+	}
+
+	/**
+	 * Builds the activities that the app has started and ends the ones that have finished.
+	 * Returns whether anything moved.
+	 */
+	private boolean follow() {
+		boolean moved = false;
+		ShadowActivity.IntentForResult next;
+		while (system != null && (next = system.getNextStartedActivityForResult()) != null) {
+			start(next.intent, next.requestCode);
+			moved = true;
+		}
+		for (Entry entry : new ArrayList<Entry>(stack)) {
+			if (entry.activity().isFinishing() && stack.contains(entry)) {
+				end(entry);
+				moved = true;
+			}
+		}
+		return moved;
+	}
+
+	/**
+	 * Ends an activity: the front one is paused, its result goes to the activity that started it
+	 * for one, the one below comes to the front, and then it stops and is destroyed.
+	 */
+	private void end(Entry entry) {
+		boolean front = entry == stack.peek();
+		if (front) {
+			show();
+			entry.controller.pause();
+		}
+		stack.remove(entry);
+		if (entry.caller != null && stack.contains(entry.caller)) {
+			ShadowActivity ended = shadowOf(entry.activity());
+			shadowOf(entry.caller.activity()).receiveResult(entry.intent, ended.getResultCode(), ended.getResultIntent());
+		}
+		if (front && !stack.isEmpty())
+			stack.peek().controller.restart().resume();
+		if (front)
+			entry.controller.stop();
+		entry.controller.destroy();
+	}
+
+	/** Ends every activity, the front one first. */
+	public void close() {
+		while (!stack.isEmpty())
+			end(stack.peek());
+		pass(SLICE_MS);
+	}
+
+	// -------------------------------------------------------------------------
+	// The main looper and the app's work
+	// -------------------------------------------------------------------------
+
+	/**
+	 * Runs the main looper along the clock, following the activities, until the screen has been
+	 * still and the app idle for QUIET_MS, or TIMEOUT_MS has passed; then shows the screen.
+	 */
+	public void settle() {
+		long begin = System.currentTimeMillis();
+		long quietSince = begin;
+		String seen = null;
+		while (true) {
+			pass(SLICE_MS);
+			boolean moved = follow();
+			String now = front() + " " + windows().size() + " " + texts();
+			long time = System.currentTimeMillis();
+			if (moved || busy() || !now.equals(seen)) {
+				seen = now;
+				quietSince = time;
+			} else if (time - quietSince >= QUIET_MS) {
+				break;
+			}
+			if (time - begin >= TIMEOUT_MS) {
+				System.out.println("-- still busy after " + TIMEOUT_MS / 1000 + " s");
+				break;
+			}
+		}
+		show();
+	}
+
+	/** Lets ms go by, on this machine's clock for the background work and on the main looper's. */
+	void pass(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/**
+	 * Whether the app has work going: a background task of its AsyncTasks (HTTP, images, files), or
+	 * a message due on the main looper within QUIET_MS other than the display's frames.
+	 */
+	private boolean busy() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty())
+			return true;
+		MessageQueue queue = Looper.getMainLooper().getQueue();
+		long horizon = SystemClock.uptimeMillis() + QUIET_MS;
+		synchronized (queue) {
+			for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+				if (m.getWhen() > horizon)
+					break;
+				if (m.getTarget() != null && !isFrame(m))
+					return true;
+			}
+		}
+		return false;
+	}
+
+	private static boolean isFrame(Message m) {
+		String name = m.getCallback() != null ? m.getCallback().getClass().getName() : m.getTarget().getClass().getName();
+		return name.startsWith("android.view.Choreographer") || name.startsWith("android.view.DisplayEventReceiver");
+	}
+
+	// -------------------------------------------------------------------------
+	// The screen
+	// -------------------------------------------------------------------------
+
+	/** The windows on the screen: the front activity's and those above it (dialogs, pop-ups). */
+	List<View> windows() {
+		List<View> shown = new ArrayList<View>();
+		Activity front = front();
+		if (front == null)
+			return shown;
+		View decor = front.getWindow().getDecorView();
+		boolean above = false;
+		for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+			above |= root == decor;
+			if (above && root.getVisibility() == View.VISIBLE && root.getWidth() > 0)
+				shown.add(root);
+		}
+		return shown;
+	}
+
+	/** The text that the screen shows, window by window, in the order of the views. */
+	public List<String> texts() {
+		List<String> texts = new ArrayList<String>();
+		for (View root : windows()) {
+			for (TextView view : showing(root, new ArrayList<TextView>()))
+				texts.add(text(view));
+		}
+		return texts;
+	}
+
+	/** Adds the views below a view that are shown and show a text. */
+	private static List<TextView> showing(View view, List<TextView> views) {
+		if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect()))
+			return views;
+		if (view instanceof TextView && !text((TextView) view).isEmpty())
+			views.add((TextView) view);
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++)
+				showing(group.getChildAt(i), views);
+		}
+		return views;
+	}
+
+	/** The text that a view shows: an empty field shows its hint. */
+	private static String text(TextView view) {
+		CharSequence text = view.getText().length() > 0 ? view.getText() : view.getHint();
+		return text == null ? "" : text.toString().trim().replace('\n', ' ');
+	}
+
+	/** Prints the front activity's name and text, and writes its picture, when it has changed. */
+	void show() {
+		Activity front = front();
+		List<View> windows = windows();
+		List<String> texts = texts();
+		String screen = front + " " + windows.size() + " " + texts;
+		if (screen.equals(printed)) {
+			System.out.println("-- the screen has not changed");
+			return;
+		}
+		printed = screen;
+		if (front == null || windows.isEmpty()) {
+			System.out.println("== no activity on the screen");
+			return;
+		}
+		File picture = new File(screens, String.format("%02d-%s.png", ++shots, front.getClass().getSimpleName()));
+		draw(windows, picture);
+		System.out.println("== " + front.getClass().getName() + "   " + picture.getPath());
+		for (String text : texts)
+			System.out.println("   " + text);
+	}
+
+	/** Draws the windows into one picture, each at its place, a dialog over its dimmed background. */
+	private static void draw(List<View> windows, File picture) {
+		View base = windows.get(0);
+		Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		Rect screen = new Rect(0, 0, base.getWidth(), base.getHeight());
+		for (View window : windows) {
+			WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+			if (window != base && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+				canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+			// the window's frame as the window manager places it: by its gravity, within the screen
+			Rect frame = new Rect();
+			Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), screen, params.x, params.y, frame);
+			Gravity.applyDisplay(params.gravity, screen, frame);
+			canvas.save();
+			canvas.clipRect(frame);
+			canvas.translate(frame.left, frame.top);
+			window.draw(canvas);
+			canvas.restore();
+		}
+		picture.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new IllegalStateException("can't write " + picture, e);
+		}
+	}
+
+	// -------------------------------------------------------------------------
+	// The user
+	// -------------------------------------------------------------------------
+
+	/** Taps the middle of the shown part of the view that shows the text, in the top window that has one. */
+	public void tap(String text) {
+		List<View> windows = windows();
+		TextView view = null;
+		for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+			for (TextView shown : showing(windows.get(i), new ArrayList<TextView>())) {
+				if (view == null && text(shown).equals(text))
+					view = shown;
+			}
+		}
+		if (view == null)
+			throw new IllegalStateException("no view shows \"" + text + "\" on the screen");
+		Rect shown = new Rect();
+		view.getGlobalVisibleRect(shown);
+		touch(view.getRootView(), MotionEvent.ACTION_DOWN, shown);
+		pass(SLICE_MS);
+		touch(view.getRootView(), MotionEvent.ACTION_UP, shown);
+	}
+
+	private static void touch(View root, int action, Rect at) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
+		root.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/**
+	 * Types the text into the field that has the focus in the top window, else into its first
+	 * field, as a keyboard commits it.
+	 */
+	public void type(String text) {
+		List<View> windows = windows();
+		View root = windows.get(windows.size() - 1);
+		View focus = root.findFocus();
+		EditText field = focus instanceof EditText ? (EditText) focus : first(root);
+		if (field == null)
+			throw new IllegalStateException("no field to type into on the screen");
+		field.requestFocus();
+		field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+	}
+
+	private static EditText first(View view) {
+		if (view instanceof EditText && view.isShown())
+			return (EditText) view;
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				EditText field = first(group.getChildAt(i));
+				if (field != null)
+					return field;
+			}
+		}
+		return null;
+	}
+
+	/** Presses and releases the back key on the top window. */
+	public void back() {
+		List<View> windows = windows();
+		View root = windows.get(windows.size() - 1);
+		long now = SystemClock.uptimeMillis();
+		root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+		root.dispatchKeyEvent(new KeyEvent(now, now + SLICE_MS, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+	}
+
+	/**
+	 * Chooses the item with the title from the front activity's options menu, which the activity
+	 * creates and prepares as its window does when the menu opens.
+	 */
+	public void menu(String title) {
+		final Activity activity = front();
+		MenuBuilder menu = new MenuBuilder(activity);
+		menu.setCallback(new MenuBuilder.Callback() {
+			@Override
+			public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+				return activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+			}
+
+			@Override
+			public void onMenuModeChange(MenuBuilder menu) {
+			}
+		});
+		activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+		activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+		List<String> titles = new ArrayList<String>();
+		for (int i = 0; i < menu.size(); i++) {
+			MenuItem item = menu.getItem(i);
+			if (item.isVisible() && item.isEnabled() && String.valueOf(item.getTitle()).equals(title)) {
+				menu.performItemAction(item, 0);
+				return;
+			}
+			titles.add(String.valueOf(item.getTitle()));
+		}
+		throw new IllegalStateException("no menu item \"" + title + "\" in " + titles);
+	}
+}

@@ -1,0 +1,96 @@
+/*
+ * The start: runs the app under Robolectric, which is its host in place of an Android device, as
+ * the device runs it from its launcher, then acts as a user on the steps given on the command line
+ * (README, "Start"). It does the host's part and no more: the package installer's (the engine's
+ * libraries in the app's dataDir/lib, the package's signature), the network's (the content
+ * backend's stand-in, stubs/content, as the JVM's HTTP proxy) and the system's (the manifest's
+ * application, which Robolectric creates, services bound as the app binds them, the launcher
+ * activity and the ones that the app starts, Device.java). The host shadows that the stream service
+ * needs (ShadowLinuxChmod, ShadowAssetDirs) are named in robolectric.properties.
+ */
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+	@Test
+	public void run() throws IOException {
+		Application app = RuntimeEnvironment.getApplication();
+		install(app);
+		ContentServer content = ContentServer.start(new File("stubs/content"));
+		content.useAsProxy();
+		File screens = new File("target/screens");
+		File[] old = screens.listFiles();
+		for (File png : old == null ? new File[0] : old)
+			png.delete();
+
+		Device device = new Device(app, screens);
+		device.launch();
+		for (String step : System.getProperty("steps", "").split(";")) {
+			if (!step.trim().isEmpty()) {
+				System.out.println("> " + step.trim());
+				perform(device, step.trim());
+				device.settle();
+			}
+		}
+		device.close();
+		content.stop();
+	}
+
+	/** One step: tap:TEXT, type:TEXT, back or menu:TITLE. */
+	static void perform(Device device, String step) {
+		int colon = step.indexOf(':');
+		String verb = colon < 0 ? step : step.substring(0, colon).trim();
+		String text = colon < 0 ? "" : step.substring(colon + 1).trim();
+		switch (verb) {
+		case "tap":
+			device.tap(text);
+			break;
+		case "type":
+			device.type(text);
+			break;
+		case "back":
+			device.back();
+			break;
+		case "menu":
+			device.menu(text);
+			break;
+		default:
+			throw new IllegalArgumentException("unknown step \"" + step + "\": tap:TEXT, type:TEXT, back, menu:TITLE");
+		}
+	}
+
+	/**
+	 * What the package installer and the system give the installed app: the engine's libraries
+	 * (target/engine-libs, built from stubs/engine) in its dataDir/lib, the signature of its package,
+	 * and services that are created and bound when the app binds them.
+	 */
+	public static void install(Application app) throws IOException {
+		File lib = new File(app.getApplicationInfo().dataDir, "lib");
+		lib.mkdirs();
+		File[] libraries = new File("target/engine-libs").listFiles((dir, name) -> name.endsWith(".so"));
+		for (File library : libraries == null ? new File[0] : libraries)
+			Files.copy(library.toPath(), new File(lib, library.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+		info.signatures = new Signature[] { new Signature(new byte[] { 1, 2, 3 }) };
+		System.setProperty("robolectric.bindRealServices", "true");
+	}
+}
