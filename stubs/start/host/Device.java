@@ -45,7 +45,11 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
@@ -85,8 +89,12 @@ public final class Device {
 	/** The activities, the front one first. */
 	private final Deque<Entry> stack = new ArrayDeque<Entry>();
 	private ShadowActivity system;
+	/** The messages seen due on the main looper in this step, and those of them that recur. */
+	private final Map<Object, Long> due = new HashMap<Object, Long>();
+	private final Set<Object> recurring = new HashSet<Object>();
 	private String printed = "";
-	private int shots;
+	/** Screens printed, and pictures written. */
+	private int shown, shots;
 
 	public Device(Application app, File screens) {
 		this.app = app;
@@ -201,6 +209,9 @@ public final class Device {
 	 * still and the app idle for QUIET_MS, or TIMEOUT_MS has passed; then shows the screen.
 	 */
 	public void settle() {
+		int before = shown;
+		due.clear();
+		recurring.clear();
 		long begin = System.currentTimeMillis();
 		long quietSince = begin;
 		String seen = null;
@@ -221,6 +232,8 @@ public final class Device {
 			}
 		}
 		show();
+		if (shown == before)
+			System.out.println("-- the screen has not changed");
 	}
 
 	/** Lets ms go by, on this machine's clock for the background work and on the main looper's. */
@@ -235,7 +248,8 @@ public final class Device {
 
 	/**
 	 * Whether the app has work going: a background task of its AsyncTasks (HTTP, images, files), or
-	 * a message due on the main looper within QUIET_MS other than the display's frames.
+	 * a message due on the main looper within QUIET_MS that does not recur (as the display's frames,
+	 * a cursor's blink or a clock do: seen due at one time, then at another).
 	 */
 	private boolean busy() {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
@@ -243,20 +257,19 @@ public final class Device {
 			return true;
 		MessageQueue queue = Looper.getMainLooper().getQueue();
 		long horizon = SystemClock.uptimeMillis() + QUIET_MS;
+		boolean busy = false;
 		synchronized (queue) {
-			for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
-				if (m.getWhen() > horizon)
-					break;
-				if (m.getTarget() != null && !isFrame(m))
-					return true;
+			for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null && m.getWhen() <= horizon; m = ReflectionHelpers.getField(m, "next")) {
+				if (m.getTarget() == null)
+					continue;
+				Object message = m.getCallback() != null ? m.getCallback() : m.getTarget() + "#" + m.what;
+				Long was = due.put(message, m.getWhen());
+				if (was != null && was != m.getWhen())
+					recurring.add(message);
+				busy |= !recurring.contains(message);
 			}
 		}
-		return false;
-	}
-
-	private static boolean isFrame(Message m) {
-		String name = m.getCallback() != null ? m.getCallback().getClass().getName() : m.getTarget().getClass().getName();
-		return name.startsWith("android.view.Choreographer") || name.startsWith("android.view.DisplayEventReceiver");
+		return busy;
 	}
 
 	// -------------------------------------------------------------------------
@@ -303,9 +316,13 @@ public final class Device {
 		return views;
 	}
 
-	/** The text that a view shows: an empty field shows its hint. */
+	/** The text that a view shows (capitals, a password's dots): an empty field shows its hint. */
 	private static String text(TextView view) {
-		CharSequence text = view.getText().length() > 0 ? view.getText() : view.getHint();
+		CharSequence text = view.getText();
+		if (text.length() == 0)
+			text = view.getHint();
+		else if (view.getTransformationMethod() != null)
+			text = view.getTransformationMethod().getTransformation(text, view);
 		return text == null ? "" : text.toString().trim().replace('\n', ' ');
 	}
 
@@ -315,11 +332,10 @@ public final class Device {
 		List<View> windows = windows();
 		List<String> texts = texts();
 		String screen = front + " " + windows.size() + " " + texts;
-		if (screen.equals(printed)) {
-			System.out.println("-- the screen has not changed");
+		if (screen.equals(printed))
 			return;
-		}
 		printed = screen;
+		shown++;
 		if (front == null || windows.isEmpty()) {
 			System.out.println("== no activity on the screen");
 			return;
@@ -363,13 +379,16 @@ public final class Device {
 	// The user
 	// -------------------------------------------------------------------------
 
-	/** Taps the middle of the shown part of the view that shows the text, in the top window that has one. */
+	/**
+	 * Taps the middle of the shown part of the view that shows the text (as shown, or as the app
+	 * set it), in the top window that has one.
+	 */
 	public void tap(String text) {
 		List<View> windows = windows();
 		TextView view = null;
 		for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
 			for (TextView shown : showing(windows.get(i), new ArrayList<TextView>())) {
-				if (view == null && text(shown).equals(text))
+				if (view == null && (text(shown).equals(text) || shown.getText().toString().trim().equals(text)))
 					view = shown;
 			}
 		}
@@ -444,8 +463,9 @@ public final class Device {
 			public void onMenuModeChange(MenuBuilder menu) {
 			}
 		});
-		activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
-		activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+		if (!activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+				|| !activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu))
+			throw new IllegalStateException(activity.getClass().getSimpleName() + " shows no options menu");
 		List<String> titles = new ArrayList<String>();
 		for (int i = 0; i < menu.size(); i++) {
 			MenuItem item = menu.getItem(i);
