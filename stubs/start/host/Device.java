@@ -55,6 +55,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 public final class Device {
@@ -95,10 +96,14 @@ public final class Device {
 	private String printed = "";
 	/** Screens printed, and pictures written. */
 	private int shown, shots;
+	private boolean closing;
 
 	public Device(Application app, File screens) {
 		this.app = app;
 		this.screens = screens;
+		// the display draws a view's animation frame by frame, as Android's does, rather than
+		// running it to its end at once (an animation that repeats would never end)
+		ShadowView.setUseRealViewAnimations(true);
 	}
 
 	/**
@@ -178,7 +183,8 @@ public final class Device {
 	private void end(Entry entry) {
 		boolean front = entry == stack.peek();
 		if (front) {
-			show();
+			if (!closing)
+				show();
 			entry.controller.pause();
 		}
 		stack.remove(entry);
@@ -193,8 +199,9 @@ public final class Device {
 		entry.controller.destroy();
 	}
 
-	/** Ends every activity, the front one first. */
+	/** Ends every activity, the front one first, as the system does when the app is closed. */
 	public void close() {
+		closing = true;
 		while (!stack.isEmpty())
 			end(stack.peek());
 		pass(SLICE_MS);

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.provider.Settings;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,7 +82,8 @@ public class Start {
 	/**
 	 * What the package installer and the system give the installed app: the engine's libraries
 	 * (target/engine-libs, built from stubs/engine) in its dataDir/lib, the signature of its package,
-	 * and services that are created and bound when the app binds them.
+	 * the device's id (Settings.Secure.ANDROID_ID), and services that are created and bound when the
+	 * app binds them.
 	 */
 	public static void install(Application app) throws IOException {
 		File lib = new File(app.getApplicationInfo().dataDir, "lib");
@@ -92,5 +94,6 @@ public class Start {
 		PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
 		info.signatures = new Signature[] { new Signature(new byte[] { 1, 2, 3 }) };
 		System.setProperty("robolectric.bindRealServices", "true");
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c0a1b2d4e6f70");
 	}
 }
