@@ -119,6 +119,14 @@ public final class Device {
 		return top == null ? null : top.activity();
 	}
 
+	/** The activities on the stack, the front one first. */
+	public List<Activity> activities() {
+		List<Activity> activities = new ArrayList<Activity>();
+		for (Entry entry : stack)
+			activities.add(entry.activity());
+		return activities;
+	}
+
 	// -------------------------------------------------------------------------
 	// The activity stack
 	// -------------------------------------------------------------------------

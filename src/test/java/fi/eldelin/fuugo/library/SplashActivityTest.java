@@ -1,22 +1,93 @@
 package fi.eldelin.fuugo.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
+import com.prirono.android.service.StandIn;
+
+import host.ContentServer;
+import host.Device;
+import host.Start;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The splash as the manifest's application starts it.
+ * The splash as the manifest's application starts it, with the content of the test's own
+ * content server (src/test/resources/content) at BigSkyApplication's home screen URL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+	private ContentServer content;
+	private Device device;
+
+	/** The app from its launcher, installed by the host and with its content on the server. */
+	private void start(String root) throws IOException {
+		Application app = RuntimeEnvironment.getApplication();
+		Start.install(app);
+		content = ContentServer.start(new File(root));
+		content.useAsProxy();
+		device = new Device(app, new File("target/test-screens"));
+		device.launch();
+	}
+
+	/**
+	 * The app exits as its own exit does (the content source stops, the front end resets, the
+	 * stream service and its native client end), so the next test starts it afresh.
+	 */
+	@After
+	public void stop() {
+		if (device != null) {
+			((BaseApplication) RuntimeEnvironment.getApplication()).refreshTracker();
+			device.close();
+			File client = new File(RuntimeEnvironment.getApplication().getFilesDir(), "prirono");
+			StandIn.waitFor(client, "the stream client's end", () -> StandIn.running().isEmpty());
+		}
+		if (content != null)
+			content.stop();
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+		System.clearProperty("robolectric.bindRealServices");
+	}
+
+	@Test
+	public void firstPageShowsTheSectionsAndItemsOfTheHomeScreen() throws IOException {
+		start("src/test/resources/content");
+
+		assertEquals(HomeActivity.class, device.front().getClass());
+		List<String> texts = device.texts();
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Test films", "First test film",
+				"Second test film", "More test films", "Third test film")));
+	}
+
+	@Test
+	public void homeScreenThatAnswers404EndsInFailedToLoadDataOnTheSplash() throws IOException {
+		start("src/test/resources/content/none");
+
+		List<Activity> activities = device.activities();
+		SplashActivity splash = (SplashActivity) activities.get(activities.size() - 1);
+		DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager()
+				.findFragmentByTag("fi.eldelin.fuugo.library.tag.simple.dialog");
+		TextView body = (TextView) dialog.getDialog().findViewById(R.id.dialog_simple_body);
+		assertEquals("Failed to load data", body.getText().toString());
+	}
 
 	@Test
 	public void engineLibrariesMissingFromTheLibFolderEndInTheFatalErrorOnTheSplash() {
