@@ -23,6 +23,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
+import android.os.Process;
 import android.os.SystemClock;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Gravity;
@@ -55,6 +56,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -85,6 +89,8 @@ public final class Device {
 		}
 	}
 
+	/** When the main looper's clock was at 0, on this machine's clock (ns). */
+	private final long started;
 	private final Application app;
 	private final File screens;
 	/** The activities, the front one first. */
@@ -99,6 +105,7 @@ public final class Device {
 	private boolean closing;
 
 	public Device(Application app, File screens) {
+		this.started = System.nanoTime() - SystemClock.uptimeMillis() * 1000000;
 		this.app = app;
 		this.screens = screens;
 		// the display draws a view's animation frame by frame, as Android's does, rather than
@@ -165,10 +172,16 @@ public final class Device {
 	}
 
 	/**
-	 * Builds the activities that the app has started and ends the ones that have finished.
-	 * Returns whether anything moved.
+	 * Builds the activities that the app has started and ends the ones that have finished, or all
+	 * when the app has killed its process. Returns whether anything moved.
 	 */
 	private boolean follow() {
+		if (!stack.isEmpty() && ShadowProcess.wasKilled(Process.myPid())) {
+			show();
+			System.out.println("-- the app has ended its process, and its activities with it");
+			stack.clear();
+			return true;
+		}
 		boolean moved = false;
 		ShadowActivity.IntentForResult next;
 		while (system != null && (next = system.getNextStartedActivityForResult()) != null) {
@@ -220,7 +233,7 @@ public final class Device {
 	// -------------------------------------------------------------------------
 
 	/**
-	 * Runs the main looper along the clock, following the activities, until the screen has been
+	 * Runs the main looper, following the activities, until the screen has been
 	 * still and the app idle for QUIET_MS, or TIMEOUT_MS has passed; then shows the screen.
 	 */
 	public void settle() {
@@ -233,7 +246,7 @@ public final class Device {
 		while (true) {
 			pass(SLICE_MS);
 			boolean moved = follow();
-			String now = front() + " " + windows().size() + " " + texts();
+			String now = screen();
 			long time = System.currentTimeMillis();
 			if (moved || busy() || !now.equals(seen)) {
 				seen = now;
@@ -251,14 +264,47 @@ public final class Device {
 			System.out.println("-- the screen has not changed");
 	}
 
-	/** Lets ms go by, on this machine's clock for the background work and on the main looper's. */
+	/**
+	 * Runs the main looper for ms as Android's does: one message at a time, each when it is due,
+	 * with its clock going on with this machine's (a message that posts itself again runs again
+	 * later, as a fling's or a scroller's does, rather than at the same instant for ever).
+	 */
 	void pass(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
+		ShadowLooper main = shadowOf(Looper.getMainLooper());
+		long end = System.nanoTime() + ms * 1000000;
+		while (true) {
+			long now = SystemClock.uptimeMillis();
+			long behind = (System.nanoTime() - started) / 1000000 - now;
+			if (behind > 0)
+				ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
+			Message next = next();
+			if (next != null && next.getWhen() <= SystemClock.uptimeMillis()) {
+				main.runOneTask();
+			} else if (System.nanoTime() < end) {
+				try {
+					Thread.sleep(1);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					return;
+				}
+			} else {
+				return;
+			}
 		}
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** The main looper's next message to run: the first, or past a barrier the first asynchronous one. */
+	private static Message next() {
+		MessageQueue queue = Looper.getMainLooper().getQueue();
+		synchronized (queue) {
+			Message m = ReflectionHelpers.getField(queue, "mMessages");
+			if (m != null && m.getTarget() == null) {
+				do
+					m = ReflectionHelpers.getField(m, "next");
+				while (m != null && !m.isAsynchronous());
+			}
+			return m;
+		}
 	}
 
 	/**
@@ -317,6 +363,20 @@ public final class Device {
 		return texts;
 	}
 
+	/** What the screen shows: its activity, and each window's texts in their places. */
+	private String screen() {
+		StringBuilder screen = new StringBuilder(String.valueOf(front()));
+		Rect place = new Rect();
+		for (View root : windows()) {
+			screen.append("\n--");
+			for (TextView view : showing(root, new ArrayList<TextView>())) {
+				view.getGlobalVisibleRect(place);
+				screen.append('\n').append(text(view)).append(place);
+			}
+		}
+		return screen.toString();
+	}
+
 	/** Adds the views below a view that are shown and show a text. */
 	private static List<TextView> showing(View view, List<TextView> views) {
 		if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect()))
@@ -346,7 +406,7 @@ public final class Device {
 		Activity front = front();
 		List<View> windows = windows();
 		List<String> texts = texts();
-		String screen = front + " " + windows.size() + " " + texts;
+		String screen = screen();
 		if (screen.equals(printed))
 			return;
 		printed = screen;
