@@ -45,7 +45,6 @@ public class GetQuery extends HttpQuery {
 			con = (HttpsURLConnection) urlObj.openConnection();
 			
 			con.setDoInput(true);
-			con.setChunkedStreamingMode(0);
 			
 			// The status is read before getInputStream, so statusCode is already set when that
 			// call throws on an error status.
@@ -69,7 +68,6 @@ public class GetQuery extends HttpQuery {
 				con.setConnectTimeout(timeout);
 			
 			con.setDoInput(true);
-			con.setChunkedStreamingMode(0);
 			
 			statusCode = con.getResponseCode();
 					
