@@ -6,11 +6,13 @@
  * the code changes: a proxied request's line is absolute ("GET http://content.example/x HTTP/1.1"),
  * and its host names the folder; else the Host header does. A request to the server's own address
  * names the host in its first path segment: http://127.0.0.1:PORT/content.example/media/a.mp4.
- * A missing file answers 404; the content type comes from the file name.
+ * A missing file answers 404; the content type comes from the file name. A host given its own
+ * handler (handle) is answered by that handler instead of from files.
  */
 package host;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -21,10 +23,13 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLConnection;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ContentServer {
 	private final HttpServer server;
 	private final File root;
+	private final Map<String, HttpHandler> handlers = new ConcurrentHashMap<String, HttpHandler>();
 
 	private ContentServer(HttpServer server, File root) {
 		this.server = server;
@@ -48,6 +53,11 @@ public class ContentServer {
 		System.setProperty("http.proxyPort", String.valueOf(port()));
 	}
 
+	/** Requests for the host go to the handler, not to the files. */
+	public void handle(String host, HttpHandler handler) {
+		handlers.put(host, handler);
+	}
+
 	public void stop() {
 		server.stop(0);
 	}
@@ -65,6 +75,11 @@ public class ContentServer {
 			int slash = path.indexOf('/');
 			host = slash < 0 ? path : path.substring(0, slash);
 			path = slash < 0 ? "/" : path.substring(slash);
+		}
+		HttpHandler handler = handlers.get(host);
+		if (handler != null) {
+			handler.handle(exchange);
+			return;
 		}
 		File file = new File(new File(root, host), path);
 		if (!file.isFile()) {
