@@ -3,7 +3,8 @@
  * the device runs it from its launcher, then acts as a user on the steps given on the command line
  * (README, "Start"). It does the host's part and no more: the package installer's (the engine's
  * libraries in the app's dataDir/lib, the package's signature), the network's (the content
- * backend's stand-in, stubs/content, as the JVM's HTTP proxy) and the system's (the manifest's
+ * backend's stand-in, stubs/content, as the JVM's HTTP proxy, with the account server's,
+ * stubs/accounts, behind it) and the system's (the manifest's
  * application, which Robolectric creates, services bound as the app binds them, the launcher
  * activity and the ones that the app starts, Device.java). The host shadows that the stream service
  * needs (ShadowLinuxChmod, ShadowAssetDirs) are named in robolectric.properties.
@@ -38,6 +39,7 @@ public class Start {
 		install(app);
 		ContentServer content = ContentServer.start(new File("stubs/content"));
 		content.useAsProxy();
+		content.handle("account.example", new AccountServer(new File("stubs/accounts/accounts.txt")));
 		File screens = new File("target/screens");
 		File[] old = screens.listFiles();
 		for (File png : old == null ? new File[0] : old)
