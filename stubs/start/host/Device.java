@@ -18,7 +18,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Message;
@@ -38,6 +40,7 @@ import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,6 +103,8 @@ public final class Device {
 	private final Map<Object, Long> due = new HashMap<Object, Long>();
 	private final Set<Object> recurring = new HashSet<Object>();
 	private String printed = "";
+	/** The toasts that the app has shown, and when. */
+	private final Map<Toast, Long> toasts = new HashMap<Toast, Long>();
 	/** Screens printed, and pictures written. */
 	private int shown, shots;
 	private boolean closing;
@@ -249,6 +254,8 @@ public final class Device {
 			String now = screen();
 			long time = System.currentTimeMillis();
 			if (moved || busy() || !now.equals(seen)) {
+				if (!now.equals(seen) && !windows().isEmpty())
+					frame(windows());
 				seen = now;
 				quietSince = time;
 			} else if (time - quietSince >= QUIET_MS) {
@@ -360,6 +367,8 @@ public final class Device {
 			for (TextView view : showing(root, new ArrayList<TextView>()))
 				texts.add(text(view));
 		}
+		for (Toast toast : toasts())
+			texts.add(text(toast));
 		return texts;
 	}
 
@@ -374,6 +383,8 @@ public final class Device {
 				screen.append('\n').append(text(view)).append(place);
 			}
 		}
+		for (Toast toast : toasts())
+			screen.append("\n--toast\n").append(text(toast));
 		return screen.toString();
 	}
 
@@ -422,8 +433,60 @@ public final class Device {
 			System.out.println("   " + text);
 	}
 
-	/** Draws the windows into one picture, each at its place, a dialog over its dimmed background. */
-	private static void draw(List<View> windows, File picture) {
+	/**
+	 * The toasts on the screen: each for its length (Android's 3.5 s long, 2 s short) from when the
+	 * app showed it.
+	 */
+	private List<Toast> toasts() {
+		List<Toast> shown = new ArrayList<Toast>();
+		for (Toast toast : shadowOf(app).getShownToasts()) {
+			long since = SystemClock.uptimeMillis() - toasts.computeIfAbsent(toast, t -> SystemClock.uptimeMillis());
+			if (since < (toast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000))
+				shown.add(toast);
+		}
+		return shown;
+	}
+
+	private static String text(Toast toast) {
+		return String.valueOf((Object) ReflectionHelpers.getField(shadowOf(toast), "text"));
+	}
+
+	/**
+	 * Writes the picture of the windows' frame, with the toasts over it as the system draws them: a
+	 * dark box with the text, at the toast's gravity (by default low in the middle).
+	 */
+	private void draw(List<View> windows, File picture) {
+		Bitmap bitmap = frame(windows);
+		Canvas canvas = new Canvas(bitmap);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		float density = app.getResources().getDisplayMetrics().density, pad = 12 * density;
+		paint.setTextSize(14 * density);
+		for (Toast toast : toasts()) {
+			Rect box = new Rect();
+			boolean placed = toast.getGravity() != 0;
+			Gravity.apply(placed ? toast.getGravity() : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
+					(int) (paint.measureText(text(toast)) + 2 * pad), (int) (paint.getTextSize() + 2 * pad),
+					new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), toast.getXOffset(),
+					placed ? toast.getYOffset() : (int) (64 * density), box);
+			paint.setColor(Color.argb(230, 60, 60, 60));
+			canvas.drawRoundRect(new RectF(box), pad, pad, paint);
+			paint.setColor(Color.WHITE);
+			canvas.drawText(text(toast), box.left + pad, box.bottom - pad - paint.descent(), paint);
+		}
+		picture.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new IllegalStateException("can't write " + picture, e);
+		}
+	}
+
+	/**
+	 * Draws a frame of the windows, each at its place, a dialog over its dimmed background, at the
+	 * display's time (the drawing time that views animate by; the display also draws a frame when
+	 * the screen changes, so that animations start then, as on a device).
+	 */
+	private static Bitmap frame(List<View> windows) {
 		View base = windows.get(0);
 		Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
@@ -439,15 +502,13 @@ public final class Device {
 			canvas.save();
 			canvas.clipRect(frame);
 			canvas.translate(frame.left, frame.top);
+			Object attached = ReflectionHelpers.getField(window, "mAttachInfo");
+			if (attached != null)
+				ReflectionHelpers.setField(attached, "mDrawingTime", SystemClock.uptimeMillis());
 			window.draw(canvas);
 			canvas.restore();
 		}
-		picture.getParentFile().mkdirs();
-		try (FileOutputStream out = new FileOutputStream(picture)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		} catch (IOException e) {
-			throw new IllegalStateException("can't write " + picture, e);
-		}
+		return bitmap;
 	}
 
 	// -------------------------------------------------------------------------
@@ -459,14 +520,7 @@ public final class Device {
 	 * set it), in the top window that has one.
 	 */
 	public void tap(String text) {
-		List<View> windows = windows();
-		TextView view = null;
-		for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
-			for (TextView shown : showing(windows.get(i), new ArrayList<TextView>())) {
-				if (view == null && (text(shown).equals(text) || shown.getText().toString().trim().equals(text)))
-					view = shown;
-			}
-		}
+		TextView view = shown(text);
 		if (view == null)
 			throw new IllegalStateException("no view shows \"" + text + "\" on the screen");
 		Rect shown = new Rect();
@@ -476,11 +530,112 @@ public final class Device {
 		touch(view.getRootView(), MotionEvent.ACTION_UP, shown);
 	}
 
+	/** The view that shows the text (as shown, or as the app set it), in the top window that has one. */
+	private TextView shown(String text) {
+		List<View> windows = windows();
+		for (int i = windows.size() - 1; i >= 0; i--) {
+			for (TextView shown : showing(windows.get(i), new ArrayList<TextView>())) {
+				if (text(shown).equals(text) || shown.getText().toString().trim().equals(text))
+					return shown;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Drags as a finger does until a view shows the text: the list, page or tab bar that holds a
+	 * view of the text outside the screen, towards it; else the top window's content half a screen
+	 * at a time, up (down, when its end comes first). It lets go without a fling.
+	 */
+	public void scroll(String text) {
+		int direction = 1;
+		for (int i = 0; i < 40 && shown(text) == null; i++) {
+			List<View> windows = windows();
+			View root = windows.get(windows.size() - 1);
+			View area = root;
+			float dx = 0, dy = -direction * root.getHeight() / 2f;
+			TextView away = away(root, text);
+			if (away != null) {
+				area = (View) away.getParent();
+				while (area != root && !(area.canScrollHorizontally(1) || area.canScrollHorizontally(-1)
+						|| area.canScrollVertically(1) || area.canScrollVertically(-1)))
+					area = (View) area.getParent();
+				Rect from = new Rect(), to = new Rect();
+				area.getGlobalVisibleRect(from);
+				int[] at = new int[2];
+				away.getLocationInWindow(at);
+				to.set(at[0], at[1], at[0] + away.getWidth(), at[1] + away.getHeight());
+				dx = Math.signum(from.centerX() - to.centerX()) * from.width() / 2f;
+				dy = Math.signum(from.centerY() - to.centerY()) * from.height() / 2f;
+			}
+			String before = screen();
+			drag(area, dx, dy);
+			if (away == null && screen().equals(before)) {
+				if (direction < 0)
+					break;
+				direction = -1;
+			}
+		}
+		if (shown(text) == null)
+			throw new IllegalStateException("no view shows \"" + text + "\" on the screen, nor after scrolling");
+	}
+
+	/** A view of the text that is on the window but outside the screen. */
+	private static TextView away(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE)
+			return null;
+		if (view instanceof TextView && text((TextView) view).equals(text))
+			return (TextView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView away = away(((ViewGroup) view).getChildAt(i), text);
+			if (away != null)
+				return away;
+		}
+		return null;
+	}
+
+	/**
+	 * Drags across the middle of the area by dx, dy, holds still before letting go, and lets the
+	 * display draw the frames after.
+	 */
+	private void drag(View area, float dx, float dy) {
+		Rect shown = new Rect();
+		area.getGlobalVisibleRect(shown);
+		long down = SystemClock.uptimeMillis();
+		for (int step = 0; step <= 12; step++) {
+			int action = step == 0 ? MotionEvent.ACTION_DOWN : step < 12 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+			if (step == 0)
+				touchMode(area.getRootView());
+			float part = Math.min(step, 10) / 10f - 0.5f;
+			MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+					shown.exactCenterX() + dx * part, shown.exactCenterY() + dy * part, 0);
+			area.getRootView().dispatchTouchEvent(event);
+			event.recycle();
+			pass(step < 10 ? 16 : 200);
+		}
+		// the display draws the frames in which the content comes to rest (springs back)
+		for (int frame = 0; frame < 30; frame++) {
+			pass(16);
+			frame(windows());
+		}
+	}
+
 	private static void touch(View root, int action, Rect at) {
+		if (action == MotionEvent.ACTION_DOWN)
+			touchMode(root);
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
 		root.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/**
+	 * A touch puts the window into touch mode, as Android's input does before it hands the touch on
+	 * (a list then lays out its changed data, a focused view gives up its focus).
+	 */
+	private static void touchMode(View root) {
+		ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "ensureTouchModeLocally",
+				ReflectionHelpers.ClassParameter.from(boolean.class, true));
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class Start {
 		content.stop();
 	}
 
-	/** One step: tap:TEXT, type:TEXT, back or menu:TITLE. */
+	/** One step: tap:TEXT, scroll:TEXT, type:TEXT, back or menu:TITLE. */
 	static void perform(Device device, String step) {
 		int colon = step.indexOf(':');
 		String verb = colon < 0 ? step : step.substring(0, colon).trim();
@@ -70,6 +70,9 @@ public class Start {
 		case "type":
 			device.type(text);
 			break;
+		case "scroll":
+			device.scroll(text);
+			break;
 		case "back":
 			device.back();
 			break;
@@ -77,7 +80,7 @@ public class Start {
 			device.menu(text);
 			break;
 		default:
-			throw new IllegalArgumentException("unknown step \"" + step + "\": tap:TEXT, type:TEXT, back, menu:TITLE");
+			throw new IllegalArgumentException("unknown step \"" + step + "\": tap:TEXT, scroll:TEXT, type:TEXT, back, menu:TITLE");
 		}
 	}
 
