@@ -550,7 +550,8 @@ final class StandInEngine {
 
 	/**
 	 * Fetches the search's results: the playlists or shows of its feed for those result types, the
-	 * movies and clips (alone or in its playlists) for the others.
+	 * movies and clips (alone or in its playlists) for the others; of them, those that a word of the
+	 * search's keywords is among the keywords of.
 	 */
 	static void execute(Item search, Object listener) {
 		thread.execute(() -> {
@@ -558,14 +559,20 @@ final class StandInEngine {
 			try {
 				String wanted = AvContent.AvType.swigToEnum(search.resultType).toString();
 				boolean containers = wanted.endsWith("PLAYLIST") || wanted.endsWith("SHOW");
-				List<Long> results = new ArrayList<>();
+				List<MediaItem> found = new ArrayList<>();
 				for (MediaItem model : feed(search.url)) {
 					if (containers ? wanted.endsWith(model.getMediaType().name()) : model.getMediaType() == MediaType.CLIP) {
-						results.add(item(model).handle);
+						found.add(model);
 					} else if (!containers && model.getMediaType() == MediaType.PLAYLIST) {
-						for (MediaItem clip : ((MediaContainer) model).getItems()) {
-							results.add(item(clip).handle);
-						}
+						found.addAll(((MediaContainer) model).getItems());
+					}
+				}
+				List<String> words = Arrays.asList(search.property("KEYWORDS").toLowerCase(Locale.ROOT).split("\\s+"));
+				List<Long> results = new ArrayList<>();
+				for (MediaItem model : found) {
+					String keywords = " " + model.getProperty(Property.KEYWORDS).toLowerCase(Locale.ROOT) + " ";
+					if (words.stream().anyMatch(word -> !word.isEmpty() && keywords.contains(" " + word + " "))) {
+						results.add(item(model).handle);
 					}
 				}
 				search.items.clear();

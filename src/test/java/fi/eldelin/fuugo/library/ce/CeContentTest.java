@@ -178,7 +178,7 @@ public class CeContentTest {
 	}
 
 	@Test
-	public void searchGivesTheMoviesOfItsFeed() {
+	public void searchGivesTheMoviesOfItsFeedThatItsKeywordsMatch() {
 		MediaContainer search = (MediaContainer) item(0, 3, 0);
 		assertTrue(loadItem(new CeMediaItemLoader(), search, null));
 		assertEquals(List.of("First pick", "Second pick"), ids(search.getItems()));
