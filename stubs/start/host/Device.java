@@ -525,9 +525,10 @@ public final class Device {
 			throw new IllegalStateException("no view shows \"" + text + "\" on the screen");
 		Rect shown = new Rect();
 		view.getGlobalVisibleRect(shown);
-		touch(view.getRootView(), MotionEvent.ACTION_DOWN, shown);
-		pass(SLICE_MS);
-		touch(view.getRootView(), MotionEvent.ACTION_UP, shown);
+		// the finger lifts SLICE_MS after it touched, and nothing in between holds it down longer
+		long down = SystemClock.uptimeMillis();
+		touch(view.getRootView(), MotionEvent.ACTION_DOWN, shown, down, down);
+		touch(view.getRootView(), MotionEvent.ACTION_UP, shown, down, down + SLICE_MS);
 	}
 
 	/** The view that shows the text (as shown, or as the app set it), in the top window that has one. */
@@ -620,11 +621,10 @@ public final class Device {
 		}
 	}
 
-	private static void touch(View root, int action, Rect at) {
+	private static void touch(View root, int action, Rect at, long down, long time) {
 		if (action == MotionEvent.ACTION_DOWN)
 			touchMode(root);
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
+		MotionEvent event = MotionEvent.obtain(down, time, action, at.exactCenterX(), at.exactCenterY(), 0);
 		root.dispatchTouchEvent(event);
 		event.recycle();
 	}
