@@ -192,7 +192,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
         infoText.setText("");
         videoView.releasePlayer();
         currentVideo = selectedItem;
-        playerCallback.onVideoSelected2(selectedItem);
+        playerCallback.onVideoStarted(selectedItem);
         // restorePlayback is consumed once. That start seeks to the saved position instead of
         // requesting the video again.
         if (restorePlayback) {
