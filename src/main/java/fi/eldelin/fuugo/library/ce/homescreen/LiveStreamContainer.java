@@ -98,9 +98,12 @@ final class LiveStreamContainer implements LiveContainer {
     return true;
   }
 
+  /**
+   * A live stream plays by itself, as a clip or a movie does; its programs are its guide.
+   */
   @Override
   public final boolean isFree() {
-    return false;
+    return true;
   }
 
   @Override
@@ -115,7 +118,7 @@ final class LiveStreamContainer implements LiveContainer {
 
   @Override
   public final boolean isLiveStream() {
-    return true;
+    return this.stream.requiresSubscription();
   }
 
   @Override
