@@ -29,7 +29,7 @@ public final class ActivityLauncher {
 	/**
 	 * Opens the activity of the page's type (the index the home screen builder gave it: generic,
 	 * live, live 2, catalog, set-top box) at the page's address. Live pages get a live player
-	 * configuration, which their activities require.
+	 * configuration, which their activities require, and open at their first section.
 	 */
 	public static void launchPageActivity(Activity context, Page page) {
 		Class<?> target;
@@ -54,7 +54,11 @@ public final class ActivityLauncher {
 				break;
 		}
 		Intent intent = new Intent(context, target);
-		intent.putExtra("fi.eldelin.fuugo.library.extras.id.data.address", DataAddress.forPage(page.getId()));
+		// a live page's player plays the channels of its first section
+		DataAddress address = config != null && !page.getSections().isEmpty()
+				? DataAddress.forSection(page.getId(), page.getSections().firstElement().getId())
+				: DataAddress.forPage(page.getId());
+		intent.putExtra("fi.eldelin.fuugo.library.extras.id.data.address", address);
 		if (config != null) {
 			intent.putExtra("fi.eldelin.fuugo.library.extras.id.player.config", config);
 		}
