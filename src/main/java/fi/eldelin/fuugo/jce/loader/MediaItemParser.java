@@ -226,12 +226,10 @@ public class MediaItemParser {
     	JSONExtractor.add(item, keywords.subscription, subscription);
 
     	final JSONArray images = new JSONArray();
-    	final JSONArray content = new JSONArray();
     	final JSONArray related = new JSONArray();
-    	// All three arrays are attached empty and filled while the children are read. A clip
-    	// without such children still carries the empty arrays.
+    	// Both arrays are attached empty and filled while the children are read. A clip without
+    	// such children still carries the empty arrays.
     	JSONExtractor.addArray(item, keywords.images, images);
-    	JSONExtractor.addArray(item, keywords.content, content);
     	JSONExtractor.addArray(item, keywords.related, related);
 
     	while (parser.next() != XmlPullParser.END_TAG) {  
@@ -260,7 +258,9 @@ public class MediaItemParser {
     	        // END_TAG so the loop carries on after it.
     	        parser.nextTag();
     	        
-    	        content.put(playItem);
+    	        // One content object, as the home screen parser gives it and JceMediaItemFactory
+    	        // reads it.
+    	        JSONExtractor.addObject(item, keywords.content, playItem);
         	} else if (tag.equals(keywords.related)) {
             	final JSONObject relatedItem = readRelated(parser);
             	related.put(relatedItem);
