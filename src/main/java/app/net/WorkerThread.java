@@ -37,16 +37,18 @@ final class WorkerThread extends NamedTask {
 				synchronized (lock) {
 					while (!c.crossThreadQueue.isEmpty())
 						c.runnableQueue.add(c.crossThreadQueue.removeFirst());
-					c.working = true;
+					c.working = false;
 				}
 				while (!c.timedQueue.isEmpty() && ((Long) c.timedQueue.getFirstValue()).longValue() <= now)
 					c.runnableQueue.add(c.timedQueue.pollFirst());
+				// each slice marks progress; a task that never returns leaves the mark as it was,
+				// which the watchdog takes for a busy loop (SyncTsComponent.checkBusyLoop)
 				c.sliceCount++;
+				c.busyMark++;
 				while (!c.runnableQueue.isEmpty()) {
 					final Runnable task = (Runnable) c.runnableQueue.removeFirst();
 					c.currentTask = task;
 					c.taskCount++;
-					c.busyMark++;
 					try {
 						task.run();
 					}
@@ -65,7 +67,8 @@ final class WorkerThread extends NamedTask {
 					continue;
 				}
 				synchronized (lock) {
-					c.working = false;
+					// claims to be idling while it waits, so the watchdog wakes it for a slice
+					c.working = true;
 					if (c.crossThreadQueue.isEmpty() && c.runnableQueue.isEmpty()) {
 						if (c.isShutdown())
 							break;
