@@ -227,7 +227,7 @@ public class ShadowSwigContentEngineJNI {
 		StandInEngine.cancelLoad(item(jarg1), jarg2_, jarg3);
 	}
 
-	@Implementation protected static long LiveStream_getPrograms__SWIG_0(long jarg1, LiveStream jarg1_) { return vector(item(jarg1).items); }
+	@Implementation protected static long LiveStream_getPrograms__SWIG_0(long jarg1, LiveStream jarg1_) { return vector(StandInEngine.programs(item(jarg1))); }
 	@Implementation protected static long LiveStream_getPrograms__SWIG_1(long jarg1, LiveStream jarg1_, String jarg2) { return vector(StandInEngine.programs(item(jarg1), jarg2)); }
 
 	// ---------------------------------------------------------------- searches

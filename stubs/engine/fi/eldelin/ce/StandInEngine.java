@@ -36,12 +36,14 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -71,6 +73,8 @@ final class StandInEngine {
 		return t;
 	});
 	private static volatile String base;
+	/** The ids of the clips and movies of the feed last fetched, by their titles. */
+	private static volatile Map<String, String> ids = new ConcurrentHashMap<>();
 	private static volatile String lastGenerated;
 	private static long engine, plugin;
 
@@ -126,6 +130,10 @@ final class StandInEngine {
 		final List<Object> listeners = new CopyOnWriteArrayList<>();
 		final List<Object[]> pending = new CopyOnWriteArrayList<>();
 		final Set<String> fetched = ConcurrentHashMap.newKeySet();
+		/** A live stream's programmes laid on the days that its guide does not hold, by day. */
+		final Map<String, List<Long>> days = new ConcurrentHashMap<>();
+		/** The days whose programmes a live stream has loaded. */
+		final Set<String> loaded = new ConcurrentSkipListSet<>();
 
 		boolean hasData() {
 			return url == null || fetched.contains(url);
@@ -316,6 +324,7 @@ final class StandInEngine {
 		if (!model.getId().isEmpty()) {
 			item.title = model.getId();
 		}
+		item.stringId = ids.getOrDefault(item.title, "");
 		item.description = model.getSummary();
 		for (Property property : Property.values()) {
 			put(item, key(property), model.getProperty(property));
@@ -428,7 +437,29 @@ final class StandInEngine {
 	}
 
 	private static List<MediaItem> feed(String url) throws Exception {
-		return new MediaItemParser().parse(document(fetch(url)));
+		String xml = document(fetch(url));
+		ids = ids(xml);
+		return new MediaItemParser().parse(xml);
+	}
+
+	/**
+	 * The ids of a feed's clips and movies (a YouTube clip's is its video id) by their titles, as the
+	 * engine reads them: the project's model keeps none.
+	 */
+	private static Map<String, String> ids(String xml) throws IOException, XmlPullParserException {
+		Map<String, String> ids = new ConcurrentHashMap<>();
+		XmlPullParser parser = Xml.newPullParser();
+		parser.setInput(new StringReader(xml));
+		String id = null;
+		for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+			if (event == XmlPullParser.START_TAG && (parser.getName().equals(K.clip) || parser.getName().equals(K.movie))) {
+				id = parser.getAttributeValue(null, K.id);
+			} else if (event == XmlPullParser.START_TAG && parser.getName().equals(K.title) && id != null) {
+				ids.put(parser.nextText(), id);
+				id = null;
+			}
+		}
+		return ids;
 	}
 
 	/**
@@ -516,10 +547,14 @@ final class StandInEngine {
 					}
 					stream.items.clear();
 					stream.items.addAll(programs);
+					stream.days.clear();
 					stream.fetched.add(stream.url);
 				} catch (Exception e) {
 					ok = false;
 				}
+			}
+			if (ok) {
+				stream.loaded.add(date);
 			}
 			if (stream.pending.remove(load)) {
 				SwigContentEngineJNI.SwigDirector_LiveStreamListener_notifyProgramsLoaded((LiveStreamListener) listener,
@@ -532,16 +567,61 @@ final class StandInEngine {
 		stream.pending.removeIf(load -> load[0] == listener && load[1].equals(date));
 	}
 
-	/** The live stream's programmes that start on the day of the key "yyyy-MM-dd". */
+	/**
+	 * The live stream's programmes that start on the day of the key "yyyy-MM-dd". A guide with none
+	 * on that day is a schedule that repeats each day: its first day's programmes are laid on the
+	 * day asked, at their times of day (made once a day).
+	 */
 	static List<Long> programs(Item stream, String date) {
+		List<Long> programs = starting(stream.items, date);
+		if (programs.isEmpty() && !stream.items.isEmpty()) {
+			programs = stream.days.computeIfAbsent(date, day -> {
+				Item first = get(stream.items.get(0));
+				Date from = TextHelper.parseDate(TextHelper.formatDate(TextHelper.parseIsoDate(first.start)));
+				Date to = TextHelper.parseDate(day);
+				int days = to == null ? 0 : Math.round((to.getTime() - from.getTime()) / 86400000f);
+				List<Long> laid = new ArrayList<>();
+				for (long handle : starting(stream.items, TextHelper.formatDate(from))) {
+					Item program = get(handle), copy = new Item();
+					copy.title = program.title;
+					copy.description = program.description;
+					copy.properties.putAll(program.properties);
+					copy.resources.putAll(program.resources);
+					copy.start = shift(program.start, days);
+					copy.end = shift(program.end, days);
+					laid.add(copy.handle);
+				}
+				return laid;
+			});
+		}
+		return programs;
+	}
+
+	/** The programmes of the days that the live stream has loaded, day after day. */
+	static List<Long> programs(Item stream) {
 		List<Long> programs = new ArrayList<>();
-		for (long handle : stream.items) {
+		for (String day : stream.loaded) {
+			programs.addAll(programs(stream, day));
+		}
+		return programs;
+	}
+
+	private static List<Long> starting(List<Long> items, String date) {
+		List<Long> programs = new ArrayList<>();
+		for (long handle : items) {
 			Date start = TextHelper.parseIsoDate(StandInEngine.<Item>get(handle).start);
 			if (start != null && TextHelper.formatDate(start).equals(date)) {
 				programs.add(handle);
 			}
 		}
 		return programs;
+	}
+
+	private static String shift(String iso, int days) {
+		Calendar time = Calendar.getInstance();
+		time.setTime(TextHelper.parseIsoDate(iso));
+		time.add(Calendar.DAY_OF_MONTH, days);
+		return iso(time.getTime());
 	}
 
 	private static String iso(Date date) {
