@@ -14,8 +14,10 @@
  * with a problem otherwise. It serves "pull" sessions: a link "scheme://host/path[,option...]"
  * plays as the url of path on the content server (setup.xml: <config ContentServer="http://...">,
  * http://127.0.0.1:8080/ when not set); the option "live" makes it a live stream, "duration=MS"
- * gives an on-demand stream its duration. It offers no seeking of its own: the client seeks by
- * asking for a new url (ondseek, liveseek), which starts where the stream does.
+ * gives an on-demand stream its duration. A link whose url the content server does not serve is
+ * refused: the session is closed with a StreamNotAvailable problem. It offers no seeking of its
+ * own: the client seeks by asking for a new url (ondseek, liveseek), which starts where the
+ * stream does.
  */
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -25,9 +27,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -123,8 +127,15 @@ public final class PrironoClient {
 				String link = links.get(id);
 				if (cmd.equals("open")) {
 					link = packet.getAttribute("unexpandedoctolink");
-					links.put(id, link);
 					log("osa open " + id + " " + packet.getAttribute("type") + " " + link);
+					int status = status(contentUrl(link));
+					if (status != 200) {
+						log("osa refused " + id + ": " + contentUrl(link) + " answers " + status);
+						write(out, "<e id=" + q(id) + " cmd=\"close\"><problem errno=\"2404\" msgs=\"StreamNotAvailable\" debug="
+								+ q(contentUrl(link) + " answers " + status) + "><pitem problemid=\"notfound\"/></problem></e>");
+						continue;
+					}
+					links.put(id, link);
 					write(out, "<e id=" + q(id) + " cmd=\"isopen\" protocol2=\"true\" authid=" + q(authId()) + "/>");
 				} else if (cmd.equals("close")) {
 					log("osa close " + id);
@@ -213,6 +224,20 @@ public final class PrironoClient {
 		}
 		String base = setting("ContentServer", "http://127.0.0.1:8080/");
 		return base.endsWith("/") ? base + path : base + "/" + path;
+	}
+
+	/**
+	 * The content server's answer for the url (a failure to connect answers -1).
+	 */
+	private static int status(String url) {
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			int status = connection.getResponseCode();
+			connection.disconnect();
+			return status;
+		} catch (IOException e) {
+			return -1;
+		}
 	}
 
 	private static String seek(Element play, String name) {
