@@ -246,7 +246,11 @@ public final class Device {
 		while (true) {
 			pass(SLICE_MS);
 			boolean moved = follow();
-			String now = screen();
+			// the display draws a frame, and with it the views' animations as they go on
+			if (!windows().isEmpty())
+				draw(windows(), null);
+			// a clock or a playback time that ticks on leaves the screen still
+			String now = screen().replaceAll("[0-9]", "0");
 			long time = System.currentTimeMillis();
 			if (moved || busy() || !now.equals(seen)) {
 				seen = now;
@@ -422,7 +426,10 @@ public final class Device {
 			System.out.println("   " + text);
 	}
 
-	/** Draws the windows into one picture, each at its place, a dialog over its dimmed background. */
+	/**
+	 * Draws the windows into one picture, each at its place, a dialog over its dimmed background,
+	 * and writes it to the file, if one is given.
+	 */
 	private static void draw(List<View> windows, File picture) {
 		View base = windows.get(0);
 		Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
@@ -439,9 +446,13 @@ public final class Device {
 			canvas.save();
 			canvas.clipRect(frame);
 			canvas.translate(frame.left, frame.top);
+			// the frame's time, which the window's animations go by, as the window's root sets it
+			ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
 			window.draw(canvas);
 			canvas.restore();
 		}
+		if (picture == null)
+			return;
 		picture.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(picture)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -460,12 +471,14 @@ public final class Device {
 	 */
 	public void tap(String text) {
 		List<View> windows = windows();
-		TextView view = null;
+		View view = null;
 		for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
 			for (TextView shown : showing(windows.get(i), new ArrayList<TextView>())) {
 				if (view == null && (text(shown).equals(text) || shown.getText().toString().trim().equals(text)))
 					view = shown;
 			}
+			if (view == null)
+				view = described(windows.get(i), text);
 		}
 		if (view == null)
 			throw new IllegalStateException("no view shows \"" + text + "\" on the screen");
@@ -474,6 +487,59 @@ public final class Device {
 		touch(view.getRootView(), MotionEvent.ACTION_DOWN, shown);
 		pass(SLICE_MS);
 		touch(view.getRootView(), MotionEvent.ACTION_UP, shown);
+	}
+
+	/** A shown view below a view that a picture shows, whose description (what it reads out) is the text. */
+	private static View described(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect()))
+			return null;
+		if (text.equals(String.valueOf(view.getContentDescription())))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = described(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** Taps the middle of the front activity's content, as a user taps a playing video. */
+	public void touch() {
+		View content = front().findViewById(android.R.id.content);
+		Rect shown = new Rect();
+		content.getGlobalVisibleRect(shown);
+		touch(content.getRootView(), MotionEvent.ACTION_DOWN, shown);
+		pass(SLICE_MS);
+		touch(content.getRootView(), MotionEvent.ACTION_UP, shown);
+	}
+
+	/**
+	 * Scrolls the screen, as a user's swipe does, until the view that shows the text (as tap finds
+	 * it, but off the screen too) is in view.
+	 */
+	public void scroll(String text) {
+		List<View> windows = windows();
+		TextView view = null;
+		for (int i = windows.size() - 1; i >= 0 && view == null; i--)
+			view = laidOut(windows.get(i), text);
+		if (view == null)
+			throw new IllegalStateException("no view shows \"" + text + "\" on the screen or off it");
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+	}
+
+	/** The first view below a view that shows the text and is laid out, on the screen or not. */
+	private static TextView laidOut(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE)
+			return null;
+		if (view instanceof TextView && view.getWidth() > 0 && (text((TextView) view).equals(text)
+				|| ((TextView) view).getText().toString().trim().equals(text)))
+			return (TextView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = laidOut(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	private static void touch(View root, int action, Rect at) {
