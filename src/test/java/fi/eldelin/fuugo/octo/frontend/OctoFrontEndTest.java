@@ -12,6 +12,7 @@ import android.content.pm.Signature;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -40,6 +41,8 @@ import fi.eldelin.fuugo.videofrontend.Video;
 import fi.eldelin.fuugo.videofrontend.VideoEventListener;
 import fi.eldelin.fuugo.videofrontend.VideoFrontEnd;
 import fi.eldelin.fuugo.videofrontend.VideoInfo;
+
+import host.ContentServer;
 
 /**
  * OctoFrontEnd as the application adds it, playing links through the stream service and the native
@@ -114,6 +117,17 @@ public class OctoFrontEndTest {
 	private final Video two = video("two", "octo://demo/clips/two.mp4,duration=90000");
 	private ServiceController<StreamService> service;
 	private OctoFrontEnd frontEnd;
+	private ContentServer media;
+
+	/** The base url of a content server that has every clip, for the stand-in's setup. */
+	private String media() throws IOException {
+		media = ContentServer.start(home);
+		media.handle("media", exchange -> {
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		return "http://127.0.0.1:" + media.port() + "/media/";
+	}
 
 	/**
 	 * The host's part (the stand-in's setup, the app's signature, the service that the front end
@@ -151,16 +165,19 @@ public class OctoFrontEndTest {
 			service.destroy();
 			StandIn.waitFor(home, "the stand-in to end", () -> StandIn.running().isEmpty());
 		}
+		if (media != null)
+			media.stop();
 	}
 
 	@Test
 	public void linksResolveIntoUrlsOnTheContentServerWithTheirDuration() throws Exception {
-		start("<config ContentServer=\"http://127.0.0.1:8123/media/\"/>");
+		String media = media();
+		start("<config ContentServer=\"" + media + "\"/>");
 		frontEnd.playVideo(one);
-		assertEquals("one http://127.0.0.1:8123/media/clips/one.mp4 -1", next(screen.played));
+		assertEquals("one " + media + "clips/one.mp4 -1", next(screen.played));
 		assertTrue(frontEnd.isReady());
 		frontEnd.playVideo(two);
-		assertEquals("two http://127.0.0.1:8123/media/clips/two.mp4 -1", next(screen.played));
+		assertEquals("two " + media + "clips/two.mp4 -1", next(screen.played));
 
 		PlayerParam param = one.getDefaultQualityUrl().getPlayerParam();
 		assertEquals(120000, param.getDuration());
@@ -178,12 +195,13 @@ public class OctoFrontEndTest {
 
 	@Test
 	public void seekReachesTheClientAndStopClosesTheSession() throws Exception {
-		start("<config/>");
+		String media = media();
+		start("<config ContentServer=\"" + media + "\"/>");
 		frontEnd.playVideo(one);
-		assertEquals("one http://127.0.0.1:8080/clips/one.mp4 -1", next(screen.played));
+		assertEquals("one " + media + "clips/one.mp4 -1", next(screen.played));
 
 		frontEnd.playVideoAt(one, 30000);
-		assertEquals("one http://127.0.0.1:8080/clips/one.mp4 30000", next(screen.played));
+		assertEquals("one " + media + "clips/one.mp4 30000", next(screen.played));
 		assertTrue(StandIn.log(home), StandIn.log(home).contains(" ondseek scale=mt value=30000\n"));
 
 		frontEnd.release();
