@@ -251,11 +251,13 @@ public final class Device {
 		while (true) {
 			pass(SLICE_MS);
 			boolean moved = follow();
-			String now = screen();
+			// the display draws a frame, and with it the views' animations as they go on
+			if (!windows().isEmpty())
+				frame(windows());
+			// a clock or a playback time that ticks on leaves the screen still
+			String now = screen().replaceAll("[0-9]", "0");
 			long time = System.currentTimeMillis();
 			if (moved || busy() || !now.equals(seen)) {
-				if (!now.equals(seen) && !windows().isEmpty())
-					frame(windows());
 				seen = now;
 				quietSince = time;
 			} else if (time - quietSince >= QUIET_MS) {
@@ -520,7 +522,7 @@ public final class Device {
 	 * set it), in the top window that has one.
 	 */
 	public void tap(String text) {
-		TextView view = shown(text);
+		View view = shown(text);
 		if (view == null)
 			throw new IllegalStateException("no view shows \"" + text + "\" on the screen");
 		Rect shown = new Rect();
@@ -531,16 +533,46 @@ public final class Device {
 		touch(view.getRootView(), MotionEvent.ACTION_UP, shown, down, down + SLICE_MS);
 	}
 
-	/** The view that shows the text (as shown, or as the app set it), in the top window that has one. */
-	private TextView shown(String text) {
+	/**
+	 * The view that shows the text (as shown, or as the app set it), else a picture whose
+	 * description (what it reads out) is the text, in the top window that has one.
+	 */
+	private View shown(String text) {
 		List<View> windows = windows();
 		for (int i = windows.size() - 1; i >= 0; i--) {
 			for (TextView shown : showing(windows.get(i), new ArrayList<TextView>())) {
 				if (text(shown).equals(text) || shown.getText().toString().trim().equals(text))
 					return shown;
 			}
+			View described = described(windows.get(i), text);
+			if (described != null)
+				return described;
 		}
 		return null;
+	}
+
+	/** A shown view below a view, whose description (what it reads out) is the text. */
+	private static View described(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect()))
+			return null;
+		if (text.equals(String.valueOf(view.getContentDescription())))
+			return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = described(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** Taps the middle of the front activity's content, as a user taps a playing video. */
+	public void touch() {
+		View content = front().findViewById(android.R.id.content);
+		Rect shown = new Rect();
+		content.getGlobalVisibleRect(shown);
+		long down = SystemClock.uptimeMillis();
+		touch(content.getRootView(), MotionEvent.ACTION_DOWN, shown, down, down);
+		touch(content.getRootView(), MotionEvent.ACTION_UP, shown, down, down + SLICE_MS);
 	}
 
 	/**
