@@ -36,8 +36,8 @@ final class LoginWebViewClient extends WebViewClient {
 	@Override
 	public final void onPageFinished(final WebView view, final String url) {
 		String pageLoadMessage = "onPageFinished() - loaded url: "+url;
-		// The web view is hidden after every finished page, whatever the URL.
-		activity.webView.setVisibility(View.GONE);
+		// The progress bar is hidden after every finished page, whatever the URL.
+		activity.progressBar.setVisibility(View.GONE);
 		// The session check is started at most once, guarded by loginChecked on the activity. It
 		// is keyed by URL prefix.
 		if(!activity.loginChecked && url.startsWith(activity.loginKey.getSessionCheckUrl())){

@@ -26,11 +26,13 @@ public class LoginKey implements Parcelable {
 	}
 
 	/**
-	 * A key for the login service at the given base url. A null or empty url gives the server's
-	 * own service.
+	 * A key for the login service at the given base url, which may be relative to the server's
+	 * (a paywall's name gives the service of that name on the server). A null or empty url gives
+	 * the server's own service.
 	 */
 	static LoginKey create(String url, ServerKey serverKey) {
-		String base = (url == null || url.length() == 0) ? serverKey.getUrl() : url;
+		String base = (url == null || url.length() == 0) ? serverKey.getUrl()
+				: java.net.URI.create(serverKey.getUrl()).resolve(url).toString();
 		return new LoginKey(base, serverKey.getUrl());
 	}
 
