@@ -100,7 +100,7 @@ final class LiveStreamContainer implements LiveContainer {
 
   @Override
   public final boolean isFree() {
-    return false;
+    return true;
   }
 
   @Override
