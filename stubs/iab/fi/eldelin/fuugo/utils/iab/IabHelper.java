@@ -2,14 +2,18 @@
  * Stand-in for the in-app billing helper (Google Play in-app billing), which needs the Play
  * store's billing service on the device. The store is not here: setup succeeds, the inventory
  * knows the SKUs asked for but holds no purchase, and a purchase flow ends unpaid. Only a test's
- * own call to setPurchase makes a purchase of a SKU succeed.
+ * own call to setPurchase makes a purchase of a SKU succeed. As from the billing service, setup and
+ * inventory answer later, on the main thread.
  */
 package fi.eldelin.fuugo.utils.iab;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -30,6 +34,7 @@ public class IabHelper {
 	/** SKUs to the order ids of purchases that a test has set. */
 	private static final HashMap<String, String> purchases = new HashMap<String, String>();
 
+	private final Handler main = new Handler(Looper.getMainLooper());
 	private boolean setUp = false;
 	private boolean disposed = false;
 
@@ -45,25 +50,33 @@ public class IabHelper {
 		}
 	}
 
-	public void startSetup(OnIabSetupFinishedListener listener) {
+	public void startSetup(final OnIabSetupFinishedListener listener) {
 		setUp = !disposed;
-		listener.onIabSetupFinished(setUp ? new IabResult(IabResult.OK, "Setup successful.")
-				: new IabResult(IabResult.ERROR, "Helper disposed."));
+		final IabResult result = setUp ? new IabResult(IabResult.OK, "Setup successful.")
+				: new IabResult(IabResult.ERROR, "Helper disposed.");
+		main.post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onIabSetupFinished(result);
+			}
+		});
 	}
 
 	/**
 	 * Every SKU asked for is known to the store, and none is owned unless a test has set it.
 	 */
-	public void queryInventoryAsync(List<String> skus, QueryInventoryFinishedListener listener) {
-		if (!setUp) {
-			listener.onQueryInventoryFinished(new IabResult(IabResult.ERROR, "Billing not set up."), null);
-			return;
-		}
-		Inventory inventory = new Inventory();
-		for (String sku : skus) {
+	public void queryInventoryAsync(List<String> skus, final QueryInventoryFinishedListener listener) {
+		final Inventory inventory = setUp ? new Inventory() : null;
+		for (String sku : setUp ? skus : new ArrayList<String>()) {
 			inventory.addSkuDetails(new SkuDetails(sku));
 		}
-		listener.onQueryInventoryFinished(new IabResult(IabResult.OK, "Inventory refresh successful."), inventory);
+		main.post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onQueryInventoryFinished(inventory != null ? new IabResult(IabResult.OK, "Inventory refresh successful.")
+						: new IabResult(IabResult.ERROR, "Billing not set up."), inventory);
+			}
+		});
 	}
 
 	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, OnIabPurchaseFinishedListener listener) {
