@@ -12,19 +12,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.Process;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -36,6 +42,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -103,6 +111,10 @@ public final class Device {
 	/** Screens printed, and pictures written. */
 	private int shown, shots;
 	private boolean closing;
+	/** The intents of activities that the app has started in other apps (a market, a browser). */
+	public final List<Intent> outside = new ArrayList<Intent>();
+	/** The web engine's part for the app's WebViews. */
+	private final WebEngine web = new WebEngine();
 
 	public Device(Application app, File screens) {
 		this.started = System.nanoTime() - SystemClock.uptimeMillis() * 1000000;
@@ -143,10 +155,16 @@ public final class Device {
 		if (component == null) {
 			ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
 			if (info == null) {
-				System.out.println("-- started outside the app: " + intent);
+				System.out.println("-- started outside the app: " + intent + " " + intent.getDataString());
+				outside.add(intent);
 				return;
 			}
 			component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+		}
+		if (!component.getPackageName().equals(app.getPackageName())) {
+			System.out.println("-- started outside the app: " + intent);
+			outside.add(intent);
+			return;
 		}
 		if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
 			while (!stack.isEmpty())
@@ -246,6 +264,7 @@ public final class Device {
 		while (true) {
 			pass(SLICE_MS);
 			boolean moved = follow();
+			moved |= web.serve(windows());
 			String now = screen();
 			long time = System.currentTimeMillis();
 			if (moved || busy() || !now.equals(seen)) {
@@ -359,13 +378,26 @@ public final class Device {
 		for (View root : windows()) {
 			for (TextView view : showing(root, new ArrayList<TextView>()))
 				texts.add(text(view));
+			for (WebView view : WebEngine.webViews(root, new ArrayList<WebView>(), true))
+				texts.addAll(web.lines(view));
 		}
 		return texts;
 	}
 
-	/** What the screen shows: its activity, and each window's texts in their places. */
+	/** The notifications in the status bar, each as its title and text. */
+	List<String> notifications() {
+		List<String> shown = new ArrayList<String>();
+		for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+			Bundle extras = posted.getNotification().extras;
+			shown.add("[notification] " + extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+					+ extras.getCharSequence(Notification.EXTRA_TEXT));
+		}
+		return shown;
+	}
+
+	/** What the screen shows: its activity, each window's texts in their places, the notifications. */
 	private String screen() {
-		StringBuilder screen = new StringBuilder(String.valueOf(front()));
+		StringBuilder screen = new StringBuilder(String.valueOf(front())).append(notifications());
 		Rect place = new Rect();
 		for (View root : windows()) {
 			screen.append("\n--");
@@ -373,6 +405,8 @@ public final class Device {
 				view.getGlobalVisibleRect(place);
 				screen.append('\n').append(text(view)).append(place);
 			}
+			for (WebView view : WebEngine.webViews(root, new ArrayList<WebView>(), true))
+				screen.append('\n').append(web.lines(view));
 		}
 		return screen.toString();
 	}
@@ -420,10 +454,15 @@ public final class Device {
 		System.out.println("== " + front.getClass().getName() + "   " + picture.getPath());
 		for (String text : texts)
 			System.out.println("   " + text);
+		for (String notification : notifications())
+			System.out.println("   " + notification);
 	}
 
-	/** Draws the windows into one picture, each at its place, a dialog over its dimmed background. */
-	private static void draw(List<View> windows, File picture) {
+	/**
+	 * Draws the windows into one picture, each at its place, a dialog over its dimmed background;
+	 * a WebView shows its page's lines, as the web engine draws them.
+	 */
+	private void draw(List<View> windows, File picture) {
 		View base = windows.get(0);
 		Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
@@ -440,7 +479,31 @@ public final class Device {
 			canvas.clipRect(frame);
 			canvas.translate(frame.left, frame.top);
 			window.draw(canvas);
+			for (WebView view : WebEngine.webViews(window, new ArrayList<WebView>(), true)) {
+				Rect page = new Rect();
+				view.getDrawingRect(page);
+				((ViewGroup) window).offsetDescendantRectToMyCoords(view, page);
+				Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+				paint.setColor(Color.WHITE);
+				canvas.drawRect(page, paint);
+				paint.setColor(Color.BLACK);
+				paint.setTextSize(14 * view.getResources().getDisplayMetrics().density);
+				float y = page.top;
+				for (String line : web.lines(view))
+					canvas.drawText(line, page.left + paint.getTextSize() / 2, y += paint.getTextSize() * 1.5f, paint);
+			}
 			canvas.restore();
+		}
+		// the status bar's notifications, drawn as a banner at the top
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setTextSize(12 * base.getResources().getDisplayMetrics().density);
+		float y = 0;
+		for (String notification : notifications()) {
+			paint.setColor(Color.DKGRAY);
+			canvas.drawRect(0, y, base.getWidth(), y + paint.getTextSize() * 2.5f, paint);
+			paint.setColor(Color.WHITE);
+			canvas.drawText(notification, paint.getTextSize(), y + paint.getTextSize() * 1.6f, paint);
+			y += paint.getTextSize() * 2.5f;
 		}
 		picture.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -510,6 +573,90 @@ public final class Device {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Sends the form of the page that the top window's WebView shows, with these values in its
+	 * fields, as a user who fills it in and presses its button.
+	 */
+	public void submit(Map<String, String> values) {
+		List<View> windows = windows();
+		List<WebView> views = WebEngine.webViews(windows.get(windows.size() - 1), new ArrayList<WebView>(), true);
+		if (views.isEmpty())
+			throw new IllegalStateException("no web page on the screen");
+		web.submit(views.get(0), values);
+	}
+
+	/**
+	 * Scrolls the view that shows the text (as the app set it) into sight, in the top window that
+	 * has one, as a user's swipe brings it there.
+	 */
+	public void scroll(String text) {
+		List<View> windows = windows();
+		for (int i = windows.size() - 1; i >= 0; i--) {
+			// a list makes the rows that it shows: it is swiped on until it shows the text
+			for (int swipes = 0; swipes < 20; swipes++) {
+				TextView view = find(windows.get(i), text);
+				if (view != null) {
+					view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+					return;
+				}
+				AbsListView list = find(windows.get(i), AbsListView.class);
+				if (list == null || !list.canScrollList(1))
+					break;
+				list.scrollListBy(list.getHeight() / 2);
+				pass(SLICE_MS);
+			}
+		}
+		throw new IllegalStateException("no view shows \"" + text + "\" in the windows");
+	}
+
+	private static <T> T find(View view, Class<T> type) {
+		if (type.isInstance(view) && view.isShown())
+			return type.cast(view);
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			T found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	private static TextView find(View view, String text) {
+		if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text))
+			return (TextView) view;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Delivers a push message with these fields as the push service does: GCM's RECEIVE broadcast
+	 * to the app's package, for its receiver; the services that this starts are then created and
+	 * started, as the system does.
+	 */
+	public void push(Map<String, String> fields) {
+		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName())
+				.setPackage(app.getPackageName());
+		for (Map.Entry<String, String> field : fields.entrySet())
+			message.putExtra(field.getKey(), field.getValue());
+		int before = shadowOf(app).getAllStartedServices().size();
+		app.sendBroadcast(message);
+		pass(SLICE_MS);
+		List<Intent> started = shadowOf(app).getAllStartedServices();
+		for (Intent service : new ArrayList<Intent>(started.subList(before, started.size()))) {
+			try {
+				Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+						.create().startCommand(0, 1);
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException("no service " + service.getComponent(), e);
+			}
+		}
 	}
 
 	/** Presses and releases the back key on the top window. */

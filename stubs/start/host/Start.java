@@ -6,8 +6,10 @@
  * backend's stand-in, stubs/content, as the JVM's HTTP proxy, with the account server's,
  * stubs/accounts, behind it) and the system's (the manifest's
  * application, which Robolectric creates, services bound as the app binds them, the launcher
- * activity and the ones that the app starts, Device.java). The host shadows that the stream service
- * needs (ShadowLinuxChmod, ShadowAssetDirs) are named in robolectric.properties.
+ * activity and the ones that the app starts, Device.java), the web engine's for the app's WebViews
+ * (WebEngine.java) and the push service's (a message delivered to the app's receiver). The host
+ * shadows that the stream service needs (ShadowLinuxChmod, ShadowAssetDirs) are named in
+ * robolectric.properties.
  */
 package host;
 
@@ -22,6 +24,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +62,7 @@ public class Start {
 		content.stop();
 	}
 
-	/** One step: tap:TEXT, type:TEXT, back or menu:TITLE. */
+	/** One step: tap:TEXT, type:TEXT, back, menu:TITLE, scroll:TEXT, submit:NAME=VALUE&..., push:NAME=VALUE&.... */
 	static void perform(Device device, String step) {
 		int colon = step.indexOf(':');
 		String verb = colon < 0 ? step : step.substring(0, colon).trim();
@@ -76,9 +80,30 @@ public class Start {
 		case "menu":
 			device.menu(text);
 			break;
+		case "scroll":
+			device.scroll(text);
+			break;
+		case "submit":
+			device.submit(fields(text));
+			break;
+		case "push":
+			device.push(fields(text));
+			break;
 		default:
-			throw new IllegalArgumentException("unknown step \"" + step + "\": tap:TEXT, type:TEXT, back, menu:TITLE");
+			throw new IllegalArgumentException("unknown step \"" + step
+					+ "\": tap:TEXT, type:TEXT, back, menu:TITLE, scroll:TEXT, submit:NAME=VALUE&..., push:NAME=VALUE&...");
 		}
+	}
+
+	/** NAME=VALUE pairs separated by &. */
+	static Map<String, String> fields(String text) {
+		Map<String, String> fields = new LinkedHashMap<String, String>();
+		for (String pair : text.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0)
+				fields.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+		}
+		return fields;
 	}
 
 	/**
