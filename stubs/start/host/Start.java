@@ -7,9 +7,10 @@
  * account server's, stubs/accounts, behind it), the media decoder's (what MediaPlayer makes of the
  * media at a URL, decode) and the system's (the manifest's
  * application, which Robolectric creates, services bound as the app binds them, the launcher
- * activity and the ones that the app starts, Device.java). The host shadows that the stream service
- * needs (ShadowLinuxChmod, ShadowAssetDirs) and the activity manager's start of an activity if
- * needed (ShadowActivityStarts) are named in robolectric.properties.
+ * activity and the ones that the app starts, Device.java), the web engine's for the app's WebViews
+ * (WebEngine.java) and the push service's (a message delivered to the app's receiver). The host
+ * shadows that the stream service needs (ShadowLinuxChmod, ShadowAssetDirs) and the activity
+ * manager's start of an activity if needed (ShadowActivityStarts) are named in robolectric.properties.
  */
 package host;
 
@@ -29,6 +30,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +73,7 @@ public class Start {
 		content.stop();
 	}
 
-	/** One step: tap:TEXT, touch, scroll:TEXT, type:TEXT, back or menu:TITLE. */
+	/** One step: tap:TEXT, touch, scroll:TEXT, type:TEXT, back, menu:TITLE, submit:NAME=VALUE&..., push:NAME=VALUE&.... */
 	static void perform(Device device, String step) {
 		int colon = step.indexOf(':');
 		String verb = colon < 0 ? step : step.substring(0, colon).trim();
@@ -94,9 +97,27 @@ public class Start {
 		case "menu":
 			device.menu(text);
 			break;
+		case "submit":
+			device.submit(fields(text));
+			break;
+		case "push":
+			device.push(fields(text));
+			break;
 		default:
-			throw new IllegalArgumentException("unknown step \"" + step + "\": tap:TEXT, touch, scroll:TEXT, type:TEXT, back, menu:TITLE");
+			throw new IllegalArgumentException("unknown step \"" + step
+					+ "\": tap:TEXT, touch, scroll:TEXT, type:TEXT, back, menu:TITLE, submit:NAME=VALUE&..., push:NAME=VALUE&...");
 		}
+	}
+
+	/** NAME=VALUE pairs separated by &. */
+	static Map<String, String> fields(String text) {
+		Map<String, String> fields = new LinkedHashMap<String, String>();
+		for (String pair : text.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0)
+				fields.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+		}
+		return fields;
 	}
 
 	/**
