@@ -98,6 +98,15 @@ public class BrowseTest {
 		assertFalse(device.texts().contains("Pilot"));
 	}
 
+	/** On a phone an article opens in the player, its text in the player's information. */
+	@Test
+	public void articleOpensWithItsText() {
+		tap("Test article");
+
+		assertEquals(PlayerActivity.class, device.front().getClass());
+		assertShows("INFO", "Test article", "What the article tells.");
+	}
+
 	@Test
 	public void catalogueShowsWhatItsSearchesFindAndTheAppsNoticeWhenOneFindsNothing() {
 		tap("CATALOG");
