@@ -584,6 +584,11 @@ public final class Device {
 		View view = shown(text);
 		if (view == null)
 			throw new IllegalStateException("no view shows \"" + text + "\" on the screen");
+		tapMiddle(view);
+	}
+
+	/** Touches the middle of the shown part of the view and lifts the finger SLICE_MS later. */
+	private static void tapMiddle(View view) {
 		Rect shown = new Rect();
 		view.getGlobalVisibleRect(shown);
 		// the finger lifts SLICE_MS after it touched, and nothing in between holds it down longer
@@ -626,12 +631,7 @@ public final class Device {
 
 	/** Taps the middle of the front activity's content, as a user taps a playing video. */
 	public void touch() {
-		View content = front().findViewById(android.R.id.content);
-		Rect shown = new Rect();
-		content.getGlobalVisibleRect(shown);
-		long down = SystemClock.uptimeMillis();
-		touch(content.getRootView(), MotionEvent.ACTION_DOWN, shown, down, down);
-		touch(content.getRootView(), MotionEvent.ACTION_UP, shown, down, down + SLICE_MS);
+		tapMiddle(front().findViewById(android.R.id.content));
 	}
 
 	/**

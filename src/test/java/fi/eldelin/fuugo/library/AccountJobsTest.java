@@ -12,8 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.prirono.android.service.StandIn;
-
 import fi.eldelin.fuugo.utils.iab.IabHelper;
 import fi.eldelin.fuugo.utils.login.KeyRing;
 
@@ -61,14 +59,7 @@ public class AccountJobsTest {
 	/** The app exits through its own exit, so that the next test starts it afresh. */
 	@After
 	public void stop() {
-		((BaseApplication) app).refreshTracker();
-		device.close();
-		File client = new File(app.getFilesDir(), "prirono");
-		StandIn.waitFor(client, "the stream client's end", () -> StandIn.running().isEmpty());
-		content.stop();
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-		System.clearProperty("robolectric.bindRealServices");
+		StartedApp.exit(device, content);
 	}
 
 	private void step(Runnable action) {

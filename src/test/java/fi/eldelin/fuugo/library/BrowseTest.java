@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.prirono.android.service.StandIn;
-
 import host.ContentServer;
 import host.Device;
 import host.Start;
@@ -48,14 +46,7 @@ public class BrowseTest {
 	/** The app exits as its own exit does, so that the next test starts it afresh. */
 	@After
 	public void stop() {
-		((BaseApplication) RuntimeEnvironment.getApplication()).refreshTracker();
-		device.close();
-		File client = new File(RuntimeEnvironment.getApplication().getFilesDir(), "prirono");
-		StandIn.waitFor(client, "the stream client's end", () -> StandIn.running().isEmpty());
-		content.stop();
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-		System.clearProperty("robolectric.bindRealServices");
+		StartedApp.exit(device, content);
 	}
 
 	/** Scrolls to the text, as far as it is off the screen, and taps it. */

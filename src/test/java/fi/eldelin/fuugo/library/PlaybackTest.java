@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.media.MediaPlayer;
 
-import com.prirono.android.service.StandIn;
-
 import fi.eldelin.fuugo.library.ui.VideoPlayerView;
 
 import host.ContentServer;
@@ -59,14 +57,7 @@ public class PlaybackTest {
 	/** The app exits as its own exit does, so the next test starts it afresh. */
 	@After
 	public void stop() {
-		((BaseApplication) RuntimeEnvironment.getApplication()).refreshTracker();
-		device.close();
-		File client = new File(RuntimeEnvironment.getApplication().getFilesDir(), "prirono");
-		StandIn.waitFor(client, "the stream client's end", () -> StandIn.running().isEmpty());
-		content.stop();
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-		System.clearProperty("robolectric.bindRealServices");
+		StartedApp.exit(device, content);
 	}
 
 	/** Each step as a user takes it, the screen settling after it. */

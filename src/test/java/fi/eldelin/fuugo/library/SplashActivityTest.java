@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
-import com.prirono.android.service.StandIn;
-
 import host.ContentServer;
 import host.Device;
 import host.Start;
@@ -54,17 +52,7 @@ public class SplashActivityTest {
 	 */
 	@After
 	public void stop() {
-		if (device != null) {
-			((BaseApplication) RuntimeEnvironment.getApplication()).refreshTracker();
-			device.close();
-			File client = new File(RuntimeEnvironment.getApplication().getFilesDir(), "prirono");
-			StandIn.waitFor(client, "the stream client's end", () -> StandIn.running().isEmpty());
-		}
-		if (content != null)
-			content.stop();
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
-		System.clearProperty("robolectric.bindRealServices");
+		StartedApp.exit(device, content);
 	}
 
 	@Test
