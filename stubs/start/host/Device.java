@@ -268,6 +268,9 @@ public final class Device {
 			pass(SLICE_MS);
 			boolean moved = follow();
 			moved |= web.serve(windows());
+			// a toast shows on the screen as the app shows it, for its length only
+			if (shadowOf(app).getShownToasts().size() > toasts.size())
+				show();
 			// the display draws a frame, and with it the views' animations as they go on
 			if (!windows().isEmpty())
 				frame(windows());
@@ -635,8 +638,8 @@ public final class Device {
 	}
 
 	/**
-	 * Drags as a finger does until a view shows the text: the list, page or tab bar that holds a
-	 * view of the text outside the screen, towards it; else the top window's content half a screen
+	 * Drags as a finger does until a view shows the text: the list, page or tab bar that holds the
+	 * nearest view of the text outside the screen, towards it; else the top window's content half a screen
 	 * at a time, up (down, when its end comes first). It lets go without a fling.
 	 */
 	public void scroll(String text) {
@@ -672,18 +675,32 @@ public final class Device {
 			throw new IllegalStateException("no view shows \"" + text + "\" on the screen, nor after scrolling");
 	}
 
-	/** A view of the text that is on the window but outside the screen. */
-	private static TextView away(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE)
-			return null;
-		if (view instanceof TextView && text((TextView) view).equals(text))
-			return (TextView) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			TextView away = away(((ViewGroup) view).getChildAt(i), text);
-			if (away != null)
-				return away;
+	/** Of the views of the text that are on the window but outside the screen, the nearest to it. */
+	private static TextView away(View root, String text) {
+		TextView nearest = null;
+		long least = Long.MAX_VALUE;
+		for (TextView view : views(root, text, new ArrayList<TextView>())) {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			long dx = Math.max(0, Math.max(-at[0] - view.getWidth(), at[0] - root.getWidth()));
+			long dy = Math.max(0, Math.max(-at[1] - view.getHeight(), at[1] - root.getHeight()));
+			if (dx * dx + dy * dy < least) {
+				least = dx * dx + dy * dy;
+				nearest = view;
+			}
 		}
-		return null;
+		return nearest;
+	}
+
+	/** Adds the views below a view that show the text. */
+	private static List<TextView> views(View view, String text, List<TextView> views) {
+		if (view.getVisibility() != View.VISIBLE)
+			return views;
+		if (view instanceof TextView && text((TextView) view).equals(text))
+			views.add((TextView) view);
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+			views(((ViewGroup) view).getChildAt(i), text, views);
+		return views;
 	}
 
 	/**

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the system's activity starts (a host shadow, used by the start and the tests):
+ * the system's part in Activity.startActivityIfNeeded, which asks the activity manager directly and
+ * so goes past Robolectric's record of started activities: an activity of another class starts as
+ * startActivityForResult starts it (Device.java then builds it); one of the caller's own class is
+ * not needed, and nothing starts.
+ */
 package host;
 
 import android.app.Activity;
@@ -9,12 +16,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
-/**
- * The system's part in Activity.startActivityIfNeeded, which asks the activity manager directly and
- * so goes past Robolectric's record of started activities: an activity of another class starts as
- * startActivityForResult starts it (Device.java then builds it); one of the caller's own class is
- * not needed, and nothing starts.
- */
 @Implements(Activity.class)
 public class ShadowActivityStarts extends ShadowActivity {
 

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the asset manager's folder listing (a host shadow, used by the start and the
+ * tests): Robolectric lists an asset folder with the paths of all the files below it
+ * ("x86_pie/octofiles-..."); Android lists the folder's own entries ("x86_pie"), which
+ * ServiceSession looks up: this gives them.
+ */
 package com.prirono.android.launcher;
 
 import android.content.res.AssetManager;
@@ -10,11 +16,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowArscAssetManager14;
 
-/**
- * Robolectric lists an asset folder with the paths of all the files below it
- * ("x86_pie/octofiles-..."); Android lists the folder's own entries ("x86_pie"), which ServiceSession
- * looks up: this gives them.
- */
 @Implements(value = AssetManager.class, isInAndroidSdk = false)
 public class ShadowAssetDirs extends ShadowArscAssetManager14 {
 	@Implementation(minSdk = 34)

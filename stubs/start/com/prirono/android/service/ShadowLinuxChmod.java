@@ -1,3 +1,9 @@
+/*
+ * Stand-in for libcore's chmod (a host shadow, used by the start and the tests): the host's part
+ * for StreamInstaller under Robolectric, which leaves libcore's chmod a no-op: the modes that the
+ * installer sets (through android.os.FileUtils.setPermissions) are set on this machine's files, as
+ * Android's chmod sets them, so the unpacked client can be run.
+ */
 package com.prirono.android.service;
 
 import android.system.ErrnoException;
@@ -14,11 +20,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLinux;
 
-/**
- * The host's part for StreamInstaller under Robolectric, which leaves libcore's chmod a no-op:
- * the modes that the installer sets (through android.os.FileUtils.setPermissions) are set on this
- * machine's files, as Android's chmod sets them, so the unpacked client can be run.
- */
 @Implements(className = "libcore.io.Linux", minSdk = 26, isInAndroidSdk = false)
 public class ShadowLinuxChmod extends ShadowLinux {
 

@@ -2,8 +2,8 @@
  * Stand-in for the in-app billing helper (Google Play in-app billing), which needs the Play
  * store's billing service on the device. The store is not here: setup succeeds, the inventory
  * knows the SKUs asked for but holds no purchase, and a purchase flow ends unpaid. Only a test's
- * own call to setPurchase makes a purchase of a SKU succeed. As from the billing service, setup and
- * inventory answer later, on the main thread.
+ * own call to setPurchase makes the next purchase flow of a SKU succeed. As from the billing
+ * service, setup and inventory answer later, on the main thread.
  */
 package fi.eldelin.fuugo.utils.iab;
 
@@ -31,7 +31,7 @@ public class IabHelper {
 		void onIabPurchaseFinished(IabResult result, Purchase purchase);
 	}
 
-	/** SKUs to the order ids of purchases that a test has set. */
+	/** SKUs to the order ids of purchases that a test has set, each for one purchase flow. */
 	private static final HashMap<String, String> purchases = new HashMap<String, String>();
 
 	private final Handler main = new Handler(Looper.getMainLooper());
@@ -82,7 +82,7 @@ public class IabHelper {
 	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, OnIabPurchaseFinishedListener listener) {
 		String orderId;
 		synchronized (purchases) {
-			orderId = purchases.get(sku);
+			orderId = purchases.remove(sku);
 		}
 		if (setUp && orderId != null) {
 			listener.onIabPurchaseFinished(new IabResult(IabResult.OK, "Purchase successful."), new Purchase(sku, orderId));
