@@ -18,7 +18,6 @@ import fi.eldelin.fuugo.utils.login.KeyRing;
 import host.AccountServer;
 import host.ContentServer;
 import host.Device;
-import host.Start;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,12 +47,9 @@ public class AccountJobsTest {
 
 	@Before
 	public void start() throws IOException {
-		Start.install(app);
-		content = ContentServer.start(new File("src/test/resources/account"));
+		content = StartedApp.content("src/test/resources/account");
 		content.handle("account.example", new AccountServer(new File("stubs/accounts/accounts.txt")));
-		content.useAsProxy();
-		device = new Device(app, new File("target/test-screens"));
-		device.launch();
+		device = StartedApp.launch();
 	}
 
 	/** The app exits through its own exit, so that the next test starts it afresh. */

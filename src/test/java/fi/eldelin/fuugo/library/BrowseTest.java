@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import host.ContentServer;
 import host.Device;
-import host.Start;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Browsing from the first page of the test's own home screen (src/test/resources/browse), as a
@@ -35,12 +30,8 @@ public class BrowseTest {
 
 	@Before
 	public void start() throws IOException {
-		Application app = RuntimeEnvironment.getApplication();
-		Start.install(app);
-		content = ContentServer.start(new File("src/test/resources/browse"));
-		content.useAsProxy();
-		device = new Device(app, new File("target/test-screens"));
-		device.launch();
+		content = StartedApp.content("src/test/resources/browse");
+		device = StartedApp.launch();
 	}
 
 	/** The app exits as its own exit does, so that the next test starts it afresh. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.media.MediaPlayer;
 
 import fi.eldelin.fuugo.library.ui.VideoPlayerView;
@@ -14,7 +13,6 @@ import host.ContentServer;
 import host.Device;
 import host.Start;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
@@ -44,14 +42,10 @@ public class PlaybackTest {
 	/** The app from its launcher, installed by the host, its stream client set up for the server. */
 	@Before
 	public void start() throws IOException {
-		Application app = RuntimeEnvironment.getApplication();
-		Start.install(app);
-		content = ContentServer.start(new File("src/test/resources/play"));
-		content.useAsProxy();
+		content = StartedApp.content("src/test/resources/play");
 		media = "http://127.0.0.1:" + content.port() + "/content.example/media/";
-		Start.configureStreamClient(app, media);
-		device = new Device(app, new File("target/test-screens"));
-		device.launch();
+		Start.configureStreamClient(RuntimeEnvironment.getApplication(), media);
+		device = StartedApp.launch();
 	}
 
 	/** The app exits as its own exit does, so the next test starts it afresh. */

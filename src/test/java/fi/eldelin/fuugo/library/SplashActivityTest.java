@@ -5,16 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import host.ContentServer;
 import host.Device;
-import host.Start;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The splash as the manifest's application starts it, with the content of the test's own
@@ -38,12 +34,8 @@ public class SplashActivityTest {
 
 	/** The app from its launcher, installed by the host and with its content on the server. */
 	private void start(String root) throws IOException {
-		Application app = RuntimeEnvironment.getApplication();
-		Start.install(app);
-		content = ContentServer.start(new File(root));
-		content.useAsProxy();
-		device = new Device(app, new File("target/test-screens"));
-		device.launch();
+		content = StartedApp.content(root);
+		device = StartedApp.launch();
 	}
 
 	/**

@@ -4,15 +4,35 @@ import com.prirono.android.service.StandIn;
 
 import host.ContentServer;
 import host.Device;
+import host.Start;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The end of a test's run of the started app. */
+/** The start and the end of a test's run of the started app. */
 final class StartedApp {
 
 	private StartedApp() {
+	}
+
+	/**
+	 * The app installed by the host, with the content under root on the content server, which
+	 * serves as the JVM's HTTP proxy.
+	 */
+	static ContentServer content(String root) throws IOException {
+		Start.install(RuntimeEnvironment.getApplication());
+		ContentServer content = ContentServer.start(new File(root));
+		content.useAsProxy();
+		return content;
+	}
+
+	/** The app launched from its launcher, the pictures of its screens under target/test-screens. */
+	static Device launch() {
+		Device device = new Device(RuntimeEnvironment.getApplication(), new File("target/test-screens"));
+		device.launch();
+		return device;
 	}
 
 	/**
