@@ -243,6 +243,16 @@ public final class CircularList implements DequeCollection, SocketContext2 {
   }
 
   @Override
+  public final int hashCode() {
+    int h = 1;
+    for (int i = 0; i < size; i++) {
+      final Object item = get(i);
+      h = 31 * h + (item == null ? 0 : item.hashCode());
+    }
+    return h;
+  }
+
+  @Override
   public final int size() {
     return size;
   }
