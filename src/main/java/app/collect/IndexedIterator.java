@@ -74,7 +74,7 @@ public final class IndexedIterator implements ListCursor {
             peekedValue = null;
             return owner.peekAt(index);
         }
-        if (this.index >= owner.size()) {
+        if (this.index + 1 >= owner.size()) {
             throw new NoSuchElementException();
         }
         this.index++;
