@@ -105,7 +105,6 @@ public final class LinkedDeque implements DequeCollection {
             node.prev = head.prev;
             head.prev.next = node;
             head.prev = node;
-            head = node;
         }
     }
 
@@ -181,7 +180,8 @@ public final class LinkedDeque implements DequeCollection {
 
     public final boolean addAll(final LinkedDeque other) {
         LinkedNode node = other.head;
-        for (int i = 0; i < other.size; i++) {
+        final int count = other.size;
+        for (int i = 0; i < count; i++) {
             add(node.value);
             node = node.next;
         }
