@@ -47,9 +47,9 @@ public abstract class ConnectOption {
 
 	protected abstract void configure(KeyValueMap m);
 
-	// always enabled, whatever the argument
+	// enabled as given by the argument
 	protected ConnectOption(boolean enabled) {
-		this.enabled = true;
+		this.enabled = enabled;
 	}
 
 	public static final ConnectOption HIGH_PRIORITY = new PropertyFilter(5);
