@@ -59,14 +59,14 @@ public final class CryptoParamsFactory extends CryptoFactory {
 
 	private static RsaKey readParams(final OctoBuffer q) throws EndOfBufferException {
 		// Signum 1 reads every value as non-negative, whatever its first byte.
-		final BigInteger p = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
-		final BigInteger id = new BigInteger(1, ((OctoBuffer)null).readBlock(4));
-		final BigInteger q2 = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
-		final BigInteger h = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
-		final BigInteger y = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
-		final BigInteger x = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
-		final BigInteger seed = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
-		final BigInteger counter = new BigInteger(1, ((OctoBuffer)null).readBlock(256));
+		final BigInteger p = new BigInteger(1, q.readBlock(256));
+		final BigInteger id = new BigInteger(1, q.readBlock(4));
+		final BigInteger q2 = new BigInteger(1, q.readBlock(256));
+		final BigInteger h = new BigInteger(1, q.readBlock(256));
+		final BigInteger y = new BigInteger(1, q.readBlock(256));
+		final BigInteger x = new BigInteger(1, q.readBlock(256));
+		final BigInteger seed = new BigInteger(1, q.readBlock(256));
+		final BigInteger counter = new BigInteger(1, q.readBlock(256));
 		return new RsaKey(p, id, q2, h, y, x, seed, counter);
 	}
 
