@@ -44,7 +44,7 @@ public final class LogConfig implements ElementHolder
       // The file element is written when either the enabled flag or a path is set.
       if (fileEnabled != null || filePath != null) {
         XmlElement fileOpt = new XmlElement("file");
-        fileOpt.setAttribute("enabled", "" + fileEnabled);
+        if (fileEnabled != null) fileOpt.setAttribute("enabled", "" + fileEnabled);
         if (filePath != null) fileOpt.setAttribute("logpath", filePath);
         self.addChild(fileOpt);
       }
