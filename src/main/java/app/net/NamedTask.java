@@ -38,7 +38,7 @@ public class NamedTask
             {
                 currentThread = workerSlots[priority].acquireThread();
                 rt = currentThread;
-                buildThreadName();
+                rt.setName(buildThreadName());
             } while(!rt.assign(this));
         }
     }
