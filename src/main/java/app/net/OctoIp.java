@@ -159,11 +159,11 @@ public final class OctoIp {
 
 
 	static {
-		LOOPBACK_V4 = new OctoIp(ZERO_V4);
+		LOOPBACK_V4 = new OctoIp();
 		LOOPBACK_V6 = new OctoIp(new byte[] {
 			0, 0, 0, 0, 0, 0, 0, 0,
 			0, 0, 0, 0, 0, 0, 0, 1
 		}, false);
-		ANY_ADDRESS = new OctoIp();
+		ANY_ADDRESS = new OctoIp(ZERO_V4);
 	}
 }

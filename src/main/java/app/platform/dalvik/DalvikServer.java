@@ -86,7 +86,7 @@ public final class DalvikServer extends AsyncOperation implements Session2
         else
         {
             Countable numPorts = SocketConnector.defaultChannelInfo();
-            this.timer = new SocketConnector(this.environment.getProfiler(), OctoIp.ANY_ADDRESS, numPorts);
+            this.timer = new SocketConnector(this.environment.getProfiler(), OctoIp.LOOPBACK_V4, numPorts);
             this.addChild(this.timer);
             this.timer.process();
 

@@ -58,7 +58,7 @@ public class XmlSessionTest {
 		}
 	}
 
-	// OctoIp.ANY_ADDRESS is 127.0.0.1 (LOOPBACK_V4 is 0.0.0.0): the tests stay on loopback.
+	// The tests stay on loopback (OctoIp.LOOPBACK_V4, 127.0.0.1).
 	private SyncTsComponent server, client;
 	private SocketHandler endpoint;
 	private final BlockingQueue<SocketSession> serverSockets = new LinkedBlockingQueue<SocketSession>();
@@ -69,7 +69,7 @@ public class XmlSessionTest {
 		server = Loopback.started(context, "server", null);
 		client = Loopback.started(context, "client", null);
 		endpoint = Loopback.onLoop(server, () -> {
-			SocketHandler handler = new TcpAddress(new Address(OctoIp.ANY_ADDRESS, 0)).listen(server.getProfiler());
+			SocketHandler handler = new TcpAddress(new Address(OctoIp.LOOPBACK_V4, 0)).listen(server.getProfiler());
 			handler.setDataHandler((data, stream) -> serverSockets.add(link(server, stream, "server")));
 			return handler;
 		});
@@ -101,7 +101,7 @@ public class XmlSessionTest {
 
 	private StreamConnector connect(int port, CountDownLatch done) throws Exception {
 		return Loopback.onLoop(client, () -> {
-			StreamConnector connector = new TcpAddress(new Address(OctoIp.ANY_ADDRESS, port)).connect(client.getProfiler(),
+			StreamConnector connector = new TcpAddress(new Address(OctoIp.LOOPBACK_V4, port)).connect(client.getProfiler(),
 					ConnectionType.DIRECT, null);
 			connector.addRunnable(done::countDown);
 			return connector;
