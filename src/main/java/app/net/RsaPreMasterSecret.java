@@ -17,20 +17,21 @@ public final class RsaPreMasterSecret extends ReusableHasher2 {
         // The buffered bytes are decrypted as an unsigned big-endian number.
         byte[] decrypted = RandomBigIntegers.toUnsignedBytes(KeyMath.transform(new BigInteger(1, this.buffer.takeArray()), this.key, this.flag));
         byte[] preMaster = null;
+        byte[] randomSecret = new byte[48];
+        CryptoFactory.getInstance();
+        CryptoFactory.newRandom().nextBytes(randomSecret);
 
         try {
             preMaster = KeyMath.unpadPkcs1(decrypted);
         } catch (SignatureException e) {
-            Log.log("Incorrect PKCS#1 padding: " + e.getMessage(), 10, "RSAPMS");
+            preMaster = null;
         }
 
         // On bad padding or length, go on with a random secret
         if (preMaster == null || preMaster.length != 48) {
             // 48 bytes is the TLS pre-master secret size. Continuing with random bytes makes bad
             // padding lead on just like good padding.
-            preMaster = new byte[48];
-            CryptoFactory.getInstance();
-            CryptoFactory.newRandom().nextBytes(preMaster);
+            preMaster = randomSecret;
         }
 
         target.readBytes2(preMaster);
