@@ -50,7 +50,11 @@ public final class SelectThread extends NamedTask
                 catch(IOException e)
                 {
                     if(!owner.isRunning())
+                    {
+                        if(queue != null)
+                            owner.executor.scheduleFromAnyThread(queue);
                         break;
+                    }
                     Log.log(e, "Select failed for " + owner.selector + ": ", 138, "TcpSel");
                     if(queue != null)
                         owner.executor.scheduleFromAnyThread(queue);
