@@ -18,6 +18,9 @@ public abstract class StatusHolder {
 
 
 	public final void checkStatus(final String name) {
+		if (!enabled) {
+			return;
+		}
 		// A missing error is logged as a plain line.
 		if (checkError == null) {
 			Log.log("checkstatus for " + name + " is null", 15, "finalize");
