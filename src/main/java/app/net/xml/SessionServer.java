@@ -97,7 +97,10 @@ public final class SessionServer extends AsyncOperation implements PacketReceive
 	@Override
 	public final ServerSessionHandle createSession(String type) {
 		// Counter value 7 gives the id "s7".
-		String sessionId = sessionPrefix + idGenerator.next();
+		String sessionId;
+		do {
+			sessionId = sessionPrefix + idGenerator.next();
+		} while (sessions.transform(sessionId) != null);
 		ConnectSession session = new ConnectSession(this, type, sessionId);
 		register(session, sessionId);
 		return session;
