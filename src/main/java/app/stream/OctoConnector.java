@@ -74,6 +74,7 @@ public final class OctoConnector extends ShutdownManager {
     private void endProgress() {
         if (progress != null && progressValue != 0 && progressValue != 1000) {
             PrironoSystem.log("ending progress.", 15, "scon");
+            progressValue = 1000;
             progress.onInt(1000);
         }
     }
