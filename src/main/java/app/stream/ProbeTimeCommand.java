@@ -61,7 +61,9 @@ public final class ProbeTimeCommand extends AsyncOperation {
                     this.session.logMessage("timeinfo: Got " + info, 15);
                     // The command completes before the listener sees the result.
                     this.shutdownWithCode(40001);
-                    listener.onLog(info);
+                    if (listener != null) {
+                        listener.onLog(info);
+                    }
                     result = true;
                 }
             }
