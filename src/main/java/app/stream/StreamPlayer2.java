@@ -103,7 +103,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 			this.authHash = authHash;
 			if(this.pullSession != null){
 				this.log("Setting auth on already available session. ", 15, "stmpl");
-				this.pullSession.setAuthorization(authInfo, authHash);
+				this.pullSession.setAuthorization(this.authInfo, authHash);
 			}
 		}
 	}
