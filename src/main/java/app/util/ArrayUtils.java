@@ -100,7 +100,7 @@ public final class ArrayUtils
 			return false;
 		}
 
-		for(int i = 0; i < 12; ++i) {
+		for(int i = 0; i < Math.min(12, message1.length); ++i) {
 			if(message1[i] != message2[i]) return false;
 		}
 
