@@ -65,10 +65,10 @@ public final class AttributeParser {
 	   }
 
 	   /**
-	    * Returns -1 for null or unparsable input, so a parsed -1 cannot be told from a failure.
+	    * Returns fallback for null or unparsable input, so a parsed fallback cannot be told from a failure.
 	    */
 	   public static long parseLongSafe(String value, long fallback) {
-	      long result = -1L;
+	      long result = fallback;
 	      if (value != null) {
 	         try {
 	            result = parseLong(value);
@@ -81,7 +81,7 @@ public final class AttributeParser {
 	   }
 	   
 	   /**
-	    * Follows the same -1 rule as parseLongSafe.
+	    * Returns -1 for null or unparsable input, so a parsed -1 cannot be told from a failure.
 	    */
 	   public static int parseIntSafe(String value)
 	   {
