@@ -7,7 +7,7 @@ public final class HashMixer {
 
     public static int mix(int a, int b) {
         // Packs b into the high 32 bits and a into the low 32 bits.
-        long n = a | (long) b << 32;
+        long n = (a & 0xFFFFFFFFL) | (long) b << 32;
         n = (n << 18) + ~n;
         n ^= n >>> 31;
         n = (n << 4) + ((n << 2) + n);
