@@ -93,7 +93,7 @@ public final class Hasher {
         stateA ^= stateC; stateA -= ((stateC << 11) |  (stateC >>> 21));
         stateB ^= stateA; stateB -= ((stateA << 25) |  (stateA >>> 7));
         stateC ^= stateB; stateC -= ((stateB << 16) |  (stateB >>> 16));
-        stateA ^= stateC; stateA -= ((stateC << 4)  |  (stateB >>> 28));
+        stateA ^= stateC; stateA -= ((stateC << 4)  |  (stateC >>> 28));
         stateB ^= stateA; stateB -= ((stateA << 14) |  (stateA >>> 18));
         stateC ^= stateB; stateC -= ((stateB << 24) |  (stateB >>> 8));
         pending = 0; // nothing is pending anymore
