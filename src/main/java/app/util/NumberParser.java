@@ -59,8 +59,8 @@ public final class NumberParser {
             scaleFactor = 0;
         } else {
             radix = 10;
-            // Equals 2^32 / 10, rounded up.
-            overflowLimit = 429496730;
+            // Equals 2^32 / 10, rounded down.
+            overflowLimit = 429496729;
             // Decimal digits are grouped by three, e.g. in 1'234'567 an apostrophe sits every 4th
             // char back from the end.
             groupSize = 4;
@@ -262,9 +262,9 @@ public final class NumberParser {
     public static long parseLong(String str) throws DecodeException {
         NumberParser parser = new NumberParser(str);
         long value = 0;
-        // The decimal limit is 2^64 / 10 rounded up. The hex limit is 2^28 << 32 = 2^60.
+        // The decimal limit is 2^64 / 10 rounded down. The hex limit is 2^28 << 32 = 2^60.
         long overflowLimit = (parser.radix == 10) ?
-              1844674407370955162L : ((long) parser.overflowLimit) << 32;
+              1844674407370955161L : ((long) parser.overflowLimit) << 32;
         long multiplier = 1;
 
         for (int i = 0; i < parser.digits.length(); i++) {
