@@ -795,12 +795,20 @@ public final class XmlParser extends Lexer {
         // The hex form needs a lower-case 'x'. "&#65;" and "&#x41;" both give 65.
         if (! Character.isDigit(current)) {
             expect("&#", 'x');
+            if (Character.digit(current, 16) == -1) {
+                throw new DecodeException(this,
+                    "Expected a hexadecimal digit after &#x");
+            }
             do {
                 int digit = Character.digit(current, 16);
                 if (digit == -1) {
                     break;
                 }
                 value = value * 16 + digit;
+                if (value > Character.MAX_CODE_POINT) {
+                    throw new DecodeException(this,
+                        "Character reference out of range");
+                }
                 advance();
             }
             while (true);
@@ -808,6 +816,10 @@ public final class XmlParser extends Lexer {
         else {
             do {
                 value = value * 10 + Character.digit(advance(), 10);
+                if (value > Character.MAX_CODE_POINT) {
+                    throw new DecodeException(this,
+                        "Character reference out of range");
+                }
             }
             while (Character.isDigit(current));
         }
