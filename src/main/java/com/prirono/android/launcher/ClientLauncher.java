@@ -82,16 +82,23 @@ public final class ClientLauncher {
 
 							if (osaStr.contains(":")
 									&& osaStr.indexOf(':') < osaStr.length() - 1) {
-								final int port = Integer.parseInt(osaStr
-										.substring(osaStr.indexOf(':') + 1));
-								final String ip = osaStr.substring(0,
-										osaStr.indexOf(':'));
+								Integer port = null;
+								try {
+									port = Integer.valueOf(osaStr
+											.substring(osaStr.indexOf(':') + 1));
+								} catch (final NumberFormatException e) {
+									// port part is not a number; the local service is used below
+								}
+								if (port != null) {
+									final String ip = osaStr.substring(0,
+											osaStr.indexOf(':'));
 
-								ReadyListener callback = new EndpointReadyHandler(ip, port, portListener);
-								
-								ChainedHashMap params = buildDeviceInfo(context);
+									ReadyListener callback = new EndpointReadyHandler(ip, port, portListener);
+									
+									ChainedHashMap params = buildDeviceInfo(context);
 
-								c = ClientHelper.createClient(callback, null, params, errorListener, verbose, key);
+									c = ClientHelper.createClient(callback, null, params, errorListener, verbose, key);
+								}
 							}
 						}
 					}
