@@ -68,20 +68,21 @@ public final class NetworkMonitor implements SessionSource {
 
 	@Override
 	public final NetworkStatus getState() {
-		// Fields are copied to locals so one call works on a single snapshot. activeNetwork must
-		// be non-null here.
+		// Fields are copied to locals so one call works on a single snapshot. activeNetwork may
+		// be null when no network is known.
 		NetworkState state = this.state;
 		NetworkInfo activeNetwork = this.activeNetwork;
 		NetworkStatus result = new NetworkStatus();
-		NetworkInfo.DetailedState d = activeNetwork.getDetailedState();
-		int t = activeNetwork.getType();
-		int st = activeNetwork.getSubtype();
+		NetworkInfo.DetailedState d = (activeNetwork == null) ? null : activeNetwork.getDetailedState();
+		int t = (activeNetwork == null) ? -1 : activeNetwork.getType();
+		int st = (activeNetwork == null) ? -1 : activeNetwork.getSubtype();
 		switch(state) {
 			case NOT_CONNECTED: result.connection = "notconnected"; break;
 			case CONNECTED: 	result.connection = "connected"; break;
 			default: 			result.connection = "unknown";
 		}
-		switch(d) {
+		if(d == null) result.detail = "unknown";
+		else switch(d) {
 			case AUTHENTICATING: 	result.detail = "authenticating"; break;
 			case CONNECTED: 		result.detail = "connected"; break;
 			case CONNECTING: 		result.detail = "connecting"; break;

@@ -3,8 +3,10 @@ package com.prirono.android.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -114,6 +116,14 @@ public class StreamServiceTest {
 		context.sendBroadcast(change);
 		StandIn.waitFor(home, "the change as nwstatus",
 				() -> StandIn.log(home).contains("nwstatus state=notconnected detailedstate=disconnected type=wifi subtype=unknown\n"));
+	}
+
+	@Test
+	public void clientOpenedWithoutANetworkGetsAnUnknownNwstatus() throws Exception {
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		startAndBind(new Ports(), new Shutdowns());
+		StandIn.waitFor(home, "the state without a network as nwstatus",
+				() -> StandIn.log(home).contains("nwstatus state=unknown detailedstate=unknown type=unknown subtype=unknown\n"));
 	}
 
 	@Test
