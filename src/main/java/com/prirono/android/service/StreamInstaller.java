@@ -257,6 +257,7 @@ public final class StreamInstaller {
          */
         private static void unzip(File inputFile, File outDir) throws IOException {
         ZipInputStream input  = new ZipInputStream(new FileInputStream(inputFile));
+        try {
         outDir.mkdirs();
 
         ZipEntry entry = null;
@@ -273,6 +274,9 @@ public final class StreamInstaller {
                                 setPermissions(f, 0755);
                         }
                 }
+        } finally {
+                input.close();
+        }
         }
 
       /**
