@@ -36,15 +36,15 @@ public class HomeScreenParser {
 	 */
 	public final JSONObject parse(final String content) throws IOException, XmlPullParserException {
 		
-		// The string is encoded with the platform default charset. No encoding is passed to the
-		// parser, so it works out the encoding itself from the bytes and any XML declaration.
-		final InputStream in = new ByteArrayInputStream(content.getBytes());
+		// The string is encoded as UTF-8 and the parser is given that same encoding, so any
+		// encoding named in the XML declaration plays no part.
+		final InputStream in = new ByteArrayInputStream(content.getBytes("UTF-8"));
 		try {
 			final XmlPullParser parser = Xml.newPullParser();
 			// With namespaces off, getName returns the raw tag name, including any prefix, and
 			// that name is what is compared against keywords.
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-			parser.setInput(in, null);
+			parser.setInput(in, "UTF-8");
 			// nextTag skips the prolog and whitespace to reach the first START_TAG. It throws if
 			// non-whitespace text comes first.
 			parser.nextTag();
