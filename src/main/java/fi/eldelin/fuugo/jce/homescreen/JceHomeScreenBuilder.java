@@ -183,7 +183,8 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         	
         	// get image info
         	JSONObject imageObject = JSONExtractor.getObject(ruleObject, "image");
-        	isImageRuleValid = isWithinRange(JSONExtractor.getInt(imageObject, "h"),JSONExtractor.getInt(imageObject, "h")); 
+        	isImageRuleValid = isWithinRange(JSONExtractor.getInt(imageObject, "x"),JSONExtractor.getInt(imageObject, "y"))
+        			& isWithinRange(JSONExtractor.getInt(imageObject, "h"),JSONExtractor.getInt(imageObject, "h")); 
         	
         	// get info info
         	JSONObject infoObject= JSONExtractor.getObject(ruleObject, "info");
