@@ -423,7 +423,7 @@ public class JceMediaItemFactory
 	{
 		if (container instanceof MediaItemImpl)
 		{
-			((MediaItemImpl)container).setTitle( item.getId() );
+			((MediaItemImpl)container).addChild( item );
 		}
 	}
 	
