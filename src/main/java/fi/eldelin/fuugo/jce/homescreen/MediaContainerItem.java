@@ -65,6 +65,8 @@ class MediaContainerItem extends MediaItemImpl implements MediaContainer
 	{
 		// Copies into the existing vector, so a vector obtained earlier from getItems stays
 		// current and later edits to the argument have no effect.
+		if (items == this.items)
+			return;
 		this.items.clear();
 		this.items.addAll(items);
 	}
