@@ -46,7 +46,7 @@ final class ProgramItemImpl extends MediaItemImpl implements ProgramItem
 	@Override
 	public final int getDurationMinutes()
 	{
-		return durationMs;
+		return durationMs / 60000;
 	}
 
 	@Override
