@@ -150,7 +150,7 @@ public class JceMediaItemLoader implements LoadListener, MediaItemLoader {
 	
 	@Override
 	public final boolean isBusy(){
-		return jobs.isEmpty();
+		return !jobs.isEmpty();
 	}
 
 	@Override
