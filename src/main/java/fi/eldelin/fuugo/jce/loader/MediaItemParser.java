@@ -41,13 +41,13 @@ public class MediaItemParser {
 	}
 	
     private Vector<MediaItem> parseDocument(String xml) throws IOException, XmlPullParserException {
-        final InputStream in = new ByteArrayInputStream(xml.getBytes());
+        final InputStream in = new ByteArrayInputStream(xml.getBytes("UTF-8"));
         try {
         	final XmlPullParser parser = Xml.newPullParser();
         	parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-        	// No encoding is given, so the parser works it out from the byte stream. The bytes
-        	// come from getBytes() in the platform default charset.
-        	parser.setInput(in, null);
+        	// The bytes come from getBytes() in UTF-8, and the parser is given that same
+        	// encoding.
+        	parser.setInput(in, "UTF-8");
         	// Moves past the document start, whitespace and comments to the root start tag. Other
         	// leading text makes this throw.
         	parser.nextTag();
@@ -104,11 +104,11 @@ public class MediaItemParser {
     public final Vector<MediaItem> parseLivestream(String xml) throws IOException, XmlPullParserException {
         // Same setup as parseDocument, but the root must be livestream. Returns one MediaItem per
         // program, in document order.
-        final InputStream in = new ByteArrayInputStream(xml.getBytes());
+        final InputStream in = new ByteArrayInputStream(xml.getBytes("UTF-8"));
         try {
         	final XmlPullParser parser = Xml.newPullParser();
         	parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-        	parser.setInput(in, null);
+        	parser.setInput(in, "UTF-8");
         	parser.nextTag();
         	return readLivestream(parser);
         } finally {
