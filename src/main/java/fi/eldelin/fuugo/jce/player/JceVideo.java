@@ -64,6 +64,7 @@ final class JceVideo implements Video {
 		
 		boolean isLive = (i.getMediaType() == MediaType.LIVESTREAM);
 		this.info = new JceVideoInfo(i, isLive);
+		this.title = this.info.getTitle();
 	}
 
 	
