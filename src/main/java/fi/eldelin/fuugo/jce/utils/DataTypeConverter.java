@@ -160,9 +160,9 @@ public class DataTypeConverter {
 		} else if (sectionType.compareTo("catalog_v1") == 0) {
 			lcId = getCatalogLayoutId(catalogType);
 		} else if (sectionType.compareTo("ad_v1") == 0) {			
-			// Only the exact string "advertisement_image" gives the large advertisement layout.
+			// Only the exact string "content:advertisement:image" gives the large advertisement layout.
 			// Any other content type gives MEDIUM_4_TO_3_L1.
-			lcId = (contentType.compareTo("advertisement_image") == 0) ? LayoutCompositionId.LARGE_ADVERTISEMENT_L10 : LayoutCompositionId.MEDIUM_4_TO_3_L1;
+			lcId = (contentType.compareTo("content:advertisement:image") == 0) ? LayoutCompositionId.LARGE_ADVERTISEMENT_L10 : LayoutCompositionId.MEDIUM_4_TO_3_L1;
 		} else if (sectionType.compareTo("overlay_v2") == 0) {
 			lcId = LayoutCompositionId.LARGE_16_TO_9_MASKED;
 		} else if (sectionType.compareTo("canvas_v1") == 0) {
@@ -247,7 +247,7 @@ public class DataTypeConverter {
 			else if (contentType.compareTo("content:advertisement:html") == 0) {
 				layoutType = "webview";
 			}
-			else if (contentType.compareTo("content:advertisement_image") == 0) {
+			else if (contentType.compareTo("content:advertisement:image") == 0) {
 				layoutType = "gallery_promo";
 			} else {
 				throw new IllegalArgumentException("Unsupported content type: " + contentType);
