@@ -358,7 +358,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		}
 		// Prepend the Url with a http scheme if not already there
 		url = url2;
-		if (!url.startsWith("http://"))
+		if (!url.startsWith("http://") && !url.startsWith("https://"))
 		{
 			 url = "http://" + url2;
 		}
