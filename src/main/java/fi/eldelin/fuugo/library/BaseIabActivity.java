@@ -22,7 +22,7 @@ public class BaseIabActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Results the IAB helper consumes never reach super.
-		if (iabHelper != null && !iabHelper.handleActivityResult(requestCode, resultCode, data)) {
+		if (iabHelper == null || !iabHelper.handleActivityResult(requestCode, resultCode, data)) {
 			// IAB handling did not consume the intent --> treat as normal onActivityResult()
 			super.onActivityResult(requestCode, resultCode, data);
 		}
