@@ -279,8 +279,10 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 	@Override
 	public void onStop() {
 		super.onStop();
-		mediaLoader.removeListener(this);
-		mediaLoader.cancel();
+		if (mediaLoader != null) {
+			mediaLoader.removeListener(this);
+			mediaLoader.cancel();
+		}
 		resultAdapter.stopLoading();
 		stopReporting2();
 	}
