@@ -236,8 +236,10 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 		
 		// Pending loads are dropped here; onReadyPostponed registers the listener again on the
 		// next start.
-		loader.removeListener(this);
-		loader.cancel();
+		if (loader != null) {
+			loader.removeListener(this);
+			loader.cancel();
+		}
 		
 		adapter.stopLoading();
 	}
