@@ -213,8 +213,10 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 	public void onStop() {
 		super.onStop();
 		
-		loader.removeListener(this);
-		loader.cancel();
+		if (loader != null) {
+			loader.removeListener(this);
+			loader.cancel();
+		}
 		
 		resultAdapter.stopLoading();
 	}
