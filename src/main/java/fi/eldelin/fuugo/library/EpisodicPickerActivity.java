@@ -275,13 +275,16 @@ public class EpisodicPickerActivity  extends BaseActivity
     public void onStop() {
         super.onStop();
 
-        addressResolver.stopLoading();
+        if (addressResolver != null)
+            addressResolver.stopLoading();
         seasonAdapter.stopLoading();
         episodeAdapter.stopLoading();
         // Pending loads are cancelled and the listener detached, so no load callbacks reach this
         // activity after it stops.
-        loader.cancel();
-        loader.removeListener(this);
+        if (loader != null) {
+            loader.cancel();
+            loader.removeListener(this);
+        }
     }
 
     /**
