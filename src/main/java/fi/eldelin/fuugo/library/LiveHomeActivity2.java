@@ -685,8 +685,11 @@ public class LiveHomeActivity2 extends BaseHomeActivity
     public final void onVideoEnded(Video video) {
         final String message = "onPlaybackStarted() - " + video;
 
-        String subId = findMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-        ((BaseApplication) getApplication()).startUserUpdater((Object) subId);
+        final MediaItem item = findMediaItemForVideo(video);
+        if (item != null) {
+            String subId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
+            ((BaseApplication) getApplication()).startUserUpdater((Object) subId);
+        }
     }
 
     /**
@@ -934,9 +937,11 @@ public class LiveHomeActivity2 extends BaseHomeActivity
             final String message = "updateAuthorization() - " + currentVideo;
 
             final MediaItem item = findMediaItemForVideo(currentVideo);
-            final String subId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-            ((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, subId);
-            ((BaseApplication) getApplication()).startUserUpdater((Object) subId);
+            if (item != null) {
+                final String subId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
+                ((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, subId);
+                ((BaseApplication) getApplication()).startUserUpdater((Object) subId);
+            }
         }
     }
 
