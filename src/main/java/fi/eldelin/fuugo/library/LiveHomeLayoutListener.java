@@ -45,7 +45,7 @@ final class LiveHomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 		Size size = MediaItemViewFactory.measureItem(activity, metric);
 		// The measured height is valid only after layout, which is why this runs here.
 		int height = activity.currentlyPlayingLogo.getMeasuredHeight();
-		int width = (int) (height * ((double)size.width/(double)height));
+		int width = (int) (height * ((double)size.width/(double)size.height));
 		activity.currentlyPlayingLogo.getLayoutParams().width = width;
 	}
 }
