@@ -170,7 +170,10 @@ public class MovieActivity extends CastPlayerActivity implements EventListener
 	public void onStop()
 	{
 		super.onStop();
-		resolver.stopLoading();
+		if (resolver != null)
+		{
+			resolver.stopLoading();
+		}
 	}
 
 	@Override
