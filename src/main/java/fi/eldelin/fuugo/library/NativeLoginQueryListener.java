@@ -39,8 +39,8 @@ final class NativeLoginQueryListener implements HttpQuery.EventListener {
 					}
 					else{
 						String loginResult = "... WARNING - result not ok: "+status;
-						// Any other status text is shown to the user as it is. Only responses with
-						// a status field reach the error view.
+						// Any other status text is shown to the user as it is. A well-formed
+						// response without a status field does not reach the error view.
 						activity.errorView.setVisibility(View.VISIBLE);
 						activity.errorView.setText(status);
 					}
@@ -50,9 +50,13 @@ final class NativeLoginQueryListener implements HttpQuery.EventListener {
 				
 			} catch (JSONException e) {
 				String errorMessage = "... - ERROR - malformed response: "+query.getResponseBody();
+				activity.errorView.setVisibility(View.VISIBLE);
+				activity.errorView.setText(R.string.failed_to_load_data);
 			}
 		} else{
 			String errorMessage = "... WARNING -  failed: "+query.getErrorMessage();
+			activity.errorView.setVisibility(View.VISIBLE);
+			activity.errorView.setText(R.string.failed_no_connection);
 		}
 	}
 }

@@ -100,6 +100,20 @@ public class NativeLoginTest {
 	}
 
 	@Test
+	public void aLoginThatCannotReachTheServerSaysSo() throws Exception {
+		NativeLoginActivity activity = open();
+		waitFor(() -> activity.loginButton.isEnabled());
+		server.stop();
+		server = null;
+		((EditText) activity.findViewById(R.id.native_login_username)).setText("anna");
+		((EditText) activity.findViewById(R.id.native_login_password)).setText("wonderland");
+		activity.loginButton.performClick();
+		waitFor(() -> activity.errorView.getVisibility() == View.VISIBLE);
+		assertEquals(activity.getString(R.string.failed_no_connection), activity.errorView.getText().toString());
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
 	public void anUnreachableAccountServerEndsInTheError() throws Exception {
 		server.stop();
 		server = null;
