@@ -254,6 +254,10 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
 
         startReporting2();
 
+        if (mediaItemLoader != null) {
+            mediaItemLoader.addListener(mediaItemLoadListener);
+        }
+
         PlayerConfig playerConfig = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.player.config");
 
         // The fragment's onBackPressed is called unless the config is low-latency and not
@@ -508,8 +512,11 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
 
     @Override
     public final void onVideoEnded(Video video) {
-        String subscriptionId = getMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-        ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
+        MediaItem item = getMediaItemForVideo(video);
+        if (item != null) {
+            String subscriptionId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
+            ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
+        }
     }
 
     @Override
@@ -792,9 +799,12 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     @Override
     protected final void onStopStep() {
         if (currentVideo != null) {
-            String subscriptionId = getMediaItemForVideo(currentVideo).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-            ((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
-            ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
+            MediaItem item = getMediaItemForVideo(currentVideo);
+            if (item != null) {
+                String subscriptionId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
+                ((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
+                ((BaseApplication) getApplication()).startUserUpdater(subscriptionId);
+            }
         }
     }
 
