@@ -364,6 +364,10 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			onReadyPostponed();
 		}
 		
+		if( mediaItemLoader != null ) {
+			mediaItemLoader.addListener(loadListener);
+		}
+		
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			SharedPreferences defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 			if( defaultSharedPref.getBoolean("auto_hide_navigation_bar", false) ) {
@@ -403,8 +407,8 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	public final void onItemNeedsLoad(MediaItem item) {
 		Vector<MediaItem> items = new Vector<MediaItem>();
 		Section section = createSection(item.getMediaType(), item, items);
+		currentSection = section; // keep section for video info view and load-more
 		if( playerFragment instanceof TvPlayerFragment ) {
-			currentSection = section; // keep section for video info view
 			TvPlayerFragment tpf = (TvPlayerFragment) playerFragment;
 			tpf.setAspectRatio(computeVideoSize());
 		} else {
@@ -494,8 +498,8 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		playerFragment.loadSession(getOctoSession(), videos);
 		
 		// On TV, currentSection must be assigned before computeVideoSize, which reads it.
+		currentSection = section; // keep section for video info view and load-more
 		if (playerFragment instanceof TvPlayerFragment) {
-			currentSection = section; // keep section for video info view
 			TvPlayerFragment tpf = (TvPlayerFragment) playerFragment;
 			tpf.setAspectRatio(computeVideoSize());
 		} else {
@@ -903,7 +907,9 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		super.onKeyUp(keyCode, event);
+		if( keyCode != KeyEvent.KEYCODE_BACK ) {
+			super.onKeyUp(keyCode, event);
+		}
 				
 		boolean result = false;
 		switch (keyCode) {
@@ -1207,9 +1213,11 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	protected final void onStopStep() {
 		if( currentVideo != null ) {
 			MediaItem mediaItem = getMediaItemForVideo3(currentVideo);
-			String table = mediaItem.getProperty(Property.SUBSCRIPTION_ID_TABLE);
-			((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, table);
-			((BaseApplication) getApplication()).startUserUpdater((Object) table);
+			if( mediaItem != null ) {
+				String table = mediaItem.getProperty(Property.SUBSCRIPTION_ID_TABLE);
+				((BaseApplication) getApplication()).updateAuthorizationToken(currentVideo, table);
+				((BaseApplication) getApplication()).startUserUpdater((Object) table);
+			}
 		}
 	}
 
