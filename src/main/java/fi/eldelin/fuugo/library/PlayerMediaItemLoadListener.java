@@ -37,19 +37,22 @@ final class PlayerMediaItemLoadListener implements MediaItemLoadListener {
 
 			final Vector<MediaItem> mediaItems = mc2.getItems();
 			
-			// Items are appended to the section before the video list is rebuilt from the same
-			// vector.
-			playerActivity.currentSection.getItemList().addAll(mediaItems);
-
-			// The selector layout is refreshed only on non-TV devices.
-			if (!BaseApplication.isTvDevice()) {
-				playerActivity.videoSelectorLayout.updateItems();
-			}
-
 			try {
-				// If conversion throws, the assignment never happens, so the videos field and the
-				// player both keep their previous list.
+				// The loader has refilled the container with all of its items, so the video list is
+				// rebuilt from them. If conversion throws, the assignment never happens, so the
+				// videos field and the player keep their previous list.
 				playerActivity.videos = playerActivity.createVideos5(mediaItems);
+				// A section made from the container holds this same vector; another one is refilled.
+				if (playerActivity.currentSection.getItemList() != mediaItems) {
+					playerActivity.currentSection.getItemList().clear();
+					playerActivity.currentSection.getItemList().addAll(mediaItems);
+				}
+
+				// The selector layout is refreshed only on non-TV devices.
+				if (!BaseApplication.isTvDevice()) {
+					playerActivity.videoSelectorLayout.updateItems();
+				}
+
 				playerActivity.playerFragment.setVideos(playerActivity.videos);
 			} catch (VideoInitializationException vie) {
 				vie.printStackTrace();

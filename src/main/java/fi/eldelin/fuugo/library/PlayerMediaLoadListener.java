@@ -29,13 +29,16 @@ final class PlayerMediaLoadListener implements MediaItemLoadListener{
         	MediaContainer container = (MediaContainer) item;
         	String loadMessage = "onLoaded() - loading more finished: "+container+", size: "+container.getItems().size();
         	Vector<MediaItem> items = container.getItems();
-            // The media list is extended before conversion, so a conversion failure leaves it with
-            // more entries than the video list.
-            activity.playerFragment.getSection().getItemList().addAll(items);
-        	// Items are converted and appended in container order after the existing videos.
+        	// The loader has refilled the container with all of its items; the videos are rebuilt
+        	// from them, and the section follows only once the conversion has worked.
         	try {
 				Vector videos = activity.createVideos(items);
-				activity.playerFragment.appendVideos(videos);
+				// A section made from the container holds this same vector; another one is refilled.
+				if (activity.playerFragment.getSection().getItemList() != items) {
+					activity.playerFragment.getSection().getItemList().clear();
+					activity.playerFragment.getSection().getItemList().addAll(items);
+				}
+				activity.playerFragment.setVideos(videos);
 			} catch (VideoInitializationException e) {
 				e.printStackTrace();
 			}

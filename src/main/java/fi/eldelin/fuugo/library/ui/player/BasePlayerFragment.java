@@ -409,9 +409,6 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
     @Override
     public final void setVideos(Vector<Video> videos) {}
 
-    @Override
-    public final void appendVideos(Vector<Video> videos) {}
-
     protected final void onVideoStatusChanged(VideoStatus status, Video video) {
         // Only SUBSCRIBED and FREE enable the controls. The callback is told about every status.
         if (status == VideoStatus.SUBSCRIBED || status == VideoStatus.FREE) {

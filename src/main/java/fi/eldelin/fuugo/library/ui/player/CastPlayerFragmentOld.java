@@ -201,8 +201,6 @@ public class CastPlayerFragmentOld extends Fragment implements PlayerFragment, V
     @Override
     public final void setVideos(Vector<Video> videos) {}
     @Override
-    public final void appendVideos(Vector<Video> videos) {}
-    @Override
     public final void setImageFetcher(ImageFetcher imageFetcher2) {}
     @Override
     public void onStart() {

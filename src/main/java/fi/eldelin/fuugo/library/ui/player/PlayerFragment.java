@@ -47,9 +47,6 @@ public interface PlayerFragment {
 
     public void setVideos(Vector<Video> videos);
 
-    /** Adds videos after those the fragment has, for items added to its section. */
-    public void appendVideos(Vector<Video> videos);
-
     public void setSession2(Session session);
 
     public void onBackPressed();

@@ -523,13 +523,6 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     }
 
     @Override /* PlayerFragment */
-    public final void appendVideos(Vector<Video> videos) {
-        Vector<Video> all = new Vector<Video>(this.videos);
-        all.addAll(videos);
-        setVideos(all);
-    }
-
-    @Override /* PlayerFragment */
     public final void setVariantConfig(VariantConfig config) {
         curtainEnabled = config.getPlayerConfig().isAutoPlay();
         galleryEnabled = config.getPlayerConfig().isShowControls();
