@@ -101,13 +101,14 @@ public class SettingsActivity extends PreferenceActivity {
 	}
 
 	void onAddHomescreenUrlDevel(String url) {
-		if (!PreferenceUtils.getHomescreenUrls(this).contains(url)) {
-			if (!url.startsWith("http://") && !url.startsWith("https://")) {
-				url = "http://" + url;
-			}
+		if (!url.startsWith("http://") && !url.startsWith("https://")) {
+			url = "http://" + url;
+		}
+		// stored urls always end with a slash
+		String storedUrl = url.lastIndexOf("/") < url.length() - 1 ? url + "/" : url;
+		if (!PreferenceUtils.getHomescreenUrls(this).contains(storedUrl)) {
 			if (URLUtil.isValidUrl(url)) {
-				// stored urls always end with a slash
-				PreferenceUtils.addHomescreenUrl(this, url.lastIndexOf("/") < url.length() - 1 ? url + "/" : url);
+				PreferenceUtils.addHomescreenUrl(this, storedUrl);
 				populateHomescreenUrls();
 				Toast.makeText(this, "URL added", Toast.LENGTH_SHORT).show();
 			} else {
