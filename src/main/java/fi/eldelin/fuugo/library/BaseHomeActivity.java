@@ -56,10 +56,10 @@ public abstract class BaseHomeActivity extends CastPlayerActivity {
 					
 					if (pages.size() > 1) {
 						Bundle parameters = getIntent().getExtras();
-						DataAddress parametrizedAddress = parameters.getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-						// Needs the data address extra; its page id picks the tab that starts
-						// selected.
-						int currentPageId = parametrizedAddress.getPage();
+						DataAddress parametrizedAddress = parameters == null ? null : parameters.<DataAddress>getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
+						// The data address extra's page id picks the tab that starts selected;
+						// without it, the first page's tab does.
+						int currentPageId = parametrizedAddress == null ? pages.firstElement().getId() : parametrizedAddress.getPage();
 
 						// init Tabs and create
 						Tab tab;

@@ -59,7 +59,7 @@ public class StbHomeActivity extends BaseHomeActivity {
 
 				Bundle bundle = getIntent().getExtras();
 
-				page = findPage2(bundle
+				page = bundle == null ? null : findPage2(bundle
 						.<DataAddress> getParcelable("fi.eldelin.fuugo.library.extras.id.data.address"));
 
 				if (page == null) {
