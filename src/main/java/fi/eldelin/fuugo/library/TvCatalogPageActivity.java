@@ -338,9 +338,11 @@ public class TvCatalogPageActivity extends BaseActivity implements
 
 		super.onStop();
 
-		itemLoader.removeListener(this);
-		// Cancels outstanding loads so none finish while the activity is stopped.
-		itemLoader.cancel();
+		if (itemLoader != null) {
+			itemLoader.removeListener(this);
+			// Cancels outstanding loads so none finish while the activity is stopped.
+			itemLoader.cancel();
+		}
 		resultAdapter.stopLoading();
 		searchAdapter.stopLoading();
 
