@@ -116,6 +116,8 @@ public class TvLauncherActivity extends BaseActivity {
 
                 int spacerSmall = getResources().getDimensionPixelSize(R.dimen.spacer_small);
                 lp.leftMargin = spacerSmall;
+                buttonPanel.removeAllViews();
+                buttons.clear();
                 for (Page page : pages) {
                     Button button = (Button) inflater.inflate(R.layout.badge_page, null);
                     button.setLayoutParams(lp);
