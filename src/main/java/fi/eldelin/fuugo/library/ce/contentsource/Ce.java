@@ -32,6 +32,9 @@ public class Ce implements ContentSource {
 
     Handler handler = new Handler();
 
+	// timeout task posted by refresh while waiting for data source activation
+	private Runnable activationTimeoutTask;
+
 	// plugin controller receives data source events
 	// and informs us when library is up-and-running
 	PluginController pluginController = new PluginController();
@@ -130,6 +133,7 @@ public class Ce implements ContentSource {
 			// start the timeout task and set the plugin activation listener,
 			// we receive a callback when the data sources have been activated
 			Runnable timeoutTask = new ActivationTimeoutTask(this);
+			activationTimeoutTask = timeoutTask;
 			handler.postDelayed(timeoutTask, 10 * 1000);
 			pluginController.setActivationListener(new PluginActivationListener(this, timeoutTask));
 		}
@@ -138,6 +142,11 @@ public class Ce implements ContentSource {
 	@Override
 	public final void stop() {
 		active = false;
+		if (activationTimeoutTask != null) {
+			handler.removeCallbacks(activationTimeoutTask);
+			activationTimeoutTask = null;
+		}
+		pluginController.setActivationListener(null);
 		if (initialized) {
 			// detach from data sources
 			pluginController.stopDataSources();
