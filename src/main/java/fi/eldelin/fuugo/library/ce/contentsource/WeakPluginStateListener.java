@@ -26,10 +26,11 @@ final class WeakPluginStateListener extends StreamingPluginListener {
 		// Events after the provider is collected are ignored. Any new state other than active is
 		// reported as unavailable, so a change from active to any other state gives
 		// onResult(false).
-		if (pluginRef.get() != null) {
+		StreamingPluginProvider provider = pluginRef.get();
+		if (provider != null) {
 			// true as the plugin is active, false otherwise
 			boolean active = (newState == Plugin.PluginState.active);
-			pluginRef.get().callback.onResult(active);
+			provider.callback.onResult(active);
 		}
 	}
 }

@@ -152,15 +152,17 @@ final class EpgLoadTask extends AsyncTask<EpgPageData, Void, Vector<MediaItem>> 
 	
 	@Override
 	protected void onCancelled(Vector<MediaItem> result) {
-		if (listenerRef.get() != null) {
-			listenerRef.get().onEpgCancelled();
+		NewsPaperEpgCollector.EpgCollectorListener listener = listenerRef.get();
+		if (listener != null) {
+			listener.onEpgCancelled();
 		}
 	}
 
 	@Override
 	protected void onPostExecute(Vector<MediaItem> result) {
-		if (listenerRef.get() != null) {
-			listenerRef.get().onEpgLoaded(result);
+		NewsPaperEpgCollector.EpgCollectorListener listener = listenerRef.get();
+		if (listener != null) {
+			listener.onEpgLoaded(result);
 		}
 	}
 

@@ -18,10 +18,11 @@ final class CommentRefreshRunnable implements Runnable
   @Override
   public final void run()
   {
-    if ( viewRef.get() != null )
+    CommentView view = viewRef.get();
+    if ( view != null )
     {
       // Passes itself so showNextComment can post this same runnable again.
-      CommentView.showNextComment(viewRef.get(), this);
+      CommentView.showNextComment(view, this);
     }
   }
 }
