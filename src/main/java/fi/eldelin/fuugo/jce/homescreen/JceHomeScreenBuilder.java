@@ -446,12 +446,11 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
 	}
 
 	/**
-	 * True when r is non-negative and e is at most 100; r has no upper bound and e no lower bound,
-	 * e.g. (5, 100) passes and (-1, 50) fails.
+	 * True when both r and e lie in 0..100, e.g. (5, 100) passes and (-1, 50) or (120, 50) fails.
 	 */
 	private static boolean isWithinRange(int r, int e)
 	{
-		return r >= 0 && e <= 100;
+		return r >= 0 && r <= 100 && e >= 0 && e <= 100;
 	}
 	
     /**

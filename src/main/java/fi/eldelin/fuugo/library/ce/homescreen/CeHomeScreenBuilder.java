@@ -641,6 +641,6 @@ public class CeHomeScreenBuilder extends SectionManager implements HomeScreenBui
 	}
 	
 	private static boolean isWithinPercentBounds(int width, int height) {
-		return width >= 0 && height <= 100;
+		return width >= 0 && width <= 100 && height >= 0 && height <= 100;
 	}
 }
