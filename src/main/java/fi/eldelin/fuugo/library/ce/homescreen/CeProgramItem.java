@@ -122,7 +122,7 @@ final class CeProgramItem implements ProgramItem {
     
     @Override
     public int getDurationMinutes() {
-        return durationMillis;
+        return durationMillis / 60000;
     }
     
     @Override

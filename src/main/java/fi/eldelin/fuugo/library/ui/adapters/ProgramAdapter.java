@@ -134,7 +134,7 @@ public class ProgramAdapter extends MediaItemAdapter {
                 // The bar shows progress divided by max. For a 90-minute program with 30 returned,
                 // it is one third full.
                 holder.progressBar.setMax(pi.getDurationMinutes());
-                holder.progressBar.setProgress(EpgHelper.elapsedSinceStart(pi));
+                holder.progressBar.setProgress(EpgHelper.elapsedSinceStart(pi) / 60000);
             } else {
                 holder.itemView.setActivated(false);
                 holder.progressBar.setVisibility(View.GONE);
