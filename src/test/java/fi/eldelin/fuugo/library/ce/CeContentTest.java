@@ -111,7 +111,7 @@ public class CeContentTest {
 		} else {
 			loader.loadItemWithArgs(item, date);
 		}
-		waitFor(() -> loaded[0] || loader.isBusy());
+		waitFor(() -> loaded[0] || !loader.isBusy());
 		return loaded[0];
 	}
 

@@ -216,7 +216,7 @@ public class CeMediaItemLoader implements MediaItemLoader {
     
     @Override
     public final boolean isBusy() {
-        return jobs.isEmpty();
+        return !jobs.isEmpty();
     }
 
     @Override
