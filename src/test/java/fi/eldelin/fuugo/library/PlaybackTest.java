@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import fi.eldelin.fuugo.library.ui.VideoPlayerView;
 
@@ -95,6 +96,18 @@ public class PlaybackTest {
 		device.scroll("Tube picks");
 		steps("Tube picks");
 		assertTrue(device.texts().toString(), device.texts().contains("YouTube ytTest00001 playing"));
+	}
+
+	@Test
+	public void playerStoppedWhilePreparingIsReleasedAndReopens() {
+		steps("Streamed clip");
+		VideoPlayerView view = (VideoPlayerView) device.front().findViewById(R.id.video_frame_videoview);
+		view.setVideoURI(Uri.parse(media + "sample.mp4?streamed"));
+		view.stopPlayback();
+		assertNull(player());
+		view.reopenVideo();
+		device.settle();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player()).getState());
 	}
 
 	@Test

@@ -218,8 +218,12 @@ public class VideoPlayerView extends SurfaceView implements SurfaceHolder.Callba
 
 	/** Stops and releases the player, keeping the video and its position for reopenVideo. */
 	public void stopPlayback() {
-		if (mediaPlayer != null && prepared) {
-			resumePosition = mediaPlayer.getCurrentPosition();
+		if (mediaPlayer != null) {
+			if (prepared) {
+				resumePosition = mediaPlayer.getCurrentPosition();
+			} else if (resumePosition < 0) {
+				resumePosition = 0;
+			}
 			release();
 		}
 	}
