@@ -2,6 +2,7 @@ package fi.eldelin.fuugo.library.ui.adapters;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,7 @@ public class ChannelBrowsingAdapter extends MediaItemAdapter {
                 convertView = inflater.inflate(R.layout.adapter_separator, null);
                 holder = new SeparatorHolder();
                 holder.titleView = (TextView) convertView.findViewById(R.id.adapter_separator_title);
-                holder.titleView.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.font_small));
+                holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.font_small));
                 convertView.setTag(holder);
             } else {
                 holder = (SeparatorHolder) convertView.getTag();
