@@ -176,7 +176,7 @@ public class MediaItemAdapter extends BaseAdapter implements MediaItemLoadListen
 
         // Selection is matched by identity, not equals. Both branches reset state because the row
         // may be recycled from a selected one.
-        if (selectedItem != null) {
+        {
             if (mi == selectedItem) {
                 if (selectedTextColor != 0) {
                     holder.primaryText.setTextColor(selectedTextColor);
@@ -244,7 +244,7 @@ public class MediaItemAdapter extends BaseAdapter implements MediaItemLoadListen
         if (resource.length() > 0 && imageFetcher != null) {
             imageFetcher.loadImage(resource, holder.imageView);
         }
-        if (metric instanceof BoxMetric) {
+        if (metric instanceof BoxMetric && imageFetcher != null) {
             BoxMetric boxMetric = (BoxMetric) metric;
             imageFetcher.loadImage(boxMetric.label, holder.boxBackground);
         }
