@@ -85,9 +85,9 @@ public class TextAdapter extends BaseAdapter {
 
         String text = items.elementAt(position);
 
-        // Identity comparison, so only the same String instance passed to setSelectedItem is
-        // highlighted, not an equal copy.
-        if (text == selectedItem) {
+        // Value comparison, so an equal copy of the string passed to setSelectedItem is also
+        // highlighted.
+        if (text == null ? selectedItem == null : text.equals(selectedItem)) {
             if (selectedTextColor != 0) {
                 holder.textView.setTextColor(selectedTextColor);
             } else {
