@@ -134,7 +134,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 					if (liveContainer.isPlayable()) {
 
 						// show previous
-						adapter.setItems(cachedItems);
+						adapter.setItems(new Vector<MediaItem>(cachedItems));
 
 						// update
 						String message = "loadData() - " + liveContainer;
@@ -192,6 +192,9 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 			showItems(items);
 			showItemsAndSelect(items, true);			
 		}
+
+		cachedItems.clear();
+		cachedItems.addAll(items);
 
 		if (!hasMoreDays()) {
 			loadMoreListener.disableLoadMore();
