@@ -77,13 +77,13 @@ public class SocialProvider {
 	/**
 	 * Asks the network for the feed; without its service none comes.
 	 */
-	public final void requestFeed() {
+	public final void requestFeed(String keyword, FeedListener listener) {
 	}
 
-	public final void requestFeeds() {
+	public final void requestFeeds(String query, FeedListener listener) {
 	}
 
-	public final void startSearch() {
+	public final void startSearch(String keyword, FeedListener listener) {
 	}
 
 	@Override

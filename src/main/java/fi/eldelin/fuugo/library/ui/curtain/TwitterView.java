@@ -116,7 +116,7 @@ public class TwitterView extends LinearLayout implements CurtainItem {
 
 			SocialProvider provider = socialProvider;
 			TwitterFeedListener feedListener = new TwitterFeedListener(this);
-			provider.requestFeed();
+			provider.requestFeed(keyword, feedListener);
 		}
 
 		// not authorized

@@ -126,8 +126,7 @@ public class CommentView extends LinearLayout
       fadeIn();
       
       query = q;
-      new CommentFeedListener(this);
-      socialProvider.requestFeeds();
+      socialProvider.requestFeeds(query, new CommentFeedListener(this));
     }
   }
   
