@@ -1,9 +1,12 @@
 package fi.eldelin.fuugo.library.ui.curtain;
 
+import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -35,7 +38,7 @@ final class WebCurtainViewClient extends WebViewClient {
     }
 
     /**
-     * Only the current curtain URL stays in this web view. Any other link opens in a
+     * Only the current curtain URL, and redirects while loading it, stay in this web view. Any other link opens in a
      * SimpleWebViewActivity.
      */
     @Override
@@ -57,5 +60,15 @@ final class WebCurtainViewClient extends WebViewClient {
         }
         // Returning false lets the curtain web view load the current URL itself.
         return false;
+    }
+
+    @TargetApi(Build.VERSION_CODES.N)
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // A redirect answered while loading the curtain's page stays in this web view.
+        if (request.isRedirect()) {
+            return false;
+        }
+        return shouldOverrideUrlLoading(view, request.getUrl().toString());
     }
 }
