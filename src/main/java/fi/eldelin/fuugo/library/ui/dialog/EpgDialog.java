@@ -229,7 +229,9 @@ public class EpgDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        getChildFragmentManager().beginTransaction().remove(this).commit();
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     //******************************************************************************
@@ -555,7 +557,7 @@ public static class EpgPageFragment extends Fragment
                                         boolean success) {
         String msg = "onLoaded() - " + item + ", success: true";
 
-        if (loader.isBusy()) {
+        if (!loader.isBusy()) {
             new NewsPaperEpgCollector().collect(page, this);
 
             if (refreshPending) {
