@@ -46,5 +46,6 @@ final class EpgLayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutList
         final int w = MetricFactory.heightToWidth(width, height, h);
         target.getLayoutParams().width = w;
         target.getLayoutParams().height = h;
+        target.requestLayout();
     }
 }
