@@ -42,7 +42,7 @@ public class EpgHelper {
 	}
 
 	/**
-	 * True only for a LiveContainer whose start falls on an earlier day of the year than today. A
+	 * True only for a LiveContainer whose start falls on an earlier day than today. A
 	 * null start gives false.
 	 */
 	public static boolean isLiveFromPreviousDay(MediaItem item) {
@@ -53,8 +53,10 @@ public class EpgHelper {
 				final Calendar cal1 = Calendar.getInstance();
 				final Calendar cal2 = Calendar.getInstance();
 				cal2.setTime(itemStartTime);
-				if (cal1.get(Calendar.DAY_OF_YEAR) > cal2
-						.get(Calendar.DAY_OF_YEAR)) {
+				if (cal1.get(Calendar.YEAR) > cal2.get(Calendar.YEAR)
+						|| (cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR)
+						&& cal1.get(Calendar.DAY_OF_YEAR) > cal2
+						.get(Calendar.DAY_OF_YEAR))) {
 					return true;
 				}
 			}
