@@ -68,7 +68,9 @@ public class ArticleFragment extends Fragment implements UpdateableFragment{
 	public final void update(Object data) {
 		if (data instanceof Article) {
 			this.a = (Article) data;
-			this.showArticle();
+			if (this.getView() != null) {
+				this.showArticle();
+			}
 		}
 	}
 
