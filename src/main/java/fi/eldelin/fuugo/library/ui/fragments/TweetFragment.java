@@ -138,6 +138,7 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 	}
 
 	void search4(String keyword) {
+		if (this.provider == null) return;
 		if (this.provider.isAuthorized()) {
 			this.authButton.setVisibility(View.GONE);
 			this.keyword = keyword;		
@@ -147,8 +148,7 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 			this.progressWheel.setVisibility(View.VISIBLE);
 			this.feedList.setEmptyView(null);
 			this.emptyView.setVisibility(View.GONE);
-			new TweetFeedListener(this);
-			this.provider.startSearch();
+			this.provider.startSearch(keyword, new TweetFeedListener(this));
 		} else {
 			this.authButton.setVisibility(View.VISIBLE);
 		}
@@ -172,6 +172,7 @@ public class TweetFragment extends Fragment implements UpdateableFragment {
 		// Before the first search the field is filled with the query and the empty text is chosen
 		// by authorization state; afterwards the query is ignored and the stored keyword is
 		// searched again.
+		if (this.provider == null) return;
 		if (!this.hasSearched) {
 			if (this.provider.isAuthorized()) {
 				this.emptyView.setText(this.getActivity().getString(R.string.info_nocontent));
