@@ -133,6 +133,7 @@ public class CastPlayerFragmentOld extends Fragment implements PlayerFragment, V
     @Override
     public final void setSectionAndVideos(Section section, Video initialVideo, Vector<Video> vodVideos) {
         String msg = "startWhenReady() - " + initialVideo;
+        this.section = section;
         videos = vodVideos;
         // The playlist goes to the session only if one is set. Playback is requested either way.
         if (session != null) {
