@@ -310,11 +310,12 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     }
 
     /**
-     * Hiding also clears controlsShown, and showing never sets it back. After one hide, the seek
-     * bar updates and the panel animations stay skipped.
+     * Hiding also clears controlsShown, and showing sets it again. While hidden, the seek bar
+     * updates and the panel animations are skipped.
      */
     public final void setButtonPanelVisible(boolean visible) {
         if (visible) {
+            this.controlsShown = true;
             this.buttonPanel.setVisibility(View.VISIBLE);
             this.seekBarRoot.setVisibility(View.VISIBLE);
         } else {
@@ -681,13 +682,13 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
             }
             int currentPosition = this.listener.getPlaybackPosition();
             String msg = "setSeekBarForVod() - duration: " + duration;
+            seekBar.setMax((int)duration);
             // A position of 0 does not reset the progress, so the previous value stays until
             // playback moves.
             if (currentPosition > 0) {
                 String progressMsg = "... progress updated: " + currentPosition;
                 seekBar.setProgress(currentPosition);
             }
-            seekBar.setMax((int)duration);
             // All pending messages are dropped first, so only one ProgressUpdater is queued; it
             // fires after 1000 ms.
             handler.removeCallbacksAndMessages(null);
@@ -856,8 +857,8 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         }
         Animation appearBottom = AnimationUtils.loadAnimation(this.getContext(), R.anim.fade_in);
         videoSelector.startAnimation2(appearBottom);
-        // The panels animate only while controlsShown; once setButtonPanelVisible(false) was
-        // called, only the selector and the curtain animate.
+        // The panels animate only while controlsShown; while setButtonPanelVisible(false) is in
+        // effect, only the selector and the curtain animate.
         if (this.controlsShown) {
             buttonPanel.startAnimation(appearBottom);
             panel.startAnimation(appearBottom);

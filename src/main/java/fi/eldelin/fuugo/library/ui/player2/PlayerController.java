@@ -217,13 +217,12 @@ public class PlayerController extends LinearLayout implements SeekBar.OnSeekBarC
 
 			int progress = this.listener.getProgress();
 			Log.d(TAG, "setSeekBarForVod() - duration: " + duration);
+			this.seekBar.setMax((int) duration);
 			// A progress of 0 leaves the bar where it is.
 			if (progress > 0) {
 				Log.d(TAG, "... progress updated: " + progress);
 				this.seekBar.setProgress(progress);
 			}
-
-			this.seekBar.setMax((int) duration);
 
 			this.handler.removeCallbacksAndMessages(null);
 			// Only one progress update is pending at a time, the first after 1 s.
