@@ -320,16 +320,20 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     public final void onFullscreen(boolean fullscreen) {
         String log = "onFullscreen() - " + fullscreen;
 
-        // Fullscreen hides the curtain, gallery and info view together; leaving it shows all
-        // three.
+        // Fullscreen hides the curtain, gallery and info view together; leaving it shows those
+        // the configuration enables.
         if(fullscreen) {
             curtainView.setVisibility(View.GONE);
             gallery.setVisibility(View.GONE);
             videoInfoView.setVisibility(View.GONE);
         } else {
-            curtainView.setVisibility(View.VISIBLE);
-            gallery.setVisibility(View.VISIBLE);
-            videoInfoView.setVisibility(View.VISIBLE);
+            if(curtainEnabled) {
+                curtainView.setVisibility(View.VISIBLE);
+                videoInfoView.setVisibility(View.VISIBLE);
+            }
+            if(galleryEnabled) {
+                gallery.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -341,7 +345,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     @Override
     public final void onPrevious() {
         // move to the previous video
-        int index = indexOfVideo(currentVideo.getId() - 1);
+        int index = indexOfVideo(currentVideo.getId()) - 1;
         currentVideo = videos.get(index);
         callback.onVideoSelected2(currentVideo);
     }
@@ -349,7 +353,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
     @Override
     public final void onNext() {
         // move to the next video
-        int index = indexOfVideo(currentVideo.getId() + 1);
+        int index = indexOfVideo(currentVideo.getId()) + 1;
         currentVideo = videos.get(index);
         callback.onVideoSelected2(currentVideo);
     }
@@ -359,11 +363,12 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
         // load more (if flagged for reload)
         if(needsReload) {
             needsReload = false; // do not queue again
-            int index = indexOfVideo(currentVideo.getId() + 1);
+            int current = indexOfVideo(currentVideo.getId());
+            int index = current < 0 ? -1 : current + 1;
             String log = "reloadVideosIfNeeded() - load more videos - index: " + index;
 
             // check for more videos to load
-            if (player != null && index >= 0) {
+            if (player != null && index >= 0 && index < youTubeIds.size()) {
                 player.loadVideos(youTubeIds, index, 0);
             }
         }
