@@ -30,7 +30,8 @@ final class ButtonTouchListener implements View.OnTouchListener {
   public final boolean onTouch(View v, MotionEvent event) {
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
       button.setImageResource(pressedResId);
-    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+    } else if (event.getAction() == MotionEvent.ACTION_UP
+        || event.getAction() == MotionEvent.ACTION_CANCEL) {
       button.setImageResource(releasedResId);
     }
     // Returning false leaves the touch unconsumed, so the button's own click handling still runs.
