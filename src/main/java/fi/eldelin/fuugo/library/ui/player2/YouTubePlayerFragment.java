@@ -186,15 +186,19 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.You
   @Override
   public final void onPrevious() {
     // Select the previous Video from the List.
-    int index = getVideoIndex(currentVideo.getId() - 1);
-    currentVideo = videos.get(index);
+    int index = getVideoIndex(currentVideo.getId()) - 1;
+    if (index >= 0 && index < videos.size()) {
+      currentVideo = videos.get(index);
+    }
   }
 
   @Override
   public final void onNext() {
     // Select the next Video from the List.
-    int index = getVideoIndex(currentVideo.getId() + 1);
-    currentVideo = videos.get(index);
+    int index = getVideoIndex(currentVideo.getId());
+    if (index >= 0 && index + 1 < videos.size()) {
+      currentVideo = videos.get(index + 1);
+    }
   }
 
   @Override
@@ -204,10 +208,11 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.You
 
       // The flag is cleared before the lookup. So if there is no next video (index -1), the
       // request is dropped rather than retried.
-      int index = getVideoIndex(currentVideo.getId() + 1);
+      int current = getVideoIndex(currentVideo.getId());
+      int index = current < 0 ? -1 : current + 1;
       String message = "reloadVideosIfNeeded() - load more videos - index: " + index;
       if (youTubePlayer != null) {
-        if (index >= 0) {
+        if (index >= 0 && index < videoIds.size()) {
           youTubePlayer.loadVideos(videoIds, index, 0);
         }
       }
@@ -300,6 +305,7 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.You
   @Override
   public final void loadSession(Session session, Vector<Video> videos) {
     this.videos = videos;
+    collectVideoIds();
   }
 
   @Override
@@ -316,6 +322,10 @@ public class YouTubePlayerFragment extends com.google.android.youtube.player.You
 
   @Override
   public final void onVideoChanged(Video video) {
+    if (currentVideo != null && currentVideo.getId() != video.getId()) {
+      // A different video starts from its own stored progress, not the paused position.
+      restoredPosition = 0;
+    }
     currentVideo = video;
     videoReady = true;
     // Starts playback only if onStart has already run; otherwise onStart does it.
