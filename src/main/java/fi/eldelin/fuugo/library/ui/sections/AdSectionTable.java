@@ -88,9 +88,10 @@ public class AdSectionTable extends MediaItemSectionTable {
 
 	@Override
 	public final void selectNext() {
-		// Dismisses and forgets the advertisements. Their views stay in the table layout.
+		// Dismisses and forgets the advertisements and removes their views from the table layout.
 		for (final AdManager.Advertisement advertisement : this.advertisements) {
 			advertisement.dismiss();
+			this.tableLayout.removeView(advertisement.getView());
 		}
 		this.advertisements.clear();
 	}
