@@ -147,6 +147,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
         // entries than it holds. The window starts at the first page, 0 up to nrOfColumns.
         if (dpadNavigationEnabled) {
 			if (section.getSize() > items.size()) {
+		    	firstIndex = 0;
 		    	endIndex = nrOfColumns;
 				navLeftButton.setVisibility(View.VISIBLE);
 				navRightButton.setVisibility(View.VISIBLE);
