@@ -782,7 +782,9 @@ public static class GridLayoutFragment extends Fragment implements MediaItemLoad
             // authorization status may have changed
             if (helper.isAuthorized()) {
                 String s = "validateMediaItemLoader() - dummy loader replaced with functional one: " + this;
+                loader.removeListener(this);
                 loader = MediaItemLoaderFactory.create();
+                loader.addListener(this);
                 usingDummyLoader = false;
             } else {
                 String s = "validateMediaItemLoader() - WARNING - native libraries were not loaded: " + this;
