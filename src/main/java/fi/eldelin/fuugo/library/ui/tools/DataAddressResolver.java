@@ -101,7 +101,9 @@ public final class DataAddressResolver implements MediaItemLoadListener {
 					((MediaContainer) item).setExpanded(true);
 				}
 				if (item.isPlayable()) {
-					load(item);
+					if (!load(item)) {
+						listener.onItemReady(item);
+					}
 				} else {
 					listener.onItemReady(item);
 				}
@@ -109,7 +111,7 @@ public final class DataAddressResolver implements MediaItemLoadListener {
 		}
 	}
 
-	private void load(MediaItem item) {
+	private boolean load(MediaItem item) {
 		if (loader == null) {
 			loader = MediaItemLoaderFactory.create();
 			loader.addListener(this);
@@ -117,7 +119,9 @@ public final class DataAddressResolver implements MediaItemLoadListener {
 		if (loader.isLoadable(item)) {
 			listener.onItemNeedsLoad(item);
 			loader.loadItem(item);
+			return true;
 		}
+		return false;
 	}
 
 	/**
