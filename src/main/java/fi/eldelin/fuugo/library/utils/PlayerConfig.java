@@ -95,9 +95,10 @@ public class PlayerConfig implements Parcelable{
     legacyMode = in.readInt();
     debug = in.readInt();
     landscape = in.readInt();
-    // Layout travels as an enum ordinal, so both sides need the same constant order. An
-    // out-of-range value throws ArrayIndexOutOfBoundsException.
-    layout = Section.LayoutCompositionId.values()[in.readInt()];
+    // Layout travels as an enum ordinal, so both sides need the same constant order. -1 means no
+    // layout; any other out-of-range value throws ArrayIndexOutOfBoundsException.
+    int layoutOrdinal = in.readInt();
+    layout = layoutOrdinal == -1 ? null : Section.LayoutCompositionId.values()[layoutOrdinal];
     tunneled = in.readInt();
     name = in.readString();
   }
@@ -222,7 +223,7 @@ public class PlayerConfig implements Parcelable{
     out.writeInt( landscape );
     // Written as an ordinal. Reordering Section.LayoutCompositionId constants changes what older
     // Parcels decode to.
-    out.writeInt( layout.ordinal() );
+    out.writeInt( layout == null ? -1 : layout.ordinal() );
     out.writeInt( tunneled );
     out.writeString(name);
   }
