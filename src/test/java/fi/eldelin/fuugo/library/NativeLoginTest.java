@@ -114,6 +114,15 @@ public class NativeLoginTest {
 	}
 
 	@Test
+	public void aRefusedAccountKeepsNoToken() throws Exception {
+		NativeLoginActivity activity = logIn("anna", "wonderland");
+		waitFor(activity::isFinishing);
+		assertFalse(keyRing.getUserKey().login(RuntimeEnvironment.getApplication(), "{\"error\":\"Unknown authentication id\"}"));
+		assertEquals("", keyRing.getUserKey().getToken());
+		assertFalse(keyRing.getUserKey().hasSubscription());
+	}
+
+	@Test
 	public void anUnreachableAccountServerEndsInTheError() throws Exception {
 		server.stop();
 		server = null;

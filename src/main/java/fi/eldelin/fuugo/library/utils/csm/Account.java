@@ -135,6 +135,10 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
             	JSONArray jsonArray = json.getJSONArray("subscriptions");
             	parseSubscriptions2(jsonArray);
         	}
+        	else
+        	{
+        		throw new JSONException("Unsupported api_version: "+apiVersion);
+        	}
 
             // Reached only after every required part has parsed, so the id is stored only for a
             // complete response.
@@ -153,6 +157,7 @@ public class Account implements Authorizer, SimplePushNotifier, UserKey, StreamK
             // Reset stuff
             editor.putString("auth", "");
             editor.commit();
+            authenticationId = "";
             ok = false;
     		authorized = false;
         }
