@@ -1,6 +1,7 @@
 package fi.eldelin.fuugo.library.utils.csm;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -20,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Builds request URLs and starts GET queries. Each URL ends with "&v=" plus apiVersion. Values are
- * appended as given, without encoding.
+ * appended as given, without encoding, except the device info, which is URL-encoded.
  */
 public class CsmClient implements Interruptible
 {
@@ -265,7 +266,7 @@ public class CsmClient implements Interruptible
 		urlBuffer.append(keyRing.getUserKey().getToken());
 		urlBuffer.append("&device_info=");
 
-		urlBuffer.append(deviceInfo);
+		urlBuffer.append(Uri.encode(deviceInfo));
 
 		urlBuffer.append("&v=");
 		urlBuffer.append(apiVersion);
