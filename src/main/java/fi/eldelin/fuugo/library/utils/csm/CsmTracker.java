@@ -339,7 +339,7 @@ public class CsmTracker
 	/**
 	 * These fields are package-visible so CommitResponseListener can reset them.
 	 */
-	JSONArray events;
+	JSONArray events = new JSONArray();
 	Status status;
 	int playedTimeMs;
 	SharedPreferences preferences;
