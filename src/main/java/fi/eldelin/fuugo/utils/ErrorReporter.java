@@ -295,6 +295,7 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
         // Walk the whole cause chain
         Throwable cause = exception.getCause();
         while (cause != null) {
+            result.getBuffer().setLength(0);
             cause.printStackTrace(printWriter);
             buffer.append("\n");
             buffer.append(result.toString());
@@ -343,8 +344,11 @@ public class ErrorReporter implements Thread.UncaughtExceptionHandler {
             trace = new FileOutputStream(new File(errorDirectory, filename));
             // getBytes() uses the platform default charset. A failed write is only printed, and
             // the handler chain below still runs.
-            trace.write(reportText.getBytes());
-            trace.close();
+            try {
+                trace.write(reportText.getBytes());
+            } finally {
+                trace.close();
+            }
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
         } catch (IOException e) {
