@@ -55,7 +55,7 @@ public class FileUtils {
     		if (fileName.startsWith("/")) {
     			fileName = fileName.substring(1);
     		}
-    		context.getResources().getAssets().open(fileName);
+    		context.getResources().getAssets().open(fileName).close();
     	} catch (IOException e) {
     		return false;
     	}
@@ -67,8 +67,11 @@ public class FileUtils {
     		// Overwrites any existing file in the app's private files directory. An IOException is
     		// only printed.
     		FileWriter fw = new FileWriter(new File(context.getFilesDir(),fileName));
-    		fw.write(text);
-    		fw.close();
+    		try {
+    			fw.write(text);
+    		} finally {
+    			fw.close();
+    		}
     	} catch (IOException e) {
     		e.printStackTrace();
     	}
@@ -83,10 +86,14 @@ public class FileUtils {
 
 		try {
 			BufferedReader input = new BufferedReader(new FileReader(new File(context.getFilesDir(),fileName)));
-			String line = null;
-			// readLine() drops line terminators, so the lines are joined with no separator.
-			while ((line = input.readLine()) != null) {
-				contents.append(line);
+			try {
+				String line = null;
+				// readLine() drops line terminators, so the lines are joined with no separator.
+				while ((line = input.readLine()) != null) {
+					contents.append(line);
+				}
+			} finally {
+				input.close();
 			}
 		} catch (FileNotFoundException e) {
 			// a missing file yields an empty string
