@@ -32,8 +32,11 @@ public class AudioPlayer {
 		player = new MediaPlayer();
 		try {
 			AssetFileDescriptor fd = context.getAssets().openFd(assetPath);
-			player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			fd.close();
+			try {
+				player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			} finally {
+				fd.close();
+			}
 			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
