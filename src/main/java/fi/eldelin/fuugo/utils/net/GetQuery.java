@@ -35,7 +35,7 @@ public class GetQuery extends HttpQuery {
 		
 		InputStream response = null;
 		
-		if (url.contains("https")) {
+		if (url.startsWith("https")) {
 			URL urlObj;
 			HttpsURLConnection con;
 			
@@ -44,17 +44,24 @@ public class GetQuery extends HttpQuery {
 	
 			con = (HttpsURLConnection) urlObj.openConnection();
 			
+			if (timeout > 0)
+				con.setConnectTimeout(timeout);
+			
 			con.setDoInput(true);
 			
-			// The status is read before getInputStream, so statusCode is already set when that
-			// call throws on an error status.
-			statusCode = con.getResponseCode();
+			try {
+				// The status is read before getInputStream, so statusCode is already set when that
+				// call throws on an error status.
+				statusCode = con.getResponseCode();
 
-			response = con.getInputStream();
-			
-			readResponse(response);
-			
-			con.disconnect();
+				response = con.getInputStream();
+				
+				readResponse(response);
+			} finally {
+				if (response != null)
+					response.close();
+				con.disconnect();
+			}
 		} else {
 			URL urlObj;
 			HttpURLConnection con;
@@ -69,13 +76,17 @@ public class GetQuery extends HttpQuery {
 			
 			con.setDoInput(true);
 			
-			statusCode = con.getResponseCode();
-					
-			response = con.getInputStream();
-			
-			readResponse(response);
-			
-			con.disconnect();
+			try {
+				statusCode = con.getResponseCode();
+						
+				response = con.getInputStream();
+				
+				readResponse(response);
+			} finally {
+				if (response != null)
+					response.close();
+				con.disconnect();
+			}
 		}
 	}
 
