@@ -225,11 +225,13 @@ public abstract class HttpQuery {
 			StringBuilder sb = new StringBuilder();
 	
 			// readLine drops line breaks, so a multi-line body is joined into one line.
-			while ((line = br.readLine()) != null)
-				sb.append(line);
-	
-			// Closing the reader also closes the underlying stream.
-			br.close();
+			try {
+				while ((line = br.readLine()) != null)
+					sb.append(line);
+			} finally {
+				// Closing the reader also closes the underlying stream.
+				br.close();
+			}
 	
 			responseBody = sb.toString();
 			this.responseStream = stream;
