@@ -50,15 +50,13 @@ public class RssHandler extends DefaultHandler {
         // A closing item tag finishes the current article and starts a fresh one for the next
         // entry.
         if (localName.equalsIgnoreCase("item")) {
-        	articles.add(currentArticle);
+            // Items after the 150th are skipped, so articles holds at most 150 entries.
+            if (itemCount < 150)
+            {
+              articles.add(currentArticle);
+            }
             currentArticle = new Article();
             itemCount++;
-            // The exception ends the parse right after the 150th item is stored, so articles then
-            // holds exactly 150 entries.
-            if (itemCount >= 150)
-            {
-              throw(new SAXException());
-            }
         }
 
      }
