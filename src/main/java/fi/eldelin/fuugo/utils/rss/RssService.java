@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URL;
 import java.util.List;
@@ -35,6 +36,7 @@ public class RssService extends AsyncTask<String, String, List<Article>>
          */
         protected void onPostExecute(List<Article> result)
         {
+            if (result != null)
             for (Article item : result)
             {
                 String str = "... " + item.getTitle();
@@ -82,7 +84,15 @@ public class RssService extends AsyncTask<String, String, List<Article>>
          //assign our rssReader (which extends DefaultHandler) as ContentHandler for the SAXParser
          xr.setContentHandler(RSSReader);
          //parse the data from the url-object
-         xr.parse(new InputSource(url.openStream()));
+         InputStream in = url.openStream();
+         try
+         {
+             xr.parse(new InputSource(in));
+         }
+         finally
+         {
+             in.close();
+         }
          //get the parsed data
          return RSSReader.getArticles();
      } 
