@@ -501,7 +501,8 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		if (dataAddressResolver != null)
 			dataAddressResolver.stopLoading();
 		pageLayout.stop();
-		sectionFlipper.selectNext();
+		if (sectionFlipper != null)
+			sectionFlipper.selectNext();
 		
 		if (CsmTracker.isEnabled())
 			CsmTracker.get().commit();
@@ -787,8 +788,11 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 	@Override
 	public final void onVideoEnded(Video video) {
 		String _m = "onPlaybackStarted() - "+video;
-		String subscriptionId = findMediaItemForVideo(video).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-		((BaseApplication) getApplication()).startUserUpdater((Object) subscriptionId);
+		MediaItem item = findMediaItemForVideo(video);
+		if (item != null) {
+			String subscriptionId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
+			((BaseApplication) getApplication()).startUserUpdater((Object) subscriptionId);
+		}
 	}
 
 	void updateCurrentlyPlayingInfo(Video video) {
@@ -1004,9 +1008,12 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		if (currentVideo != null) {
 			String _k = "updateAuthorization() - " + currentVideo;
 			
-			String subscriptionId = findMediaItemForVideo(currentVideo).getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
-			((BaseApplication)getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
-			((BaseApplication)getApplication()).startUserUpdater((Object) subscriptionId);			
+			MediaItem item = findMediaItemForVideo(currentVideo);
+			if (item != null) {
+				String subscriptionId = item.getProperty(MediaItem.Property.SUBSCRIPTION_ID_TABLE);
+				((BaseApplication)getApplication()).updateAuthorizationToken(currentVideo, subscriptionId);
+				((BaseApplication)getApplication()).startUserUpdater((Object) subscriptionId);			
+			}
 		}
 	}
 
