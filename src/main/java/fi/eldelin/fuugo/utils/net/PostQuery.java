@@ -54,7 +54,7 @@ public class PostQuery extends HttpQuery {
 
 		// Params go in the body, not the URL. The url field is not updated here, and only baseUrl
 		// is connected to.
-		if (baseUrl.contains("https")) {
+		if (baseUrl.startsWith("https")) {
 			URL urlObj;
 			HttpsURLConnection con;
 
@@ -90,15 +90,19 @@ public class PostQuery extends HttpQuery {
 	
 			msg = "openHttps() - form params: " + poststr.toString();
 	
-			// The status is read first, because getInputStream throws on error statuses and
-			// statusCode is already set by then.
-			statusCode = con.getResponseCode();
-	
-			response = con.getInputStream();
-			
-			readResponse(response);
-			
-			con.disconnect();
+			try {
+				// The status is read first, because getInputStream throws on error statuses and
+				// statusCode is already set by then.
+				statusCode = con.getResponseCode();
+		
+				response = con.getInputStream();
+				
+				readResponse(response);
+			} finally {
+				if (response != null)
+					response.close();
+				con.disconnect();
+			}
 		} else {
 				URL urlObj;
 				HttpURLConnection con;
@@ -130,13 +134,17 @@ public class PostQuery extends HttpQuery {
 
 				msg = "openHttp() - form params: " + poststr.toString();
 
-				statusCode = con.getResponseCode();
-				
-				response = con.getInputStream();
-				
-				readResponse(response);
-				
-				con.disconnect();
+				try {
+					statusCode = con.getResponseCode();
+					
+					response = con.getInputStream();
+					
+					readResponse(response);
+				} finally {
+					if (response != null)
+						response.close();
+					con.disconnect();
+				}
 			}
 		}
 }
