@@ -20,26 +20,26 @@ import fi.eldelin.fuugo.library.utils.Article;
 public class ArticleFragment extends Fragment implements UpdateableFragment{
 
 	// model
-	private Article a;
+	private Article article;
 
 	// view
-	private TextView b, c, d, e, f;
-	private ImageView g;
+	private TextView headingView, subheading1View, subheading2View, subheading3View, bodyView;
+	private ImageView imageView;
 
 	/**
 	 * The article is kept only in the field, not in the arguments, so it survives recreation
 	 * solely through the "article" key saved below.
 	 */
-	static ArticleFragment newInstance(Article a) {
-		ArticleFragment f = new ArticleFragment();
-		f.a = a;
-		return f;
+	static ArticleFragment newInstance(Article article) {
+		ArticleFragment fragment = new ArticleFragment();
+		fragment.article = article;
+		return fragment;
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putParcelable("article", a);
+		outState.putParcelable("article", article);
 	}
 
 	@Override
@@ -48,17 +48,17 @@ public class ArticleFragment extends Fragment implements UpdateableFragment{
 		// A field that is already set wins over the saved copy, so an instance built by
 		// newInstance keeps its own article.
 		if (savedInstanceState != null
-				&& savedInstanceState.containsKey("article") && this.a == null) {
-			this.a = savedInstanceState.getParcelable("article");
+				&& savedInstanceState.containsKey("article") && this.article == null) {
+			this.article = savedInstanceState.getParcelable("article");
 		}
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
 				R.layout.fragment_article, container, false);
-		this.b = (TextView) rootView.findViewById(R.id.article_heading);
-		this.c = (TextView) rootView.findViewById(R.id.article_subheading1);
-		this.d = (TextView) rootView.findViewById(R.id.article_subheading2);
-		this.e = (TextView) rootView.findViewById(R.id.article_subheading3);
-		this.g = (ImageView) rootView.findViewById(R.id.article_image);
-		this.f = (TextView) rootView.findViewById(R.id.article_body);
+		this.headingView = (TextView) rootView.findViewById(R.id.article_heading);
+		this.subheading1View = (TextView) rootView.findViewById(R.id.article_subheading1);
+		this.subheading2View = (TextView) rootView.findViewById(R.id.article_subheading2);
+		this.subheading3View = (TextView) rootView.findViewById(R.id.article_subheading3);
+		this.imageView = (ImageView) rootView.findViewById(R.id.article_image);
+		this.bodyView = (TextView) rootView.findViewById(R.id.article_body);
 		// The views must be bound before this call, because showArticle writes to them directly.
 		this.showArticle();
 		return rootView;
@@ -67,7 +67,7 @@ public class ArticleFragment extends Fragment implements UpdateableFragment{
 	@Override
 	public final void update(Object data) {
 		if (data instanceof Article) {
-			this.a = (Article) data;
+			this.article = (Article) data;
 			if (this.getView() != null) {
 				this.showArticle();
 			}
@@ -78,59 +78,59 @@ public class ArticleFragment extends Fragment implements UpdateableFragment{
 	private void showArticle() {
 		// Each text view hides itself when its string is empty, so no blank gaps are left; the
 		// getters must return non-null strings or isEmpty throws.
-		if (this.a != null) {
-			String heading = this.a.getHeading();
+		if (this.article != null) {
+			String heading = this.article.getHeading();
 			if (!heading.isEmpty()) {
-				this.b.setText(heading);
-				this.b.setVisibility(View.VISIBLE);
+				this.headingView.setText(heading);
+				this.headingView.setVisibility(View.VISIBLE);
 			} else {
-				this.b.setVisibility(View.GONE);
+				this.headingView.setVisibility(View.GONE);
 			}
-			String subheading1 = this.a.getSubheading1();
+			String subheading1 = this.article.getSubheading1();
 			if (!subheading1.isEmpty()) {
-				this.c.setText(subheading1);
-				this.c.setVisibility(View.VISIBLE);
+				this.subheading1View.setText(subheading1);
+				this.subheading1View.setVisibility(View.VISIBLE);
 			} else {
-				this.c.setVisibility(View.GONE);
+				this.subheading1View.setVisibility(View.GONE);
 			}
-			String subheading2 = this.a.getSubheading2();
+			String subheading2 = this.article.getSubheading2();
 			if (!subheading2.isEmpty()) {
-				this.d.setText(subheading2);
-				this.d.setVisibility(View.VISIBLE);
+				this.subheading2View.setText(subheading2);
+				this.subheading2View.setVisibility(View.VISIBLE);
 			} else {
-				this.d.setVisibility(View.GONE);
+				this.subheading2View.setVisibility(View.GONE);
 			}
-			String subheading3 = this.a.getSubheading3();
+			String subheading3 = this.article.getSubheading3();
 			if (!subheading3.isEmpty()) {
-				this.e.setText(subheading3);
-				this.e.setVisibility(View.VISIBLE);
+				this.subheading3View.setText(subheading3);
+				this.subheading3View.setVisibility(View.VISIBLE);
 			} else {
-				this.e.setVisibility(View.GONE);
+				this.subheading3View.setVisibility(View.GONE);
 			}
-			String body = this.a.getBody();
+			String body = this.article.getBody();
 			if (!body.isEmpty()) {
-				this.f.setText(body);
-				this.f.setVisibility(View.VISIBLE);
+				this.bodyView.setText(body);
+				this.bodyView.setVisibility(View.VISIBLE);
 			} else {
-				this.f.setVisibility(View.GONE);
+				this.bodyView.setVisibility(View.GONE);
 			}
 			// helper to provide resources for image loading
 			if (this.getActivity() instanceof FragmentHelper) {
-				if (!a.getImageUrl().isEmpty()) {
-					this.g.setVisibility(View.VISIBLE);
-					((FragmentHelper) this.getActivity()).getImageFetcher().loadImage(this.a.getImageUrl(), this.g);
+				if (!article.getImageUrl().isEmpty()) {
+					this.imageView.setVisibility(View.VISIBLE);
+					((FragmentHelper) this.getActivity()).getImageFetcher().loadImage(this.article.getImageUrl(), this.imageView);
 				} else {
-					this.g.setVisibility(View.GONE);
+					this.imageView.setVisibility(View.GONE);
 				}
 					
 			}
 		} else {
 			// With no article the texts are cleared but their visibility is kept as it was.
-			this.b.setText("");
-			this.c.setText("");
-			this.d.setText("");
-			this.e.setText("");
-			this.f.setText("");
+			this.headingView.setText("");
+			this.subheading1View.setText("");
+			this.subheading2View.setText("");
+			this.subheading3View.setText("");
+			this.bodyView.setText("");
 		}
 	}
 }
