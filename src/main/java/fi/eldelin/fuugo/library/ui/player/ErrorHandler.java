@@ -1,6 +1,7 @@
 package fi.eldelin.fuugo.library.ui.player;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import fi.eldelin.fuugo.library.R;
 
@@ -29,13 +30,13 @@ final class ErrorHandler implements MediaPlayer.OnErrorListener {
                 fragment.restart();
             } else
             {
-                fragment.loadingScreen.setVisibility(8);
+                fragment.loadingScreen.setVisibility(View.GONE);
                 fragment.messenger.showErrors(fragment.getResources().getString(R.string.unable_to_play), fragment.getResources().getString(R.string.too_many_errors), fragment.errors);
                 fragment.loadVideos();
             }
             // For extra 0x80000000 (Integer.MIN_VALUE), playback halts and this handler detaches,
             // so no more errors reach it.
-            if (j == 0x80000000) {
+            if (j == MediaPlayer.MEDIA_ERROR_SYSTEM) {
                 if (fragment.videoView.isPlaying()) {
                     fragment.videoView.haltPlayback();
                 }

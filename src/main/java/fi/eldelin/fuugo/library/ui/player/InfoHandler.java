@@ -2,6 +2,7 @@ package fi.eldelin.fuugo.library.ui.player;
 
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.view.View;
 
 import fi.eldelin.fuugo.videofrontend.PlayerEventListener;
 
@@ -22,9 +23,9 @@ final class InfoHandler implements MediaPlayer.OnInfoListener {
     public final boolean onInfo(MediaPlayer mediaplayer, int i, int j) {
         // Code 3 is MEDIA_INFO_VIDEO_RENDERING_START, available from API 17. This is the start
         // signal there; below 17, PreparationHandler sends it.
-        if (Build.VERSION.SDK_INT >= 17 && i == 3) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             String s = (new StringBuilder("onInfo() - The player just pushed the very first video frame for rendering. ")).append(j).toString();
-            fragment.loadingScreen.setVisibility(8);
+            fragment.loadingScreen.setVisibility(View.GONE);
             if (listener != null) {
                 listener.onPlaybackStarted();
             }
@@ -33,32 +34,32 @@ final class InfoHandler implements MediaPlayer.OnInfoListener {
             fragment.updateSeekBarIfVisible();
         }
         switch (i) {
-            case 700: {
+            case MediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING: {
                 String s5 = (new StringBuilder("onInfo() - The video is too complex for the decoder: it can't decode frames fast enough. ")).append(j).toString();
                 break;
             }
             // 701 means buffering has started, so the loading screen shows with its text cleared.
             // 702 hides it again.
-            case 701: {
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START: {
                 fragment.infoText.setText("");
-                fragment.loadingScreen.setVisibility(0);
+                fragment.loadingScreen.setVisibility(View.VISIBLE);
                 String s1 = (new StringBuilder("onInfo() - MediaPlayer is temporarily pausing playback internally in order to buffer more data. ")).append(j).toString();
                 break;
             }
-            case 702: {
-                fragment.loadingScreen.setVisibility(8);
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END: {
+                fragment.loadingScreen.setVisibility(View.GONE);
                 String s2 = (new StringBuilder("onInfo() - MediaPlayer is resuming playback after filling buffers. ")).append(j).toString();
                 break;
             }
-            case 800: {
+            case MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING: {
                 String s4 = (new StringBuilder("onInfo() - Bad interleaving. ")).append(j).toString();
                 break;
             }
-            case 801: {
+            case MediaPlayer.MEDIA_INFO_NOT_SEEKABLE: {
                 String s3 = (new StringBuilder("onInfo() - The media cannot be seeked. ")).append(j).toString();
                 break;
             }
-            case 802: {
+            case MediaPlayer.MEDIA_INFO_METADATA_UPDATE: {
                 String s6 = (new StringBuilder("onInfo() - A new set of metadata is available. ")).append(j).toString();
                 break;
             }

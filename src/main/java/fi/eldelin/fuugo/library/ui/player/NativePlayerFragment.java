@@ -61,7 +61,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
     static String getErrorReason(Context context, int what, int extra) {
         // These are the same what/extra codes that canAutoRestart accepts, so every retried error
         // is also the one reported as bad connectivity.
-        return what != 100 && extra != -110 && extra != -1004 && what != -38
+        return what != MediaPlayer.MEDIA_ERROR_SERVER_DIED && extra != MediaPlayer.MEDIA_ERROR_TIMED_OUT && extra != MediaPlayer.MEDIA_ERROR_IO && what != -38
                 ? context.getString(R.string.error_reason_malformed_data)
                 : context.getString(R.string.error_reason_bad_connectivity);
     }
@@ -69,7 +69,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
     String getErrorMessage(int what, int extra) {
         String header;
         switch (what) {
-            case 1:
+            case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                 header = "[MediaPlayer] Unknown error";
                 break;
             default:
@@ -78,16 +78,16 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
         }
         String detail;
         switch (extra) {
-            case Integer.MIN_VALUE:
+            case MediaPlayer.MEDIA_ERROR_SYSTEM:
                 detail = "[UNKNOWN] This is most probably caused by illegal video encoding or too big video: -2147483648";
                 break;
-            case -1010:
+            case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
                 detail = "[UNSUPPORTED] Bitstream is conforming to the related coding standard or file spec, but the media framework does not support the feature.";
                 break;
-            case -1007:
+            case MediaPlayer.MEDIA_ERROR_MALFORMED:
                 detail = "[MALFORMED] Bitstream is not conforming to the related coding standard or file spec.";
                 break;
-            case 200:
+            case MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
                 detail = "[INVALID] Unable to play video: not valid for progressive playback.";
                 break;
             default:
@@ -135,7 +135,7 @@ public class NativePlayerFragment extends BasePlayerFragment implements MediaPla
         String tag = "canAutoRestart() - count: " + restartCount + ", max: 2";
         // restartCount is reset only by loadVideos on a fresh start, so each new video gets two
         // retries: counts 0 and 1 pass, and 2 fails.
-        return restartCount < 2 && (what == 100 || extra == -110 || extra == -1004 || what == -38);
+        return restartCount < 2 && (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT || extra == MediaPlayer.MEDIA_ERROR_IO || what == -38);
     }
 
     void restart() {

@@ -2,6 +2,7 @@ package fi.eldelin.fuugo.library.ui.player;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 
 import fi.eldelin.fuugo.library.R;
 import fi.eldelin.fuugo.library.ui.VideoPlayerView;
@@ -25,8 +26,8 @@ final class PreparationHandler implements VideoPlayerView.PreparationListener {
         fragment.loading = false;
         // Below API 17, MEDIA_INFO_VIDEO_RENDERING_START does not exist, so the start events fire
         // here. On 17 and up, InfoHandler fires them on the first frame.
-        if (!fragment.checkPendingVideo() && android.os.Build.VERSION.SDK_INT < 17) {
-            fragment.loadingScreen.setVisibility(8);
+        if (!fragment.checkPendingVideo() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            fragment.loadingScreen.setVisibility(View.GONE);
             if (listener != null) {
                 listener.onPlaybackStarted();
             }
@@ -34,7 +35,7 @@ final class PreparationHandler implements VideoPlayerView.PreparationListener {
         }
         fragment.videoView.start();
         fragment.setNativeDurationIfVisible(fragment.videoView.getDuration());
-        if (android.os.Build.VERSION.SDK_INT < 17) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
             fragment.updateSeekBarIfVisible();
         }
         // Cancel any pending tracker before posting it again. Repeated prepares then keep a single
@@ -56,7 +57,7 @@ final class PreparationHandler implements VideoPlayerView.PreparationListener {
             fragment.onVideoChanged(fragment.selectedVideo);
         } else {
             fragment.hideControls();
-            fragment.loadingScreen.setVisibility(8);
+            fragment.loadingScreen.setVisibility(View.GONE);
             fragment.messenger.showToast(fragment.getString(R.string.timeout));
         }
     }

@@ -69,7 +69,7 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 	static String getErrorReason(Context context, int what, int extra) {
 		// The four codes listed here are the ones canAutoRestart retries; every other pair is
 		// reported as malformed data.
-		return what != 100 && extra != -110 && extra != -1004 && what != -38
+		return what != MediaPlayer.MEDIA_ERROR_SERVER_DIED && extra != MediaPlayer.MEDIA_ERROR_TIMED_OUT && extra != MediaPlayer.MEDIA_ERROR_IO && what != -38
 				? context.getString(R.string.error_reason_malformed_data)
 				: context.getString(R.string.error_reason_bad_connectivity);
 	}
@@ -78,7 +78,7 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 	static String getErrorDetails(NativePlayerFragment2 fragment, int what, int extra) {
 		String whatText;
 		switch (what) {
-		case 1:
+		case MediaPlayer.MEDIA_ERROR_UNKNOWN:
 			whatText = "[MediaPlayer] Unknown error";
 			break;
 		default:
@@ -87,16 +87,16 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 		}
 		String extraText;
 		switch (extra) {
-		case -2147483648:
+		case MediaPlayer.MEDIA_ERROR_SYSTEM:
 			extraText = "[UNKNOWN] This is most probably caused by illegal video encoding or too big video: -2147483648";
 			break;
-		case -1010:
+		case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
 			extraText = "[UNSUPPORTED] Bitstream is conforming to the related coding standard or file spec, but the media framework does not support the feature.";
 			break;
-		case -1007:
+		case MediaPlayer.MEDIA_ERROR_MALFORMED:
 			extraText = "[MALFORMED] Bitstream is not conforming to the related coding standard or file spec.";
 			break;
-		case 200:
+		case MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
 			extraText = "[INVALID] Unable to play video: not valid for progressive playback.";
 			break;
 		default:
@@ -141,7 +141,7 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 		Log.d(TAG, "canAutoRestart() - count: " + fragment.restartCount + ", max: 2");
 		// Allows at most two retries in a row (counts 0 and 1), and only for the connectivity
 		// codes used by getErrorReason.
-		return fragment.restartCount < 2 && (what == 100 || extra == -110 || extra == -1004 || what == -38);
+		return fragment.restartCount < 2 && (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT || extra == MediaPlayer.MEDIA_ERROR_IO || what == -38);
 	}
 
 	static void restart(NativePlayerFragment2 fragment) {
