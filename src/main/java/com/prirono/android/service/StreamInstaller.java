@@ -63,7 +63,7 @@ public final class StreamInstaller {
 
                     	// From SDK 20 on, the standard ABIs use the position-independent builds;
                     	// for example, "x86" becomes "x86_pie".
-                    	platform = (Build.VERSION.SDK_INT >= 20) ? Build.CPU_ABI + "_pie" : Build.CPU_ABI;
+                    	platform = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) ? Build.CPU_ABI + "_pie" : Build.CPU_ABI;
         		}
         		//Android TV devices
         		else if(context.getPackageManager().hasSystemFeature("com.google.android.tv")) {

@@ -1352,12 +1352,12 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         }
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     protected final void applyAutoHideNavigationBar()
     {
         // SYSTEM_UI_FLAG_HIDE_NAVIGATION needs API 14. The preference defaults to false, so the
         // bar is hidden only after the user opts in.
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         {
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
             boolean hideWhenIdle = sharedPref.getBoolean("auto_hide_navigation_bar", false);

@@ -344,7 +344,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 			onReadyPostponed();
 		
 		// check navigation bar preference
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 			if (prefs.getBoolean("auto_hide_navigation_bar", false))
 				getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new LiveHomeSystemUiListener(this));

@@ -22,7 +22,7 @@ final class PlayerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 	public final void onGlobalLayout() {
 		// The listener removes itself on its first call, so the size is taken from the first
 		// layout pass only.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			// Deprecated in API level 16
 			playerActivity.resizerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 		} else {

@@ -355,7 +355,7 @@ public class SettingsActivity extends PreferenceActivity {
 
 		// ------- player
 
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// Below API 14 the checkbox stays visible but disabled, and its summary says which API
 			// level is needed.
 			CheckBoxPreference cpref = (CheckBoxPreference) findPreference("auto_hide_navigation_bar");

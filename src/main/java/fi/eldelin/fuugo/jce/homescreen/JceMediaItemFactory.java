@@ -439,7 +439,7 @@ public class JceMediaItemFactory
 		if (hasProperty(item, Property.CONTENT_PROVIDER, "provider:prirono"))
 		{
 			playerType = PlayerType.PRIRONO_MEDIA_PLAYER;
-			if (Build.VERSION.SDK_INT < 14) // if old version, use flash player
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) // if old version, use flash player
 				playerType = PlayerType.PRIRONO_FLASH;
 		}
 		

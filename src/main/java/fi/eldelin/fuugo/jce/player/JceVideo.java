@@ -48,7 +48,7 @@ final class JceVideo implements Video {
 		} else {
 			// HLS is tried first only on API level 14 and above. An empty HLS property falls back
 			// to RTSP there.
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				// API 14 and newer: prefer HLS, fall back to RTSP
 				url = i.getProperty(Property.URL_HLS);
 				if (!(url.length() > 0)) {

@@ -67,9 +67,9 @@ public class FixedWebView extends WebView {
 	 * setLayerType exists only from API level 11. On older devices the view keeps its default
 	 * layer.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void useSoftwareLayer() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 	}

@@ -225,7 +225,7 @@ public class PreferenceUtils {
   }
 
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   private static void putStringSet( final SharedPreferences preferences, final String key, final Set<String> values ) {
 
     final SharedPreferences.Editor editor = preferences.edit();

@@ -115,7 +115,7 @@ public class NetworkUtils {
 	 *            eth0, wlan0 or NULL=use first interface
 	 * @return mac address or empty string
 	 */
-	@TargetApi(9)
+	@TargetApi(android.os.Build.VERSION_CODES.GINGERBREAD)
 	private static String getMacAddress(String interfaceName) {
 		// Any exception, including a null interface list, ends in an empty string.
 		try {

@@ -212,7 +212,7 @@ public class CeVideoFactory
      */
     private static PlayerType getPrironoPlayerType()
     {
-        if (Build.VERSION.SDK_INT < 14)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             return PlayerType.PRIRONO_FLASH;
         else
             return PlayerType.PRIRONO_MEDIA_PLAYER;

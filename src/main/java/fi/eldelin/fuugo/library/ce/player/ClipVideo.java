@@ -77,7 +77,7 @@ final class ClipVideo implements Video
             {
                 // From API level 14, HLS is tried first, and RTSP is used when the clip returns an
                 // empty HLS URL.
-                if (Build.VERSION.SDK_INT >= 14)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 {
                     url = clip.getUrl(AvContent.UrlType.HLS);
                     if (url.length() <= 0)

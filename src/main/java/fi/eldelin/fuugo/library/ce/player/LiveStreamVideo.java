@@ -74,7 +74,7 @@ final class LiveStreamVideo implements Video
     		{
     	        // Before API level 14 only RTSP is used. From 14, HLS is used, with RTSP when HLS
     	        // comes back empty.
-    	        if (Build.VERSION.SDK_INT >= 14)
+    	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 {
     	            url = stream.getUrl(fi.eldelin.ce.AvContent.UrlType.HLS);
                     if (url.length() <= 0)

@@ -72,7 +72,7 @@ final class MovieVideo implements Video
     		{
     	        // API level 14 and up prefer HLS and fall back to RTSP on an empty HLS URL. Lower
     	        // levels use RTSP only.
-    	        if (Build.VERSION.SDK_INT >= 14)
+    	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 {
     	            url = movie.getUrl(fi.eldelin.ce.AvContent.UrlType.HLS);
                     if (url.length() <= 0)

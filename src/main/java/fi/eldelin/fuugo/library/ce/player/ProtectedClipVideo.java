@@ -85,7 +85,7 @@ final class ProtectedClipVideo implements ProtectedVideo
             {
                 // Before API level 14 only RTSP is used. From 14, HLS is used, with RTSP when the
                 // HLS URL is empty.
-                if (Build.VERSION.SDK_INT >= 14)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 {
                     url = clip.getUrl(fi.eldelin.ce.AvContent.UrlType.HLS);
                     if (url.length() <= 0)

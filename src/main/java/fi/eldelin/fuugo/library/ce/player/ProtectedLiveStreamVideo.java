@@ -84,7 +84,7 @@ final class ProtectedLiveStreamVideo implements ProtectedVideo
             {
                 // API level 14 and up prefer HLS, falling back to RTSP when HLS comes back empty.
                 // Older levels use RTSP only.
-                if (Build.VERSION.SDK_INT >= 14)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 {
                     url = stream.getUrl(fi.eldelin.ce.AvContent.UrlType.HLS);
                     if (url.length() <= 0)

@@ -84,7 +84,7 @@ final class ProtectedMovieVideo implements ProtectedVideo
             {
                 // API level 14 and up try HLS first and use RTSP when HLS comes back empty. Below
                 // 14, RTSP only.
-                if (Build.VERSION.SDK_INT >= 14)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 {
                     url = movie.getUrl(fi.eldelin.ce.AvContent.UrlType.HLS);
                     if (url.length() <= 0)

@@ -33,10 +33,10 @@ final class EpgLayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutList
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public final void onGlobalLayout() {
         // Only the first layout pass is needed
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

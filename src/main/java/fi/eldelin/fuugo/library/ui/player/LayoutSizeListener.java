@@ -13,11 +13,11 @@ final class LayoutSizeListener implements android.view.ViewTreeObserver.OnGlobal
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(android.os.Build.VERSION_CODES.JELLY_BEAN)
     public final void onGlobalLayout() {
         // Removes itself at once so it fires only once. Before API 16 only the older method name
         // exists.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             control.touchArea.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             control.touchArea.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -372,7 +372,7 @@ public class NativePlayerFragment2 extends BasePlayerFragment2 implements MediaP
 				} else if (quality.getPlayerParam().getSeekMethod() == PlayerParam.SeekMethod.NATIVE) {
 					Log.d(TAG, "doGetElapsedTime() - TMP - native : " + this.videoView.getCurrentPosition());
 					return this.videoView.getCurrentPosition();
-				} else if ((Build.VERSION.SDK_INT >= 19) && (!Build.VERSION.RELEASE.equals("4.4.2") && !Build.VERSION.RELEASE
+				} else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) && (!Build.VERSION.RELEASE.equals("4.4.2") && !Build.VERSION.RELEASE
 						.equals("4.4.1"))) {
 					// On API 19 and later, except 4.4.1 and 4.4.2, the player position is used as
 					// is.
