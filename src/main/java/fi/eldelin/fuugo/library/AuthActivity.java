@@ -46,7 +46,7 @@ public class AuthActivity extends Activity {
         		switch (authType) {
         		// Only auth type 1 is handled; any other type closes the activity without starting
         		// authentication.
-        		case 1:
+        		case SocialProvider.AUTH_TYPE_PIN:
             		// socialProvider is set only on this path, so onPinClick depends on the
             		// activity having reached auth type 1.
             		socialProvider = p;
