@@ -172,7 +172,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
   @Override
   public final Object first() {
     if (size == 0) { throw new NoSuchElementException(); }
-    return (Object) elements[head];
+    return elements[head];
   }
 
   public final int copyInto(final Object[] jarray, final int index) {
@@ -310,7 +310,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
     // Clearing the slot before moving head releases the reference.
     elements[head] = null;
     dropHead();
-    return (Object) o;
+    return o;
   }
 
   /**
@@ -380,7 +380,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
   public final Object last() {
     if (size == 0) { throw new NoSuchElementException(); }
     final int index = physicalIndex(size - 1);
-    return (Object) elements[index];
+    return elements[index];
   }
 
   /**
@@ -394,7 +394,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
     for (int i = 0, n = arr.size(); i < n; i++) {
       // tail is wrapped after each element, so writes continue at slot 0 once the array end is
       // reached.
-      elements[tail] = (Object) arr.get(i);
+      elements[tail] = arr.get(i);
       growTail(1);
     }
     return true;
@@ -472,7 +472,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
 
     // Note: the modCount is not updated
     final int i = physicalIndex(index);
-    return (Object) elements[i];
+    return elements[i];
   }
 
   /**
@@ -485,7 +485,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
     final int j = removeLastSlot();
     final Object o = elements[j];
     elements[j] = null;
-    return (Object) o;
+    return o;
   }
 
   /**
@@ -504,7 +504,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
       value = removeFirst();
     } else {
       final int i1 = physicalIndex(i0);
-      value = (Object) elements[i1];
+      value = elements[i1];
       elements[i1] = null;
       int k;
       final int l;
@@ -613,7 +613,7 @@ public final class CircularList implements DequeCollection, SocketContext2 {
    */
   protected final Object peekAt(int i) {
     i = physicalIndex(i);
-    return (Object) elements[i];
+    return elements[i];
   }
 
   public final int indexOf(final Object value) {

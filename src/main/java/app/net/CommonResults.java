@@ -47,7 +47,7 @@ public final class CommonResults {
 			// A result with an HTTP status is kept as Keyed or wrapped as 40099. One without
 			// becomes a 504.
 			const1 = HttpStatusError.statusOf(connectionRefused) != 0 ? connectionRefused instanceof Keyed ?
-					(Keyed) connectionRefused : new SelectorEvent(40099, connectionRefused)
+					connectionRefused : new SelectorEvent(40099, connectionRefused)
 					: new HttpStatusError(504/*timeout*/, null, connectionRefused);
 		}
 		timedOut = const1;

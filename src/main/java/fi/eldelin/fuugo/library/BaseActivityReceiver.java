@@ -37,13 +37,13 @@ final class BaseActivityReceiver extends BroadcastReceiver {
 			// BaseActivity; the step below runs only after this activity has started.
 			BaseActivity.debugLogEnabled = false;
 			
-			if ( ((BaseActivity)activity).started ) {
+			if ( activity.started ) {
 				BaseActivity.onCreateStep();
 			}
 		} else if (action.equals(Intent.ACTION_SCREEN_ON)) {
 			BaseActivity.debugLogEnabled = true;
 			
-			if ( ((BaseActivity)activity).started ) {
+			if ( activity.started ) {
 				BaseActivity.onDestroyStep();
 			}
 		} else if (action.equals(Intent.ACTION_BATTERY_LOW)) {

@@ -57,7 +57,7 @@ final class CastConsumer extends VideoCastConsumerImpl {  // NO_UCD (access modi
     public final void onRemoteMediaPlayerMetadataUpdated() {
         // Failures while reading remote media information are ignored.
         try {
-            String message = "... " + ((CastPlayerActivity)activity).castManager.getRemoteMediaInformation();
+            String message = "... " + activity.castManager.getRemoteMediaInformation();
         } catch (Exception e) {
             // Ignored
         }

@@ -13,6 +13,6 @@ final class CastPlayerUpdater implements Runnable {  // NO_UCD (access modifier 
     public final void run() {
         // Playback start is signalled before the current video is passed to onVideoChanged.
         activity.onPlaybackStarted2();
-        activity.onVideoChanged(((CastPlayerActivity)activity).video);
+        activity.onVideoChanged(activity.video);
     }
 }

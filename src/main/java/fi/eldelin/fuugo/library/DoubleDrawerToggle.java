@@ -18,21 +18,21 @@ final class DoubleDrawerToggle extends ActionBarDrawerToggle {  // NO_UCD (use d
     public final void onDrawerClosed(View view) {
         // Only the left drawer changes the title and menu. Closing any other drawer leaves the
         // action bar as it is.
-        if (view.equals(((DoubleDrawerActivity)activity).leftDrawer)) {
+        if (view.equals(activity.leftDrawer)) {
             // Closing restores the activity title, while opening shows the app name. syncState
             // keeps the drawer indicator in step.
             activity.getSupportActionBar().setTitle(activity.getTitle());
             activity.supportInvalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
-            ((DoubleDrawerActivity)activity).drawerToggle.syncState();
+            activity.drawerToggle.syncState();
         }
     }
 
     @Override
     public final void onDrawerOpened(View view)  {
-        if (view.equals(((DoubleDrawerActivity)activity).leftDrawer)) {
+        if (view.equals(activity.leftDrawer)) {
             activity.getSupportActionBar().setTitle(activity.getString(R.string.app_name));
             activity.supportInvalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
-            ((DoubleDrawerActivity)activity).drawerToggle.syncState();
+            activity.drawerToggle.syncState();
         }
     }
 

@@ -65,7 +65,7 @@ public class StbHomeActivity extends BaseHomeActivity {
 				if (page == null) {
 					// Falls back to the first page when the address is missing or does not
 					// resolve.
-					page = (Page) ((BaseApplication) getApplication()).getPages().firstElement();
+					page = ((BaseApplication) getApplication()).getPages().firstElement();
 				}
 
 				if (page.getSections().isEmpty()) {

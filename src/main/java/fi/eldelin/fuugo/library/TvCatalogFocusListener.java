@@ -27,7 +27,7 @@ final class TvCatalogFocusListener implements AdapterView.OnItemSelectedListener
 		@Override
 		public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			// Indexes resultItems, not searchItems; position must match that list's order.
-			final MediaItem mediaItem = (MediaItem) activity.resultItems.elementAt(position);
+			final MediaItem mediaItem = activity.resultItems.elementAt(position);
     		// TvCatalogLoadListener makes the same showItemInfo call when the selected item
     		// finishes loading.
     		activity.showItemInfo(mediaItem);

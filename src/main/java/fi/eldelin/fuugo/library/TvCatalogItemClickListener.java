@@ -26,7 +26,7 @@ final class TvCatalogItemClickListener implements AdapterView.OnItemClickListene
 		/** Called when an item is clicked */
 		@Override
 		public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			final MediaItem mediaItem = (MediaItem) activity.resultItems.get(position);
+			final MediaItem mediaItem = activity.resultItems.get(position);
 			// The click only requests authorization; the item and its status reach the activity
 			// later through TvCatalogAuthZListener.
 			activity.requestAuthorization(mediaItem, new TvCatalogAuthZListener(this, mediaItem));

@@ -28,7 +28,7 @@ final class TvCatalogSelectionListener implements AdapterView.OnItemSelectedList
 		public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			// position indexes searchItems directly, so that list must keep the same order as the
 			// adapter.
-			final MediaItem mediaItem = (MediaItem) activity.searchItems.get(position);
+			final MediaItem mediaItem = activity.searchItems.get(position);
     		activity.fadeOutBackground(mediaItem, position);
 		}
 

@@ -27,7 +27,7 @@ final class TvCatalogTouchClickListener implements AdapterView.OnItemClickListen
 		@Override
 		public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     		// position indexes searchItems directly.
-    		final MediaItem mediaItem = (MediaItem) activity.searchItems.get(position);
+    		final MediaItem mediaItem = activity.searchItems.get(position);
     		// onSearchSelected runs for every click; fadeOutBackground is added only in touch mode,
     		// where a tap does not move the selection the way keys do.
     		activity.onSearchSelected(mediaItem);

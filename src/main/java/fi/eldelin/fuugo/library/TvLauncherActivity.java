@@ -89,7 +89,7 @@ public class TvLauncherActivity extends BaseActivity {
         imageFetcher3.setLoadingImage(R.drawable.default_background);
 
         buttonPanel = (ViewGroup) findViewById(R.id.tv_launcher_button_panel);
-        promoView = (View)findViewById(R.id.tv_launcher_promo_root);
+        promoView = findViewById(R.id.tv_launcher_promo_root);
         pageLayout = (PageLayout)findViewById(R.id.section_root);
         pageLayout.setEventListener(new LauncherPageEventListener(this));
 

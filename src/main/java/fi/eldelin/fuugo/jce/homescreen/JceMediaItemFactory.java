@@ -41,7 +41,7 @@ public class JceMediaItemFactory
 		container.setNavigable( true );
 		container.setExpanded( true );
 
-		String url = (String)JSONExtractor.get(json, "url");
+		String url = JSONExtractor.get(json, "url");
 		String link = URI.create(url).toString();
 		container.setLink(link);
 		
@@ -114,7 +114,7 @@ public class JceMediaItemFactory
 	{
 		// The container's own media type is always SEARCH. "contentType" only decides the type of
 		// its results. Unlike createSearchResult, this container is made non-navigable.
-		String strContentType = (String)JSONExtractor.get(json, "contentType");
+		String strContentType = JSONExtractor.get(json, "contentType");
 		
 		MediaType contentType = DataTypeConverter.convertContentType(strContentType);
 		SearchContainerItem search = new SearchContainerItem(contentType);
@@ -124,7 +124,7 @@ public class JceMediaItemFactory
 		search.setExpanded(true);
 		search.setNavigable(false);
 		search.setMediaType(MediaType.SEARCH);
-		String url = (String)JSONExtractor.get(json, "url");
+		String url = JSONExtractor.get(json, "url");
 		String link = URI.create(url).toString();
 		search.setLink(link);
 		
@@ -138,7 +138,7 @@ public class JceMediaItemFactory
 	static public MediaItem createSearchResult(final JSONObject json)
 	{
 		// Same as createSearch, except navigable keeps the container default of true.
-		String strContentType = (String)JSONExtractor.get(json, "contentType");
+		String strContentType = JSONExtractor.get(json, "contentType");
 		MediaType contentType = DataTypeConverter.convertContentType(strContentType);
 		
 		SearchContainerItem search = new SearchContainerItem(contentType);
@@ -147,7 +147,7 @@ public class JceMediaItemFactory
 		search.setAvailable(false);
 		search.setExpanded(true);
 		search.setMediaType(MediaType.SEARCH);
-		String url = (String)JSONExtractor.get(json, "url");
+		String url = JSONExtractor.get(json, "url");
 		String link = URI.create(url).toString();
 		search.setLink(link);
 		
@@ -194,12 +194,12 @@ public class JceMediaItemFactory
 		MediaItemImpl item = new MediaItemImpl();
 		populateBase(json, item);
 		
-		String strMediaType = (String)JSONExtractor.get(json, "relatedType");
+		String strMediaType = JSONExtractor.get(json, "relatedType");
 		item.setAvailable( false );
 		item.setMediaType( DataTypeConverter.convertContentType(strMediaType) );
 		
 		JSONObject service = JSONExtractor.getObject(json, "service");
-		String link = (String)JSONExtractor.get(service, "url");
+		String link = JSONExtractor.get(service, "url");
 		item.putProperty(Property.LINK, link); // link to jce service
 		
 		return item;
@@ -220,11 +220,11 @@ public class JceMediaItemFactory
 		
 		// Duration is end minus start in milliseconds, cast to int. A 30-minute programme gives
 		// 1800000. Spans over about 24.8 days exceed int range and wrap.
-		String strStart = (String) JSONExtractor.get( jsonProgram, "start");
+		String strStart = JSONExtractor.get( jsonProgram, "start");
 		Date start = TextHelper.parseIsoDate(strStart);
 		item.setStartTime(start);
 		
-		String strEnd = (String) JSONExtractor.get( jsonProgram, "end");
+		String strEnd = JSONExtractor.get( jsonProgram, "end");
 		Date end = TextHelper.parseIsoDate(strEnd);
 		item.setEndTime(end);
 		
@@ -275,7 +275,7 @@ public class JceMediaItemFactory
 		addImages( json, item );
 		addProperties( json, item );
 		
-		String link = (String)JSONExtractor.get(json, "link");
+		String link = JSONExtractor.get(json, "link");
 		item.putProperty(Property.LINK, link );
 		
 		return item;
@@ -288,12 +288,12 @@ public class JceMediaItemFactory
 	static private void populateBase( final JSONObject json, MediaItemImpl item )
 	{
 		// Every item gets an empty subtitle here, whatever the JSON holds.
-		String title = (String)JSONExtractor.get( json, "title" );
+		String title = JSONExtractor.get( json, "title" );
 		item.setTitle( title );
 
 		item.setSubtitle("");
 		
-		String description = (String)JSONExtractor.get( json, "description" );
+		String description = JSONExtractor.get( json, "description" );
 		item.setDescription(description);
 		
 		// The counter is shared by all factory calls in the process. The first item built gets 1,
@@ -312,13 +312,13 @@ public class JceMediaItemFactory
 	static private void addImages( final JSONObject json, MediaItemImpl item )
 	{
 		// If two entries map to the same resource type, the later URL replaces the earlier one.
-		JSONArray images = (JSONArray) JSONExtractor.getArray( json, "images" );
+		JSONArray images = JSONExtractor.getArray( json, "images" );
 		
 		for (int i=0; i<images.length(); ++i)
 		{
-			JSONObject image = (JSONObject)JSONExtractor.getObjectAt(images, i);
-			String type = (String) JSONExtractor.get(image, "type");
-			String url = (String) JSONExtractor.get(image, "url");
+			JSONObject image = JSONExtractor.getObjectAt(images, i);
+			String type = JSONExtractor.get(image, "type");
+			String url = JSONExtractor.get(image, "url");
 			
 			Resource type2 = DataTypeConverter.convertResource(type);
 			
@@ -329,30 +329,30 @@ public class JceMediaItemFactory
 	static private void addProperties( final JSONObject json, MediaItemImpl item )
 	{
 		// "keywords" and "plugin" are always read; the other keys are only read when present.
-		String keywords = (String) JSONExtractor.get( json, "keywords");
+		String keywords = JSONExtractor.get( json, "keywords");
 		item.putProperty( Property.KEYWORDS, keywords );
 
 		if (json.has("description"))
 		{
-			String description = (String) JSONExtractor.get( json, "description");
+			String description = JSONExtractor.get( json, "description");
 			item.putProperty( Property.DESCRIPTION, description );
 		}
 		
 		if (json.has("year"))
 		{
-			String year = (String) JSONExtractor.get( json, "year");
+			String year = JSONExtractor.get( json, "year");
 			item.putProperty( Property.FIRST_RELEASED, year );
 		}
 		
 		if (json.has("duration"))
 		{
-			String duration = (String) JSONExtractor.get( json, "duration");
+			String duration = JSONExtractor.get( json, "duration");
 			item.putProperty( Property.DURATION, duration );
 		}
 		
 		if (json.has("subscription"))
 		{
-			String subscription = (String) JSONExtractor.get(json, "subscription");
+			String subscription = JSONExtractor.get(json, "subscription");
 			item.putProperty(Property.SUBSCRIPTION_ID_TABLE, subscription);
 			
 			// split drops trailing empty strings, so "a," gives one id and sets the resource id,
@@ -366,8 +366,8 @@ public class JceMediaItemFactory
 		if (json.has("content"))
 		{
 			JSONObject content = JSONExtractor.getObject(json, "content");
-			String contentType = (String) JSONExtractor.get( content, "type");
-			String contentLink = (String) JSONExtractor.get( content, "url");
+			String contentType = JSONExtractor.get( content, "type");
+			String contentLink = JSONExtractor.get( content, "url");
 
 			// Only "hls" and "flv" are recognized, compared case-sensitively; any other type
 			// stores no content URL.
@@ -381,7 +381,7 @@ public class JceMediaItemFactory
 			}
 		}
 		
-		String plugin = (String) JSONExtractor.get( json, "plugin");
+		String plugin = JSONExtractor.get( json, "plugin");
 		
 		// Plugins other than these two set no CONTENT_PROVIDER, which leaves the player type at
 		// MEDIA_PLAYER.
@@ -406,7 +406,7 @@ public class JceMediaItemFactory
 		{
 			JSONObject relatiom = JSONExtractor.getObjectAt( related, i);
 			JSONObject service = JSONExtractor.getObject(relatiom, "service" );
-			String platform = (String) JSONExtractor.get(service, "platform");
+			String platform = JSONExtractor.get(service, "platform");
 			
 			if (platform.compareTo("android") == 0)
 				item.addChild( createLinkedItem(relatiom) );
@@ -450,7 +450,7 @@ public class JceMediaItemFactory
 	{
 		// For MediaItemImpl an absent property reads as an empty string, so it simply fails to
 		// match.
-		String actual = (String)item.getProperty(key);
+		String actual = item.getProperty(key);
 		return (actual.compareTo(value) == 0) ? true : false; 
 	}
 	

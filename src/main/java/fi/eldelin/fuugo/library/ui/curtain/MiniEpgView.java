@@ -177,7 +177,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 
 		String message = "onLoaded() - " + item;
 
-		final Vector<MediaItem> items = (Vector<MediaItem>) buildItemList(item);
+		final Vector<MediaItem> items = buildItemList(item);
 
 		// A next-day result keeps the user's scroll position and clears the loading state.
 		if (updating) {

@@ -317,11 +317,11 @@ public class PlayerController extends LinearLayout implements SeekBar.OnSeekBarC
 			if (qualityInfo.getPlayerParam().isInitialized()) {
 				// In DVR mode the position is the distance from the end, e.g. max 7200000 and
 				// progress 6600000 give 600000.
-				return (int) (this.seekBar.getMax() - this.seekBar.getProgress());
+				return this.seekBar.getMax() - this.seekBar.getProgress();
 			}
 		}
 
-		return (int) this.seekBar.getProgress();
+		return this.seekBar.getProgress();
 	}
 
 	public final void clearCallbacks() {

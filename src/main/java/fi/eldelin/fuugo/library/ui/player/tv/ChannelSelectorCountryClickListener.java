@@ -16,6 +16,6 @@ final class ChannelSelectorCountryClickListener implements AdapterView.OnItemCli
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The click position indexes selector.countries, so the list adapter must use the same order.
-    ChannelSelector.selectCountry(selector, (CountryHolder) selector.countries.get(position));
+    ChannelSelector.selectCountry(selector, selector.countries.get(position));
   }
 }

@@ -17,6 +17,6 @@ final class ChannelSelectorGenreClickListener implements AdapterView.OnItemClick
   {
     // The click position indexes the selected country's genres. selectedCountry must be set before
     // this list is clicked.
-    ChannelSelector.selectGenre(selector, (GenreHolder) selector.selectedCountry.genres.get(position));
+    ChannelSelector.selectGenre(selector, selector.selectedCountry.genres.get(position));
   }
 }
