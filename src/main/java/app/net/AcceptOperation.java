@@ -17,7 +17,7 @@ public final class AcceptOperation extends SubscriptionCallback {
 			Log.log(ste, "While accepting on " + server, 10, "osf2tcp");
 			return Results.errorResult(40102, ste.getMessage());
 		}
-		return CommonResults.connectionRefused;
+		return CommonResults.ok;
 	}
 	AcceptOperation(final SocketEndpoint owner, final ListeningSocket sourceServer,
 			final Runnable onAccept, final String resource) {

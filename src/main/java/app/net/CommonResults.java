@@ -4,7 +4,7 @@ public final class CommonResults {
 	/**
 	 * Shared Ok status (40001).
 	 */
-	public static final Keyed connectionRefused = Results.lookupResult(40001 /* OK*/);
+	public static final Keyed ok = Results.lookupResult(40001 /* OK*/);
 	/**
 	 * Shared internal error status (40025).
 	 **/
@@ -18,7 +18,7 @@ public final class CommonResults {
 		Keyed returnresult = null;
 		switch (code) {
 		case 40001: // OK
-			returnresult = connectionRefused;
+			returnresult = ok;
 			break;
 		case 40004: // stop
 			returnresult = StopReason.SHUTDOWN_STOP;
@@ -32,12 +32,12 @@ public final class CommonResults {
 	public static final Keyed timedOut;
 	static {
 		Keyed const1;
-		// This local holds the 40105 timeout lookup and hides the Ok field of the same name.
-		final Keyed connectionRefused = Results.lookupResult(40105 /*TIMEOUT*/);
+		// This local holds the 40105 timeout lookup.
+		final Keyed timeout = Results.lookupResult(40105 /*TIMEOUT*/);
 		// A StopReason with an HTTP status is kept. One without is wrapped with a 504 around its
 		// value.
-		if (connectionRefused instanceof StopReason) {
-			final StopReason thesr = (StopReason) connectionRefused;
+		if (timeout instanceof StopReason) {
+			final StopReason thesr = (StopReason) timeout;
 			const1 = thesr;
 			final Object pow = thesr.getValue();
 			if (HttpStatusError.statusOf(pow) == 0) {
@@ -46,9 +46,9 @@ public final class CommonResults {
 		} else {
 			// A result with an HTTP status is kept as Keyed or wrapped as 40099. One without
 			// becomes a 504.
-			const1 = HttpStatusError.statusOf(connectionRefused) != 0 ? connectionRefused instanceof Keyed ?
-					connectionRefused : new SelectorEvent(40099, connectionRefused)
-					: new HttpStatusError(504/*timeout*/, null, connectionRefused);
+			const1 = HttpStatusError.statusOf(timeout) != 0 ? timeout instanceof Keyed ?
+					timeout : new SelectorEvent(40099, timeout)
+					: new HttpStatusError(504/*timeout*/, null, timeout);
 		}
 		timedOut = const1;
 	}

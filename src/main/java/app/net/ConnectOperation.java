@@ -70,6 +70,6 @@ public final class ConnectOperation extends SubscriptionCallback {
 			return Results.errorResult(40100, ste.getMessage());
 		}
 		// The shared Ok status (40001) marks success.
-		return CommonResults.connectionRefused;
+		return CommonResults.ok;
 	}
 }

@@ -78,7 +78,7 @@ public abstract class ConnectingSocket extends DelegatingHandler implements Poll
 	public final void failWith(final Keyed ss) {
 		// Compared by identity with the shared Ok object; another Ok object passes through
 		// unchanged.
-		if (ss == CommonResults.connectionRefused) {
+		if (ss == CommonResults.ok) {
 			Log.log(this + " tries to fail with strange status: " + ss, 5, "socksys");
 			shutdownWithReason(CommonResults.internalError);
 		} else {

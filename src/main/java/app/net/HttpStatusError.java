@@ -36,11 +36,11 @@ public final class HttpStatusError implements ValueSlot, ErrorCode, Appender2 {
         this.httpStatus = 504;
         this.message = null;
         // For keyed input, detail is its key and the code is its priority, except
-        // connectionRefused, which maps to 40099. Other input is kept as detail with code 40099.
+        // the Ok result, which maps to 40099. Other input is kept as detail with code 40099.
         if (o instanceof Keyed) {
             final Keyed keyed = (Keyed)o;
             this.detail = keyed.getKey();
-            if (this.detail == CommonResults.connectionRefused) {
+            if (this.detail == CommonResults.ok) {
                 this.errorCode = 40099;
             }
             else {

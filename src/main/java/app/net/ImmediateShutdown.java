@@ -36,9 +36,9 @@ public class ImmediateShutdown extends ShutdownNode implements StreamMarker
                     return shutdownHandled;
             } else
             {
-                // An override must neither turn connectionRefused into another result nor turn
+                // An override must neither turn the Ok result into another result nor turn
                 // another result into it.
-                if((transformed == CommonResults.connectionRefused) != (result == CommonResults.connectionRefused))
+                if((transformed == CommonResults.ok) != (result == CommonResults.ok))
                     Check.require(false, "prirono.syncexec2.shutdown.ImmShutdown.java(ImmShutdown.java:299)");
                 setFinalStatus(code, transformed);
             }

@@ -105,8 +105,8 @@ public final class SelectThread extends NamedTask
                     owner.lock.acquire();
                 }
             } while(true);
-            // A normal loop exit is reported as connectionRefused.
-            status = CommonResults.connectionRefused;
+            // A normal loop exit is reported as the Ok result.
+            status = CommonResults.ok;
         }
         finally
         {

@@ -58,12 +58,12 @@ public class ShutdownController extends ShutdownController2 implements
 			if (isShutdown())
 				return ret;
 
-			// onShutdown may replace the value; the result must be connectionRefused exactly when
+			// onShutdown may replace the value; the result must be the Ok result exactly when
 			// the input value was.
 			Object ret2 = onShutdown(status, value);
 			if (!isShutdown()) {
-				final boolean chg = ret2 == CommonResults.connectionRefused;
-				final boolean i = value == CommonResults.connectionRefused;
+				final boolean chg = ret2 == CommonResults.ok;
+				final boolean i = value == CommonResults.ok;
 
 				if (chg != i)
 					Check.require(false,

@@ -65,9 +65,9 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
                   Log.log("Attempt to take over status from running object (" + forQueue + ": " + rsn + ") for " + this,5,"ShtdnComn");
                   s = 40025;
                 }
-              // The connectionRefused result is passed on unwrapped, and so is any reason when the
+              // The Ok result is passed on unwrapped, and so is any reason when the
               // label is null or empty.
-              takenOver = doShutdown(s,forQueue != null && forQueue.length() != 0 && rsn != CommonResults.connectionRefused ? new LabelledStatus(other,forQueue) : rsn);
+              takenOver = doShutdown(s,forQueue != null && forQueue.length() != 0 && rsn != CommonResults.ok ? new LabelledStatus(other,forQueue) : rsn);
             }
           return takenOver;
         }
@@ -107,8 +107,8 @@ public abstract class ShutdownController2 extends AbstractShutdownable implement
    protected final void setFinalStatus(int status, Object object) 
     { if (!StatusCodes.isClientCode(status)) Check.require(false,"acmecast.syncexec2.shutdown.ShutdownCommon.java(ShutdownCommon.java:71)");
       if (object == null) Check.require(false,"acmecast.syncexec2.shutdown.ShutdownCommon.java(ShutdownCommon.java:72)");
-      // Code 40001 and the connectionRefused result must always go together.
-      if ((status == 40001) != (object == CommonResults.connectionRefused))
+      // Code 40001 and the Ok result must always go together.
+      if ((status == 40001) != (object == CommonResults.ok))
         Check.require(false,"Code = " + status + "; reason=" + object + " [" + object.getClass().getCanonicalName() + "] for " + this);
       
       this.reason = object;

@@ -208,8 +208,8 @@ public class ShutdownManager extends ShutdownNode implements ExecutorService
         return true;
       }
     } else {
-      // the transform must not add or drop the connectionRefused reason
-      if ((transformedData == CommonResults.connectionRefused) != (data == CommonResults.connectionRefused)) Check.require(false, "Illegal reason rewrite by " + this);
+      // the transform must not add or drop the Ok reason
+      if ((transformedData == CommonResults.ok) != (data == CommonResults.ok)) Check.require(false, "Illegal reason rewrite by " + this);
 
       this.setFinalStatus(reason, transformedData);
     }
