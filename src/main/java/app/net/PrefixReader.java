@@ -17,7 +17,7 @@ public final class PrefixReader implements Runnable {
 		}
 		else {
 			try {
-				final short id = input.result().readShort2();
+				final short id = input.result().readShort();
 				// The received prefix must equal the one that was sent. If not, the channel ends
 				// with 40104.
 				if (id != owner.index) {

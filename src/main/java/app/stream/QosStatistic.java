@@ -258,7 +258,7 @@ public final class QosStatistic {
     /**
      * Only takes effect before the first url, because the qosurl attribute is fixed from then on.
      */
-    protected final void setReportingStreamStart2(Boolean p_reportStreamStart) {
+    protected final void setReportingStreamStart(Boolean p_reportStreamStart) {
         if (urlTime == -1L) reportStreamStart = p_reportStreamStart;
         else {
             Log.log("setReportingStreamStart(" + p_reportStreamStart + ") " +

@@ -116,7 +116,7 @@ public final class StreamPlayer2 extends StreamPlayer implements PlayerInterface
 		this.playSession = new PlaySession(seekMode, seekPosition, this.environment, "josa2", (byte)0);
 		this.playSession.setListeners(this);
 		QosStatistic tracker = new QosStatistic(this.playSession, this.environment, "josa2");
-		tracker.setReportingStreamStart2(this.authorized);
+		tracker.setReportingStreamStart(this.authorized);
 		this.playSession.setTracker(tracker);
 		this.playSession.addOption(this.signalBuffer);
 		this.playSession.onStart = new BufferStateTask(this);

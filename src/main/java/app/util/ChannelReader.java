@@ -7,9 +7,9 @@ public interface ChannelReader extends BlockSource, BlockReader {
 
     public long seek(long off);
 
-    public short readShort2() throws EndOfBufferException;
+    public short readShort() throws EndOfBufferException;
 
-    public int readInt2() throws EndOfBufferException;
+    public int readInt() throws EndOfBufferException;
 
     public byte readByte() throws EndOfBufferException;
 

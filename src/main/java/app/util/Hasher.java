@@ -23,7 +23,7 @@ public final class Hasher {
 
             // Handle any left-over from previously-absorbed bits.
             while ((pending != 0) && (remaining >= 4)) {
-                absorbInt(in.readInt2());
+                absorbInt(in.readInt());
                 remaining -= 4;
             }
 
@@ -31,22 +31,22 @@ public final class Hasher {
             while (remaining >= 12) {
                 // This adds directly to the lanes, bypassing absorbInt. That is valid only while
                 // pending is 0, which each mixRound restores.
-                stateA += in.readInt2();
-                stateB += in.readInt2();
-                stateC += in.readInt2();
+                stateA += in.readInt();
+                stateB += in.readInt();
+                stateC += in.readInt();
                 mixRound();
                 remaining -= 12;
             }
 
             // Read remaining full ints.
             while (remaining >= 4) {
-                absorbInt(in.readInt2());
+                absorbInt(in.readInt());
                 remaining -= 4;
             }
 
             // Read remaining full short.
             if (remaining >= 2) {
-                absorbChar((char) in.readShort2());
+                absorbChar((char) in.readShort());
                 remaining -= 2;
             }
 

@@ -139,7 +139,7 @@ public final class OctoBuffer implements ByteSource2, StreamReader {
       return 1;
    }
 
-   public final short readShort2() throws EndOfBufferException {
+   public final short readShort() throws EndOfBufferException {
       if(this.available < 2) {
          throw new EndOfBufferException("OctoBuffer not large enough (" + this.available + ") for readShort()");
       } else {
@@ -215,7 +215,7 @@ public final class OctoBuffer implements ByteSource2, StreamReader {
       return result;
    }
 
-   public final int readInt2() throws EndOfBufferException {
+   public final int readInt() throws EndOfBufferException {
       if(this.available < 4) {
          throw new EndOfBufferException("OctoBuffer not large enough (" + this.available + ") for readInt()");
       } else {

@@ -180,7 +180,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
         // Runs after super.onCreate so the progress dialog has a window to attach to. It also runs
         // before the receivers below are registered.
-        setupIfNecessary2();
+        setupIfNecessary();
 
         ErrorReporter.getInstance().install(this);
 
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     }
 
     //checks whether or not we are yet ready to start (overridable)
-    protected void setupIfNecessary2()
+    protected void setupIfNecessary()
     {
         if(!getApp().isFullyStarted())
         {
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     }
 
     //content source failed to start (overridable)
-    protected void onContentSourceFailedToStart2(Error error)
+    protected void onContentSourceFailedToStart(Error error)
     {
         final String TAG = "onContentSourceFailedToStart() - " + this;
     }
@@ -267,7 +267,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     protected void onReadyStep(){}
 
     //video front end failed to start (overridable)
-    protected void onVideoFrontEndFailedToStart2(Error error)
+    protected void onVideoFrontEndFailedToStart(Error error)
     {
         final String TAG = "onVideoFrontEndFailedToStart() - " + this;
     }
@@ -587,7 +587,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         // authentication method consulted. Adobe Pass users get none of these dialogs.
         if(videoStatus == VideoStatus.SUBSCRIPTION_REQUIRED)
         {
-            MediaItem mediaItem = findMediaItem2(dataAddress);
+            MediaItem mediaItem = findMediaItem(dataAddress);
 
             if(getApp().getKeyRing().getAuthMethod() != KeyRing.AuthNMethod.ADOBE_PASS)
             {
@@ -655,7 +655,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         }
         else if(videoStatus == VideoStatus.INVALID_USER)
         {
-            MediaItem mediaItem = findMediaItem2(dataAddress);
+            MediaItem mediaItem = findMediaItem(dataAddress);
             String paywallUrl = mediaItem.getProperty(MediaItem.Property.PAYWALL_URL);
             String url = CsmClient.buildSubscriptionUrl(getApp().getKeyRing(), paywallUrl, getApp().getFrontEndParams());
             CsmClient client = new CsmClient();
@@ -700,7 +700,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     //allow custom messages to be displayed in case of special push messages
     protected final void showTrialExpired(DataAddress dataAddress)
     {
-        MediaItem mediaItem = findMediaItem2(dataAddress);
+        MediaItem mediaItem = findMediaItem(dataAddress);
 
         if(getApp().getPushNotifier().accepts(mediaItem))
         {
@@ -995,7 +995,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     private void openPrironoWall(DataAddress dataAddress)
     {
-        MediaItem mediaItem = findMediaItem2(dataAddress);
+        MediaItem mediaItem = findMediaItem(dataAddress);
 
         if(mediaItem != null)
         {
@@ -1028,7 +1028,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         String publicKey = getApp().getKeyRing().hasUserKey()? getApp().getKeyRing().getUserKey().getEmail() : "";
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.public.key", publicKey);
 
-        MediaItem mediaItem = findMediaItem2(dataAddress);
+        MediaItem mediaItem = findMediaItem(dataAddress);
 
         Vector<?> subscriptions = getApp().getKeyRing().hasUserKey()?
                 getApp().getKeyRing().getUserKey().getProducts(mediaItem) :
@@ -1171,7 +1171,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
 
     protected void notifyPlaybackIsReadyForRetry2(DataAddress dataAddress)
     {
-        MediaItem mediaItem = findMediaItem2(dataAddress);
+        MediaItem mediaItem = findMediaItem(dataAddress);
         final String TAG = "notifyPlaybackIsReadyForRetry() - " + mediaItem;
     }
 
@@ -1286,7 +1286,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         return section;
     }
 
-    protected final MediaItem findMediaItem2(DataAddress dataAddress)
+    protected final MediaItem findMediaItem(DataAddress dataAddress)
     {
         MediaItemSection section = (MediaItemSection) findSection2(dataAddress);
 
@@ -1587,7 +1587,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
                     if (!application.getKeyRing().getUserKey().hasSubscription())
                     {
                         // getDataAddress returns null unless a subclass overrides it.
-                        // openPrironoWall passes the value on to findMediaItem2, which reads the
+                        // openPrironoWall passes the value on to findMediaItem, which reads the
                         // page id from it.
                         DataAddress dataAddress = getDataAddress(mediaItem.getIndex());
                         openPrironoWall(dataAddress);
@@ -1640,7 +1640,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
      * Activity start and stop are reported only once the app tracker is ready. Otherwise the calls
      * do nothing.
      */
-    protected final void startReporting2()
+    protected final void startReporting()
     {
         if(getApp().isTrackerReady())
         {
@@ -1651,7 +1651,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
         }
     }
 
-    protected final void stopReporting2()
+    protected final void stopReporting()
     {
         if(getApp().isTrackerReady())
         {
@@ -1663,7 +1663,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     }
 
     //track video selection
-    protected final void trackVideoPlay2(Video video)
+    protected final void trackVideoPlay(Video video)
     {
         if(getApp().isTrackerReady())
         {

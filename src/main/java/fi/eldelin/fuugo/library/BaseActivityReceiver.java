@@ -68,7 +68,7 @@ final class BaseActivityReceiver extends BroadcastReceiver {
 			// missing key gives a null error.
 			final Error error = bundle.getParcelable("fi.eldelin.fuugo.extras.id.startup.error");
 			
-			activity.onContentSourceFailedToStart2(error);
+			activity.onContentSourceFailedToStart(error);
 		} else if (action.equals("fi.eldelin.fuugo.library.app.event.video.frontends.started")) {
 			/*** Video frontends started. ***/
 			activity.onReadyStep();
@@ -77,7 +77,7 @@ final class BaseActivityReceiver extends BroadcastReceiver {
 			final Bundle bundle = intent.getExtras();
 			final Error error = bundle.getParcelable("fi.eldelin.fuugo.extras.id.startup.error");
 			
-			activity.onVideoFrontEndFailedToStart2(error);
+			activity.onVideoFrontEndFailedToStart(error);
 		} else if (action.equals("fi.eldelin.fuugo.library.app.error.failed.to.load.homescreen")) {
 			/*** Homescreen failed to load. The delivered error is not passed on. ***/
 			final Bundle bundle = intent.getExtras();

@@ -629,8 +629,8 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 	public final void savePreferences()
 	{
 		// First, store the initial homescreen
-		PreferenceUtils.setInitialHomescreenUrl2(this.baseUrl);
-		PreferenceUtils.setInitialHomescreenId2(this.homeScreenId);
+		PreferenceUtils.setInitialHomescreenUrl(this.baseUrl);
+		PreferenceUtils.setInitialHomescreenId(this.homeScreenId);
 
 		if (PreferenceUtils.updateInitialHomescreen(this))
 		{

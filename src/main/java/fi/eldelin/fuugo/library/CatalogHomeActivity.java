@@ -237,7 +237,7 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 		if (isAuthorized()) {
 			onReadyPostponed();
 		}
-		startReporting2();
+		startReporting();
 	}
 
 	@Override
@@ -284,7 +284,7 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 			mediaLoader.cancel();
 		}
 		resultAdapter.stopLoading();
-		stopReporting2();
+		stopReporting();
 	}
 
 	@Override

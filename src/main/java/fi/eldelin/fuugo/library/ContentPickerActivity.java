@@ -144,7 +144,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 				// item throws here.
 				searchContainer = (SearchContainer) searchItems.get(containerIndex);
 				selectContainer(searchContainer);
-				configureResultGrid2(getKeyword());
+				configureResultGrid(getKeyword());
 			} else {
 				showError(new fi.eldelin.fuugo.utils.Error("No content: " + mediaItemSection.getName(), "Verify that your section ids are unique!", 3019));
 			}
@@ -281,7 +281,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 		resultAdapter.stopLoading();
 		// The grid is reconfigured for every result set, from the section's secondary layout.
 		Section.LayoutCompositionId metricId = getKeyword();
-		configureResultGrid2(metricId);
+		configureResultGrid(metricId);
 		resultAdapter.startLoading();
 		
 		/* Remove any existing results */
@@ -306,7 +306,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 	 * INTERNAL HELPERS
 	 */
 
-	private void configureResultGrid2(LayoutCompositionId metricId) {
+	private void configureResultGrid(LayoutCompositionId metricId) {
 
 		String message = "configureResultGrid() " + metricId;
 		

@@ -39,7 +39,7 @@ final class EpgDismissListener extends EpgDialog.EpgOnDismissListener {
 			if (selectedItem != null) {
 				final String playbackMessage = "... request playback for: " + selectedItem;
 
-				playerActivity.playerFragment.onVideoChanged(playerActivity.getVideoForMediaItem2(getSelectedItem()));
+				playerActivity.playerFragment.onVideoChanged(playerActivity.getVideoForMediaItem(getSelectedItem()));
 			}
 		}
 	}

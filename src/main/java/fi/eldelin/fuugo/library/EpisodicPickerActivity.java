@@ -164,7 +164,7 @@ public class EpisodicPickerActivity  extends BaseActivity
             // This key must match the one read in goToNextActivity. Missing extras or a failed
             // resolution end up in the catch below, and the screen stays empty.
             DataAddress addr = extras.getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-            addressResolver.resolveContent2(addr);
+            addressResolver.resolveContent(addr);
 
         } catch (Exception e) {
             String message = "resolveContent() -  WARNING - unable to resolve content: " + getIntent() + ", " + getIntent().getExtras();

@@ -100,7 +100,7 @@ public class HomeActivity extends BaseHomeActivity {
         if (isAuthorized())
             onReadyPostponed();
         // Reporting is started in onStart and stopped in onStop.
-        startReporting2();
+        startReporting();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseHomeActivity {
 
         // Pairs with pageLayout.start() in onReadyPostponed.
         pageLayout.stop();
-        stopReporting2();
+        stopReporting();
     }
 
     @Override

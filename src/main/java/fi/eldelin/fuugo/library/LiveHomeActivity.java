@@ -352,8 +352,8 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 				getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(null);
 		}
 		
-		// Paired with stopReporting2 in onStop.
-		startReporting2();
+		// Paired with stopReporting in onStop.
+		startReporting();
 	}
 
 	@Override
@@ -362,7 +362,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		
 		if (!getKeyword()) {
 			DataAddress address = (DataAddress) getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-			dataAddressResolver.resolveContent2(address);
+			dataAddressResolver.resolveContent(address);
 			
 			pageLayout.start();
 			sectionFlipper.selectPrevious();
@@ -507,7 +507,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		if (CsmTracker.isEnabled())
 			CsmTracker.get().commit();
 		
-		stopReporting2();
+		stopReporting();
 	}
 	/*************************************************************************
 	 * Core
@@ -775,7 +775,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 		currentVideo = video;
 		
 		this.stopRemotePlayback();
-		this.trackVideoPlay2(video);
+		this.trackVideoPlay(video);
 
 		playerFragment.setIndex(video.getId());
 	}

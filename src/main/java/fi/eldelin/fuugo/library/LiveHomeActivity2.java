@@ -290,7 +290,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
             }
         }
 
-        startReporting2();
+        startReporting();
     }
 
     /**
@@ -303,7 +303,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
         if (!getKeyword()) {
             final DataAddress dataAddress = getIntent().getExtras()
                     .getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-            dataAddressResolver.resolveContent2(dataAddress);
+            dataAddressResolver.resolveContent(dataAddress);
         }
     }
 
@@ -486,7 +486,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
             CsmTracker.get().commit();
         }
 
-        stopReporting2();
+        stopReporting();
     }
 
     /**
@@ -658,7 +658,7 @@ public class LiveHomeActivity2 extends BaseHomeActivity
 
         currentVideo = video;
         stopRemotePlayback();
-        trackVideoPlay2(video);
+        trackVideoPlay(video);
 
         playerFragment.setIndex(video.getId());
     }

@@ -138,7 +138,7 @@ public class MovieActivity extends CastPlayerActivity implements EventListener
 			// A missing extras bundle or data address throws here. It is caught below and only
 			// printed, so the screen stays empty.
 			final DataAddress dataAddress = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-			resolver.resolveContent2(dataAddress);
+			resolver.resolveContent(dataAddress);
 		}
 		catch (final Exception e)
 		{

@@ -252,7 +252,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
             }
         }
 
-        startReporting2();
+        startReporting();
 
         if (mediaItemLoader != null) {
             mediaItemLoader.addListener(mediaItemLoadListener);
@@ -278,7 +278,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
         // nothing.
         if (addressResolver.hasPages()) {
             DataAddress dataAddress = getIntent().getExtras().getParcelable("fi.eldelin.fuugo.library.extras.id.data.address");
-            addressResolver.resolveContent2(dataAddress);
+            addressResolver.resolveContent(dataAddress);
         }
     }
 
@@ -436,7 +436,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
             CsmTracker.get().commit();
         }
 
-        stopReporting2();
+        stopReporting();
     }
 
     private Section createSection(MediaItem.MediaType type, MediaItem item, Vector<MediaItem> items) {
@@ -501,7 +501,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     public final void onVideoSelected2(Video video) {
         currentVideo = video;
         stopRemotePlayback();
-        trackVideoPlay2(video);
+        trackVideoPlay(video);
         playerFragment.setIndex(video.getId());
     }
 

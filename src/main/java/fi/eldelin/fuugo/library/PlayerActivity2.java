@@ -257,8 +257,8 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			stopRemotePlayback();
 			// Matches on video id equal to item index. The result is null when no video has that
 			// id.
-			currentVideo = getVideoForMediaItem2(item);
-			trackVideoPlay2(currentVideo);
+			currentVideo = getVideoForMediaItem(item);
+			trackVideoPlay(currentVideo);
 			playerFragment.onVideoChanged(currentVideo);
 			onInfoButtonClick(findViewById(R.id.video_player_info_button));
 			if( playerFragment instanceof TvPlayerFragment ) {
@@ -377,7 +377,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			}
 		} 
 
-		startReporting2();
+		startReporting();
 
 		// Info mode starts unless the config is low latency without tunneling.
 		PlayerConfig config = getIntent().getExtras().getParcelable(EXTRA_PLAYER_CONFIG);
@@ -396,7 +396,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		// then.
 		if( addressResolver.hasPages() ) {
 			DataAddress address = (DataAddress) getIntent().getExtras().getParcelable(EXTRA_DATA_ADDRESS);
-			addressResolver.resolveContent2(address);
+			addressResolver.resolveContent(address);
 		}
 		if( videoSelectorLayout != null ) {
 			videoSelectorLayout.selectPrevious();
@@ -493,7 +493,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 
 		// Stays null when there are no videos. That is why onVideoChanged at the end is guarded.
 		currentVideo = video;
-		trackVideoPlay2(video);
+		trackVideoPlay(video);
 
 		playerFragment.loadSession(getOctoSession(), videos);
 		
@@ -1033,7 +1033,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		return result;
 	}
 
-	final Video getVideoForMediaItem2(MediaItem mediaItem) {
+	final Video getVideoForMediaItem(MediaItem mediaItem) {
 		Video result = null;
 		for (Video video : videos) {
 			if( video.getId() == mediaItem.getIndex() ) {
@@ -1096,8 +1096,8 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	
 	@Override
 	protected final void onPlaybackAddress(DataAddress address) {
-		MediaItem mediaItem = findMediaItem2(address);
-		playerFragment.onVideoChanged(getVideoForMediaItem2(mediaItem));
+		MediaItem mediaItem = findMediaItem(address);
+		playerFragment.onVideoChanged(getVideoForMediaItem(mediaItem));
 	}
 
 	@Override
@@ -1369,7 +1369,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			String logicalNumber = mediaItem.getProperty(Property.LOGICAL_NUMBER);
 			try {
 				if( number == Integer.parseInt(logicalNumber) ) {
-					playerFragment.onVideoChanged(getVideoForMediaItem2(mediaItem));
+					playerFragment.onVideoChanged(getVideoForMediaItem(mediaItem));
 					result = true;
 					break;
 				}

@@ -244,7 +244,7 @@ public static class MediaItemFragment extends Fragment implements DataAddressRes
         // Loading starts here and stops in onStop, so the content is resolved again on every
         // start.
         adapter.startLoading();
-        resolver.resolveContent2(dataAddress);
+        resolver.resolveContent(dataAddress);
     }
 
     @Override

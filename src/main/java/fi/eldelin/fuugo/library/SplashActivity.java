@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	@Override
-	protected final void setupIfNecessary2() {
+	protected final void setupIfNecessary() {
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	@Override
-	protected final void onContentSourceFailedToStart2(fi.eldelin.fuugo.utils.Error error) {
+	protected final void onContentSourceFailedToStart(fi.eldelin.fuugo.utils.Error error) {
 
 		loadFailed = true;
 		hideMessage();
@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	@Override
-	protected final void onVideoFrontEndFailedToStart2(
+	protected final void onVideoFrontEndFailedToStart(
 			fi.eldelin.fuugo.utils.Error error) {
 		
 		loadFailed = true;

@@ -288,7 +288,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 			onReadyPostponed();
 		}
 
-		startReporting2();
+		startReporting();
 	}
 
 	@Override
@@ -346,7 +346,7 @@ public class TvCatalogPageActivity extends BaseActivity implements
 		resultAdapter.stopLoading();
 		searchAdapter.stopLoading();
 
-		stopReporting2();
+		stopReporting();
 	}
 
 	@Override

@@ -236,7 +236,7 @@ public class TvLauncherActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         pageLayout.stop();
-        stopReporting2();
+        stopReporting();
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class TextHelper {
 	 * Calendar days from the first date to the second: 0 on the same day, 1 for the next day
 	 * whatever the hours, negative when the second is earlier.
 	 */
-	public static int daysBetween2(Date from, Date to) {
+	public static int daysBetween(Date from, Date to) {
 		Calendar start = startOfDay(from);
 		Calendar end = startOfDay(to);
 		int sign = 1;

@@ -56,13 +56,13 @@ public class TextHelperTest {
 	public void daysBetweenCountsCalendarDays() {
 		Date lateEvening = TextHelper.parseIsoDate("2014-05-20T23:59:00+03:00");
 		Date earlyMorning = TextHelper.parseIsoDate("2014-05-21T00:01:00+03:00");
-		assertEquals(0, TextHelper.daysBetween2(earlyMorning, earlyMorning));
-		assertEquals(1, TextHelper.daysBetween2(lateEvening, earlyMorning));
-		assertEquals(-1, TextHelper.daysBetween2(earlyMorning, lateEvening));
+		assertEquals(0, TextHelper.daysBetween(earlyMorning, earlyMorning));
+		assertEquals(1, TextHelper.daysBetween(lateEvening, earlyMorning));
+		assertEquals(-1, TextHelper.daysBetween(earlyMorning, lateEvening));
 		Calendar later = Calendar.getInstance();
 		later.setTime(earlyMorning);
 		later.add(Calendar.DAY_OF_YEAR, 40);
-		assertEquals(41, TextHelper.daysBetween2(lateEvening, later.getTime()));
+		assertEquals(41, TextHelper.daysBetween(lateEvening, later.getTime()));
 	}
 
 	@Test

@@ -157,7 +157,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
         String infoType = "... media-type: " + mediaItemsCategory; 
 
         // Live containers among these items can turn the section into a live section.
-        Vector<MediaItem> mediaItems = createMediaItems2(sectionObject, mediaItemsCategory, k);
+        Vector<MediaItem> mediaItems = createMediaItems(sectionObject, mediaItemsCategory, k);
         String infoData = "... data: " + mediaItems.size(); 
         
         /* the section to be returned */
@@ -333,7 +333,7 @@ public class JceHomeScreenBuilder implements HomeScreenBuilder {
      * Keeps only items whose type matches the section's content type; other items are dropped
      * without notice.
      */
-    private static Vector<MediaItem> createMediaItems2(JSONObject sectionObject, MediaItem.MediaType mediaType, Keywords k) {
+    private static Vector<MediaItem> createMediaItems(JSONObject sectionObject, MediaItem.MediaType mediaType, Keywords k) {
 
         String info = "... createMediaItems() - " + mediaType;
     	Vector<MediaItem> mediaItems = new Vector<MediaItem>();

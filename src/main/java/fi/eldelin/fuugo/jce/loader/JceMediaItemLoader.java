@@ -86,7 +86,7 @@ public class JceMediaItemLoader implements LoadListener, MediaItemLoader {
 		}
 		
 		if (active < maxActive) {
-			activateNext2();
+			activateNext();
 		}
 		else {
 			String s = "... - activate later: " + task;
@@ -101,7 +101,7 @@ public class JceMediaItemLoader implements LoadListener, MediaItemLoader {
 		listeners.removeAllElements();
 	}
 	
-	private void activateNext2(){
+	private void activateNext(){
 		if (!jobs.isEmpty()) {
 			
 			// Timing starts at the first activation after the queue drained.
@@ -175,7 +175,7 @@ public class JceMediaItemLoader implements LoadListener, MediaItemLoader {
 	}
 	
 	@Override
-	public final void onLoaded2(LoadJob lj, Vector<MediaItem> items) {
+	public final void onLoaded(LoadJob lj, Vector<MediaItem> items) {
 	    String s = "onLoaded() - " + lj + ", items found: " + items.size();
 	    // Results for jobs already removed, for example by cancel(), are dropped.
 	    if (lj.isReady()) {
@@ -198,16 +198,16 @@ public class JceMediaItemLoader implements LoadListener, MediaItemLoader {
 	    		listener.onMediaItemLoaded(listener, container, true);
 	    	}
 	    	
-	    	activateNext2();
+	    	activateNext();
 	    }
 	}
 	
 	@Override
-	public final void onFailed2(LoadJob lj) {
+	public final void onFailed(LoadJob lj) {
 		String s = "onFailed() - ERROR - " + lj;
 	    if (lj.isReady()) {
 	    	removeJob(lj);
-	    	activateNext2();
+	    	activateNext();
 	    }
 	}
 }

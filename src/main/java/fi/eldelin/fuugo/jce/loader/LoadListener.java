@@ -10,6 +10,6 @@ import java.util.Vector;
  */
 public interface LoadListener {
 
-	void onLoaded2(LoadJob lj, Vector<MediaItem> items);
-    void onFailed2(LoadJob lj);
+	void onLoaded(LoadJob lj, Vector<MediaItem> items);
+    void onFailed(LoadJob lj);
 }

@@ -76,7 +76,7 @@ public class MediaItemParser {
             } else if (name.equals(keywords.show)) {
             	items.add(readShow(parser));
         	} else if (name.equals(keywords.movie)) {
-            	items.add(readClip2(parser, keywords.movie));
+            	items.add(readClip(parser, keywords.movie));
         	} else if (name.equals(keywords.contents)) {
             	// a <contents> element replaces everything collected so far and ends the parsing
             	final Vector<MediaItem> contents = readContents(parser);
@@ -186,9 +186,9 @@ public class MediaItemParser {
                 	final JSONObject image = readImage(parser);
                 	images.put(image);
                 } else if (name.equals(keywords.clip)) {
-                	// Clips go through readClip2 with the clip tag name. Movies at the root use
+                	// Clips go through readClip with the clip tag name. Movies at the root use
                 	// the same reader with the movie tag name.
-                	final MediaItem clip = readClip2(parser, keywords.clip);
+                	final MediaItem clip = readClip(parser, keywords.clip);
                 	contents.add(clip);
                 } else {
                     skip2(parser);
@@ -208,7 +208,7 @@ public class MediaItemParser {
      * movie. The id, plugin, keywords and subscription attributes are copied before any child is
      * read.
      */
-    private MediaItem readClip2(XmlPullParser parser, String name) throws IOException, XmlPullParserException {
+    private MediaItem readClip(XmlPullParser parser, String name) throws IOException, XmlPullParserException {
     	final JSONObject item = new JSONObject();
     	
     	parser.require(XmlPullParser.START_TAG, namespace, name);

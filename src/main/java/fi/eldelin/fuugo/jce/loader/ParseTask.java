@@ -36,11 +36,11 @@ final class ParseTask extends AsyncTask<String, Integer, Vector<MediaItem>> {
     protected final void onPostExecute(Vector<MediaItem> result) {
     	if (result != null) {
     		if (job.listener != null) {
-    			job.listener.onLoaded2(job, result);
+    			job.listener.onLoaded(job, result);
     		}
     	} else {
     		if (job.listener != null) {
-    			job.listener.onFailed2(job);
+    			job.listener.onFailed(job);
     		}
     	}
     }

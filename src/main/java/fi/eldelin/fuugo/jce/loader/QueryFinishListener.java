@@ -19,7 +19,7 @@ final class QueryFinishListener implements EventListener {
             new ParseTask(job).execute(content);
         } else {
             if (job.listener != null) {
-            	job.listener.onFailed2(job);
+            	job.listener.onFailed(job);
             }
         }
     }

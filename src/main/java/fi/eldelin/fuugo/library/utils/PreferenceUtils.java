@@ -12,8 +12,8 @@ import java.util.Set;
 import java.util.Vector;
 
 /**
- * Stores homescreen choices in the default SharedPreferences. setInitialHomescreenUrl2 and
- * setInitialHomescreenId2 must run first, or most readers throw IllegalStateException.
+ * Stores homescreen choices in the default SharedPreferences. setInitialHomescreenUrl and
+ * setInitialHomescreenId must run first, or most readers throw IllegalStateException.
  */
 public class PreferenceUtils {
 
@@ -25,13 +25,13 @@ public class PreferenceUtils {
 
 //--------------------------------------------------------------------------------------------------
 
-  public static void setInitialHomescreenUrl2( final String url ){
+  public static void setInitialHomescreenUrl( final String url ){
     initialHomescreenUrl = url;
   }
 
 //--------------------------------------------------------------------------------------------------
 
-  public static void setInitialHomescreenId2( final String initialId ){
+  public static void setInitialHomescreenId( final String initialId ){
     initialHomescreenId = initialId;
   }
 

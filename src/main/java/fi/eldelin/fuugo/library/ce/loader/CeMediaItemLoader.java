@@ -119,7 +119,7 @@ public class CeMediaItemLoader implements MediaItemLoader {
     
     /**
      * The job is always queued. It waits if maxActiveJobs jobs are already started, and a later
-     * activateNext3 picks it up after another job finishes.
+     * activateNext picks it up after another job finishes.
      */
     private void enqueueJob(LoadJob job) {
         jobs.add(job);
@@ -132,7 +132,7 @@ public class CeMediaItemLoader implements MediaItemLoader {
         if (loadingCount < maxActiveJobs) {
             // This starts the first job in the queue that has not started, which may be an earlier
             // job rather than the one just added.
-            activateNext3();    
+            activateNext();    
         } else {
             String message = "... - activate later: " + job;
         }
@@ -151,7 +151,7 @@ public class CeMediaItemLoader implements MediaItemLoader {
      * Starts at most one job per call: the first one in queue order that has not started. When the
      * queue is empty, it ends the timed run and resets queueStartTime.
      */
-    final void activateNext3() {
+    final void activateNext() {
         
         if (!jobs.isEmpty()) {
             LoadJob currentJob = null;

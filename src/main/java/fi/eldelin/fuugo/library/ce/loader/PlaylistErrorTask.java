@@ -28,6 +28,6 @@ final class PlaylistErrorTask implements Runnable
         // Finishing and activating the next job here keeps the loader from waiting forever on an
         // id that errored.
         this.listener.mediaItemLoader.finishJob(job);
-        this.listener.mediaItemLoader.activateNext3();
+        this.listener.mediaItemLoader.activateNext();
     }
 }

@@ -46,6 +46,6 @@ final class PlaylistUpdateTask implements Runnable
             l.onMediaItemLoaded(l, container, true);
         // Started only after listeners have run, so the next job begins once this one has been
         // delivered.
-        listener.mediaItemLoader.activateNext3();
+        listener.mediaItemLoader.activateNext();
     }
 }

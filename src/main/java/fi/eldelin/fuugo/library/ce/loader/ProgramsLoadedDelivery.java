@@ -67,7 +67,7 @@ final class ProgramsLoadedDelivery implements Runnable {
                 container.setStartTime(TextHelper.parseDate(key));
                 String message = "removeLoadJob() - " + job;
                 // execute cancels with the same date key and clears started, so the job is removed
-                // before activateNext3 to avoid a restart.
+                // before activateNext to avoid a restart.
                 job.execute();
                 parent.loader.jobs.remove(job);    
                 Iterator list = parent.loader.listeners.iterator();
@@ -75,7 +75,7 @@ final class ProgramsLoadedDelivery implements Runnable {
                     MediaItemLoadListener listener = (MediaItemLoadListener) list.next();
                     listener.onMediaItemLoaded(listener, job.getMediaItem(), true);    
                 }
-                parent.loader.activateNext3();
+                parent.loader.activateNext();
             } else {
                 // On failure, no failure is recorded and no listener is notified. Only a started
                 // job is removed, and then the next one is activated.
@@ -83,7 +83,7 @@ final class ProgramsLoadedDelivery implements Runnable {
                     String message1 = "removeLoadJob() - " + job;
                     job.execute();
                     parent.loader.jobs.remove(job);
-                    parent.loader.activateNext3();
+                    parent.loader.activateNext();
                 }            
             }    
         }

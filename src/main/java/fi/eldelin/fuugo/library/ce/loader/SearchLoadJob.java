@@ -57,7 +57,7 @@ public class SearchLoadJob implements LoadJob {
 
     @Override
     public final void execute() {
-        // Unregisters from the shared operator and clears started, after which activateNext3 would
+        // Unregisters from the shared operator and clears started, after which activateNext would
         // treat the job as not started.
         operator.removeListener(listener);
         started = false;

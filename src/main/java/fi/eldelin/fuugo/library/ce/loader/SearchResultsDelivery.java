@@ -42,7 +42,7 @@ final class SearchResultsDelivery implements Runnable {
         if (job != null && job.isReady()) {
             String message = "removeLoadJob() - " + job;
             job.execute();
-            // execute clears started, so the job must be removed before activateNext3; otherwise
+            // execute clears started, so the job must be removed before activateNext; otherwise
             // it would be picked and started again.
             loader.jobs.remove(job);    
             // The job's item must be a MediaContainer, or this cast throws.
@@ -53,7 +53,7 @@ final class SearchResultsDelivery implements Runnable {
                 MediaItemLoadListener listener = (MediaItemLoadListener) list.next();
                 listener.onMediaItemLoaded(listener, container, true);    
             }
-            loader.activateNext3();
+            loader.activateNext();
         }
         
     }

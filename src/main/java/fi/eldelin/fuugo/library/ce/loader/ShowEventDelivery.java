@@ -50,7 +50,7 @@ final class ShowEventDelivery implements Runnable {
                 items.addAll(CeMediaItemFactory.createSeasonItems(show));
                 container.setItems(items);
                 String message = "removeLoadJob() - " + job;
-                // execute clears started, so the job is removed before activateNext3 to keep it
+                // execute clears started, so the job is removed before activateNext to keep it
                 // from being restarted.
                 job.execute();
                 parent.loader.jobs.remove(job);    
@@ -59,13 +59,13 @@ final class ShowEventDelivery implements Runnable {
                     MediaItemLoadListener listener = (MediaItemLoadListener) list.next();
                     listener.onMediaItemLoaded(listener, job.getMediaItem(), true);    
                 }
-                parent.loader.activateNext3();
+                parent.loader.activateNext();
             } else {
                 if (job != null && job.isReady()) {
                     String message1 = "removeLoadJob() - " + job;
                     job.execute();
                     parent.loader.jobs.remove(job);
-                    parent.loader.activateNext3();
+                    parent.loader.activateNext();
                 }            
             }    
         }

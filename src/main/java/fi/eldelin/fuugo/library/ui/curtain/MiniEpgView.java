@@ -208,7 +208,7 @@ public class MiniEpgView extends FrameLayout implements CurtainItem, MediaItemLo
 	 */
 	private boolean hasMoreDays() {
 		int numDays = Integer.parseInt(liveContainer.getProperty(MediaItem.Property.EPG_DAYS));
-		int dayNumber = TextHelper.daysBetween2(Calendar.getInstance().getTime(), liveContainer.getStartTime()); // today=0
+		int dayNumber = TextHelper.daysBetween(Calendar.getInstance().getTime(), liveContainer.getStartTime()); // today=0
 		return dayNumber != (numDays - 1);
 	}
 

@@ -156,7 +156,7 @@ public class SectionFragment extends Fragment implements
 		// hand image-loading helper on
 		this.adapter.setImageFetcher(this.helper.getImageFetcher());
 		// init data-loading
-		this.resolver.resolveContent2(this.address);
+		this.resolver.resolveContent(this.address);
 		return rootView;
 	}
 

@@ -21,7 +21,7 @@ final class AudioFocusPlaybackRunnable implements Runnable {
     @Override
     public final void run() {
         // Playback starts only once focus is granted. A refusal shows an error and starts nothing.
-        if (fragment.requestAudioFocus2()) {
+        if (fragment.requestAudioFocus()) {
             fragment.playUri(uri, listener);
         } else {
             fragment.messenger.showToast("Unable to get Audio Focus!");

@@ -204,7 +204,7 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
         // again. Audio focus is given up while stopped.
         sectionPending = false;
         restorePlayback = isCurrentSeekable();
-        abandonAudioFocus2();
+        abandonAudioFocus();
     }
 
     abstract protected void togglePlayPause();
@@ -373,7 +373,7 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
 
     protected final void updateSeekBarIfVisible() {
         if (isPlaying()) {
-            playerControl.updateSeekBar2(currentVideo);
+            playerControl.updateSeekBar(currentVideo);
         }
     }
 
@@ -473,7 +473,7 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
      * Asks for permanent focus on the music stream. Returns false if focus is not granted. Needs
      * an attached activity.
      */
-    protected final boolean requestAudioFocus2() {
+    protected final boolean requestAudioFocus() {
         // Request audio focus for playback
         AudioManager am = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         int result = am.requestAudioFocus(this,
@@ -492,7 +492,7 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
             case AudioManager.AUDIOFOCUS_GAIN:
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
-                abandonAudioFocus2();
+                abandonAudioFocus();
                 hideControls();
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 break;
@@ -501,7 +501,7 @@ public abstract class BasePlayerFragment extends Fragment implements AudioManage
         }
     }
 
-    private void abandonAudioFocus2() {
+    private void abandonAudioFocus() {
         // Release audio focus
         AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         audioManager.abandonAudioFocus(this);

@@ -140,7 +140,7 @@ public class CastPlayerFragmentOld extends Fragment implements PlayerFragment, V
             session.setPlaylist(videos);
         }
         setCurrentVideo(initialVideo, videos);
-        requestPlayback2(initialVideo);
+        requestPlayback(initialVideo);
     }
 
     @Override
@@ -177,13 +177,13 @@ public class CastPlayerFragmentOld extends Fragment implements PlayerFragment, V
     public final void setIndex(int index) {
         for(Video video : videos) {
             if(video.getId() == index) {
-                requestPlayback2(video);
+                requestPlayback(video);
                 return;
             }
         }
     }
 
-    private void requestPlayback2(Video video) {
+    private void requestPlayback(Video video) {
         String msg = "requestPlayback() - " + video;
         currentVideo = video;
         playing = true;

@@ -148,10 +148,10 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     
     /**
      * Static entry point for switching the visible curtain; a null item is ignored by
-     * setCurrentCurtain2.
+     * setCurrentCurtain.
      */
     static void selectCurtain(PlayerControl control, CurtainItem item) {
-        control.setCurrentCurtain2(item);
+        control.setCurrentCurtain(item);
     }
     
     /**
@@ -276,7 +276,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         if (video != this.currentVideo) {
             this.currentVideo = video;
             // Forgets the previous video's native duration. Until setNativeDuration is called, the
-            // VOD branch of updateSeekBar2 shows the placeholder instead of a stale length.
+            // VOD branch of updateSeekBar shows the placeholder instead of a stale length.
             this.nativeDuration = 0;
             // The "XX:XX:XX" placeholder marks that no elapsed time has been shown yet;
             // onProgressChanged checks for it to fade the text in.
@@ -443,7 +443,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
      * otherwise and .view then fails. Passing the current curtain again calls onHide and then
      * onShow on the same item.
      */
-    private void setCurrentCurtain2(CurtainItem curtain) {
+    private void setCurrentCurtain(CurtainItem curtain) {
         if (curtain != null) {
             String msg = "setCurrentCurtain() - " + curtain;
             if (currentCurtain != null) {
@@ -455,7 +455,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
             currentCurtain.onShow();
             // Reloads the new curtain for the selector's selected item. Nothing is loaded when no
             // Video matches it.
-            setCurtainVideo(findVideoForMediaItem2(videoSelector.getSelectedItem()), false);
+            setCurtainVideo(findVideoForMediaItem(videoSelector.getSelectedItem()), false);
         }
     }
 
@@ -544,7 +544,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
      * Matches a Video id against the item's index, not its id. Returns null when videos or item is
      * null, or when nothing matches.
      */
-    private Video findVideoForMediaItem2(MediaItem item) {
+    private Video findVideoForMediaItem(MediaItem item) {
         Video video = null;
         if (videos != null) {
             if (item != null) {
@@ -582,7 +582,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
      * clip uses the native duration. getDefaultQualityUrl must not be null, and listener must be
      * set.
      */
-    public final void updateSeekBar2(Video video) {
+    public final void updateSeekBar(Video video) {
         if (video != null) {
             String msg = "updateSeekBar() - " + video;
             VideoInfo videoInfo = video.getVideoInfo();
@@ -615,12 +615,12 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
                     PlayerParam playerParam = url.getPlayerParam();
                     String seekingMsg = "configureBackEndSeeking() - " + playerParam;
                     if (playerParam.getSeekMethod() == PlayerParam.SeekMethod.BACKEND) {
-                        setSeekBarForVod2(playerParam.getDuration());
+                        setSeekBarForVod(playerParam.getDuration());
                         this.seekable = true;
                     } else if (playerParam.getSeekMethod() == PlayerParam.SeekMethod.NATIVE) {
                         // BACKEND and NATIVE lay out the bar the same way; they differ only in how
                         // dispatchSeek routes a seek.
-                        setSeekBarForVod2(playerParam.getDuration());
+                        setSeekBarForVod(playerParam.getDuration());
                         this.seekable = true;
                     } else if (playerParam.getSeekMethod() == PlayerParam.SeekMethod.NOT_SEEKABLE) {
                         this.seekBarRoot.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
                     this.seekable = false;
                     this.seekBarRoot.setVisibility(View.GONE);
                 } else { // 'case vod clip'
-                    setSeekBarForVod2(nativeDuration);
+                    setSeekBarForVod(nativeDuration);
                 }
             }
             // Runs after every update, so each call may register one more layout listener while
@@ -666,7 +666,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
      * Does nothing while controls are hidden. A duration of 0 or less shows the placeholder, and
      * the duration text fades in only when it was INVISIBLE, not GONE.
      */
-    private void setSeekBarForVod2(long duration) {
+    private void setSeekBarForVod(long duration) {
         if (this.controlsShown) {
             this.seekBarRoot.setVisibility(View.VISIBLE);
             if (duration > 0) {
@@ -851,7 +851,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         addLayoutListener();
         
         this.videoSelector.selectPrevious();
-        this.setCurrentCurtain2(this.currentCurtain);
+        this.setCurrentCurtain(this.currentCurtain);
         if (this.section != null) {
             this.videoSelector.setFocusToItem(this.section.findItemById(this.currentVideo.getId()));
         }

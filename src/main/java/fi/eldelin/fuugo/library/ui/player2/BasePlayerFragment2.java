@@ -229,7 +229,7 @@ public abstract class BasePlayerFragment2 extends Fragment
   protected void play2(final Video video) {
     String logMessage = "play() - " + video;
     callback.onVideoEnded(currentVideo);
-    playerController.updateSeekBar3(currentVideo);
+    playerController.updateSeekBar(currentVideo);
   }
 
   @Override
@@ -457,13 +457,13 @@ public abstract class BasePlayerFragment2 extends Fragment
       nativeSeekPending = false;
       onNativeSeek(savedPosition);
     } else {
-      playerController.updateSeekBar3(currentVideo);
+      playerController.updateSeekBar(currentVideo);
     }
   }
 
   private void refreshControls() {
     if (isPlaying()) {
-      playerController.updateSeekBar3(currentVideo);
+      playerController.updateSeekBar(currentVideo);
     }
   }
 
@@ -637,7 +637,7 @@ public abstract class BasePlayerFragment2 extends Fragment
    */
   private int audioFocusState = -1;
 
-  protected final boolean requestAudioFocus3() {
+  protected final boolean requestAudioFocus() {
     final AudioManager manager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
     // Requests lasting focus on the music stream. Returns true only when granted.
     int result = manager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);

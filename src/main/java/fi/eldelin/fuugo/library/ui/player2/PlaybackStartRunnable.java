@@ -21,7 +21,7 @@ final class PlaybackStartRunnable implements Runnable {
   public final void run() {
     // Playback starts only after audio focus is granted. On refusal a message is shown and nothing
     // plays.
-    if (fragment.requestAudioFocus3()) {
+    if (fragment.requestAudioFocus()) {
       NativePlayerFragment2.openVideo(fragment, uri, listener);
     } else {
       fragment.showMessage("Unable to get Audio Focus!");

@@ -106,7 +106,7 @@ public class PlayerController extends LinearLayout implements SeekBar.OnSeekBarC
 	 * @param video
 	 *            which is currently playing
 	 */
-	public final void updateSeekBar3(Video video) {
+	public final void updateSeekBar(Video video) {
 		// A null video is ignored.
 		if (video != null) {
 			Log.d(TAG, "updateSeekBar() - " + video);

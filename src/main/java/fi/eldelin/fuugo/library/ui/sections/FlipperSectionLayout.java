@@ -183,7 +183,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 			}
 			this.buildPages(pagesNeeded, maxItemsPerPage, columns);
 			// Starts the first page only if selectPrevious has already been called.
-			this.startIfReady2();
+			this.startIfReady();
 
 		} else {
 			final int totalHeight = this.getMeasuredHeight()
@@ -227,7 +227,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 				this.flipperSectionListener.onPagesNeeded(pagesNeeded);
 			}
 			this.buildPages(pagesNeeded, maxItemsPerPage, columns);
-			this.startIfReady2();
+			this.startIfReady();
 		}
 	}
 
@@ -290,14 +290,14 @@ public class FlipperSectionLayout extends LinearLayout implements
 	@Override
 	public final void selectPrevious() {
 		this.started = true;
-		this.startIfReady2();
+		this.startIfReady();
 	}
 
 	/**
 	 * Starts the current table at most once. It needs both selectPrevious and built pages, so
 	 * either may happen first.
 	 */
-	private void startIfReady2() {
+	private void startIfReady() {
 		if (this.started && !this.tableStarted && (this.currentTable != null)) {
 			this.currentTable.selectPrevious();
 			this.tableStarted = true;
@@ -373,7 +373,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 			this.flipper.addView(sectionTable);
 		}
 
-		// currentTable stays null when no pages were built, so startIfReady2 does nothing.
+		// currentTable stays null when no pages were built, so startIfReady does nothing.
 		if (!this.tables.isEmpty()) {
 			this.currentTable = this.tables.firstElement();
 		}

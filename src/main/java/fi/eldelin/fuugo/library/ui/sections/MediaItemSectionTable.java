@@ -198,7 +198,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 	        if (items.size() > 0) {
 	        	String rowsMsg = "... create rows now, items: " + items.size();
 	        	section.getLayoutType();
-	            rowHolders = TableRowFactory.createTableRows2(getContext(), items, columnCount, selectionListener, metric);
+	            rowHolders = TableRowFactory.createTableRows(getContext(), items, columnCount, selectionListener, metric);
 	            for (TableRowFactory.TableRowHolder rowHolder : rowHolders) {
 	                tableLayout.addView(rowHolder.row);
 	            }

@@ -26,7 +26,7 @@ public class TableRowFactory {
 	 * rows of 3, 3 and 1 items, and the last row is padded with 2 placeholders. An empty list
 	 * yields one row of placeholders only.
 	 */
-	public static Vector<TableRowFactory.TableRowHolder> createTableRows2(
+	public static Vector<TableRowFactory.TableRowHolder> createTableRows(
 			Context context, 
 			Vector<MediaItem> items, 
 			final int itemsPerRow,
@@ -39,7 +39,7 @@ public class TableRowFactory {
 				
 		// A single row is also the last row, so it has no bottom margin and gets padded.
 		if (items.size() <= itemsPerRow) {
-			final TableRowFactory.TableRowHolder holder = createTableRow2(context, items, itemsPerRow, true, selectionListener, itemSize);
+			final TableRowFactory.TableRowHolder holder = createTableRow(context, items, itemsPerRow, true, selectionListener, itemSize);
 			holders.add(holder);
 		} else {
 			// number of rows needed
@@ -60,7 +60,7 @@ public class TableRowFactory {
 				}
 				
 				final boolean isLastRow = row == (rows - 1);
-				final TableRowFactory.TableRowHolder holder = createTableRow2(context, tableItems, itemsPerRow, isLastRow, selectionListener, itemSize);
+				final TableRowFactory.TableRowHolder holder = createTableRow(context, tableItems, itemsPerRow, isLastRow, selectionListener, itemSize);
 				holders.add(holder);
 			}
 		}
@@ -68,7 +68,7 @@ public class TableRowFactory {
 		return holders;
 	}
 
-	private static TableRowFactory.TableRowHolder createTableRow2(
+	private static TableRowFactory.TableRowHolder createTableRow(
 			Context context, 
 			Vector<MediaItem> items, 
 			final int itemsPerRow,

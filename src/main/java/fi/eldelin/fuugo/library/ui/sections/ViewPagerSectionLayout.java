@@ -305,7 +305,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
             }
         }
         if (onlyContainer) {
-            // The empty view stays up until updateAdapterData2() runs with the loaded items.
+            // The empty view stays up until updateAdapterData() runs with the loaded items.
             emptyView.setVisibility(View.VISIBLE);
             // One loader is kept per start. selectNext() releases it.
             if (loader == null) {
@@ -324,7 +324,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
         } else { // create the pager contents immediately
             // Pages are built once. Later starts reuse them.
             if (!adapter.hasPages()) {
-                updateAdapterData2();
+                updateAdapterData();
             }
         }
     }
@@ -334,7 +334,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
      * and 3. An empty list gives no pages and no indicators. Pages use the row count as it was on
      * entry, even if it shrinks below.
      */
-    private void updateAdapterData2() {
+    private void updateAdapterData() {
         emptyView.setVisibility(View.GONE);
         int rows = this.rows;
         int columns = this.columns;
@@ -420,7 +420,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
             MediaContainer mc = (MediaContainer) item;
             if (!mc.isEmpty2()) {
                 section.replaceItems(mc.getItems());
-                updateAdapterData2();
+                updateAdapterData();
             }
         }
     }

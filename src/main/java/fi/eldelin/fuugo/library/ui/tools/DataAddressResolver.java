@@ -78,7 +78,7 @@ public final class DataAddressResolver implements MediaItemLoadListener {
 	 * address points at. Items that must be loaded first are reported as pending and, once
 	 * loaded, as ready.
 	 */
-	public void resolveContent2(DataAddress address) {
+	public void resolveContent(DataAddress address) {
 		loading = true;
 		Section section = findSection(address);
 		if (section == null) {
@@ -125,7 +125,7 @@ public final class DataAddressResolver implements MediaItemLoadListener {
 	}
 
 	/**
-	 * True from resolveContent2 until stopLoading.
+	 * True from resolveContent until stopLoading.
 	 */
 	public boolean isLoading() {
 		return loading;

@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.template.api.homescreen;
 import fi.eldelin.fuugo.utils.net.HttpQuery;
 
 /**
- * loadTitle starts false, so a successful load never reaches onNetworkError2(). The failure branch
+ * loadTitle starts false, so a successful load never reaches onNetworkError(). The failure branch
  * sets it true and clears it only when the title fallback runs.
  */
 final class HomeLoadCallback implements HttpQuery.EventListener {
@@ -43,7 +43,7 @@ final class HomeLoadCallback implements HttpQuery.EventListener {
 			}
 			if (loadTitle) {
 				message = "(" + query.getStatusCode() + ")";
-				loader.listener.onNetworkError2(message);
+				loader.listener.onNetworkError(message);
 			}
 		}
 	}

@@ -56,7 +56,7 @@ public class HomeScreenLoader
     // Nothing happens on an empty queue, and onAllLoaded is not called either.
     if (!queue.isEmpty())
     {
-      loadNext2();
+      loadNext();
     }
   }
 
@@ -66,7 +66,7 @@ public class HomeScreenLoader
    * the queue is empty, all screens loaded so far are reported in a single call. The error
    * callbacks do not call back here.
    */
-  final void loadNext2()
+  final void loadNext()
   {
     boolean hasNext = !queue.isEmpty();
 

@@ -19,18 +19,18 @@ final class HomeScreenPageListener implements PageLoader.PageLoadListener
   }
 
   @Override
-  public void onPagesLoaded2(HomeScreen loadedScreen)
+  public void onPagesLoaded(HomeScreen loadedScreen)
   {
     String m = "onPagesLoaded() - " + loadedScreen;
 
-    // The screen is added before loadNext2, so the final onAllLoaded includes it.
+    // The screen is added before loadNext, so the final onAllLoaded includes it.
     loader.loadedScreens.add(loadedScreen);
 
-    loader.loadNext2();
+    loader.loadNext();
   }
 
   @Override
-  public void onNetworkError2(String strErrorCode)
+  public void onNetworkError(String strErrorCode)
   {
     String m = "onNetworkError() - " + screen;
 
@@ -43,7 +43,7 @@ final class HomeScreenPageListener implements PageLoader.PageLoadListener
   }
 
   @Override
-  public void onMalformedXml2()
+  public void onMalformedXml()
   {
     String m = "onMalformedXml() - " + screen;
 

@@ -15,13 +15,13 @@ public class PageLoader
 
   public interface PageLoadListener
   {
-    void onPagesLoaded2(HomeScreen homeScreen);
-    void onMalformedXml2();
+    void onPagesLoaded(HomeScreen homeScreen);
+    void onMalformedXml();
 
     /**
      * Called on network error.
      */
-    void onNetworkError2(final String strErrorCode);
+    void onNetworkError(final String strErrorCode);
 
     /**
      * Called when the builder has parsed the last page.
@@ -43,7 +43,7 @@ public class PageLoader
   final void onXmlReceived(HomeScreen screen, String xml)
   {
     // On a successful parse, onLoadFinished fires only for the last page, and it fires before
-    // store and onPagesLoaded2. A failed parse calls only onMalformedXml2.
+    // store and onPagesLoaded. A failed parse calls only onMalformedXml.
     if (builder.parseXml(screen, xml))
     {
       if (builder.isLastPage())
@@ -53,11 +53,11 @@ public class PageLoader
 
       builder.store(screen);
       screen.setLocalXml(xml);
-      listener.onPagesLoaded2(screen);
+      listener.onPagesLoaded(screen);
     }
     else
     {
-      listener.onMalformedXml2();
+      listener.onMalformedXml();
     }
   }
 

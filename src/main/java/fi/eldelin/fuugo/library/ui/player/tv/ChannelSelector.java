@@ -135,7 +135,7 @@ public class ChannelSelector extends LinearLayout {
         editor.commit();
     }
 
-    private void storeUserPreference2(String key, String value) {
+    private void storeUserPreference(String key, String value) {
         String tag = "storeUserPreference() - " + key + ", " + value;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -240,7 +240,7 @@ public class ChannelSelector extends LinearLayout {
         selectGenre2(selectedCountry.genres.firstElement());
 
         String key = address + "/country";
-        storeUserPreference2(key, country.name);
+        storeUserPreference(key, country.name);
     }
 
     private void selectGenre2(GenreHolder genre) {
@@ -250,7 +250,7 @@ public class ChannelSelector extends LinearLayout {
         browsingView.setData(selectedGenre.items);
 
         String key = address + "/genre";
-        storeUserPreference2(key, genre.name);
+        storeUserPreference(key, genre.name);
     }
 
     /**
@@ -338,7 +338,7 @@ public class ChannelSelector extends LinearLayout {
 
             // Items for which CountryHolder.belongsTo is false for every country are collected
             // under an "unknown" country.
-            fixMissingKeywords2(items);
+            fixMissingKeywords(items);
 
         } else {
             // With no country keywords, a single hidden country holds all genres; hasCountries =
@@ -377,7 +377,7 @@ public class ChannelSelector extends LinearLayout {
                 }
             }
 
-            fixMissingKeywords2(items);
+            fixMissingKeywords(items);
             // No genre keyword anywhere means the genre list and its toggle stay hidden.
             hasGenres = foundGenres;
         }
@@ -385,7 +385,7 @@ public class ChannelSelector extends LinearLayout {
         dumpCategories();
     }
 
-    private void fixMissingKeywords2(Vector<MediaItem> items) {
+    private void fixMissingKeywords(Vector<MediaItem> items) {
 
         Vector<MediaItem> missingItems = new Vector<MediaItem>();
 
@@ -491,7 +491,7 @@ public class ChannelSelector extends LinearLayout {
         GenreHolder genre = findSavedGenre(country);
         if (country == null) {
             // In this fallback genre is null, so the country's first genre stays selected.
-            country = findCountryFor2(mediaItem);
+            country = findCountryFor(mediaItem);
         }
 
         if (country != null) {
@@ -502,7 +502,7 @@ public class ChannelSelector extends LinearLayout {
         }
     }
 
-    private CountryHolder findCountryFor2(MediaItem mediaItem) {
+    private CountryHolder findCountryFor(MediaItem mediaItem) {
         for (CountryHolder country : countries) {
             for (GenreHolder genre : country.genres) {
                 for (MediaItem item : genre.items) {
