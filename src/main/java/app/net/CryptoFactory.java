@@ -28,7 +28,7 @@ public abstract class CryptoFactory {
 				final Hasher hash = new Hasher();
 				hash.absorbLong(Hashing.RANDOM.nextLong());
 				hash.absorbLong(System.currentTimeMillis());
-				hash.absorbLong(Sleeper.current().nanoClock());
+				hash.absorbLong(Sleeper.current().elapsedMillis());
 				Sleeper.current();
 				hash.absorbLong(-1L);
 				Sleeper.current();

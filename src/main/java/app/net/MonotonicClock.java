@@ -40,7 +40,7 @@ public final class MonotonicClock {
 		long delta;
 		long underlyingMillis;
 		synchronized (lock) {
-			underlyingMillis = Sleeper.current().nanoClock();
+			underlyingMillis = Sleeper.current().elapsedMillis();
 			result = underlyingMillis + offset;
 			delta = result - lastValue;
 			if (delta >= 0) {

@@ -23,5 +23,5 @@ public interface Platform extends TimeSource, HostResolver, Sleepable,Describabl
 
     long currentTimeMillis();
 
-    long nanoClock();
+    long elapsedMillis();
 }

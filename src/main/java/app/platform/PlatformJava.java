@@ -51,7 +51,7 @@ public final class PlatformJava implements Platform
     }
 
     @Override
-    public final long nanoClock() {
+    public final long elapsedMillis() {
         return Formatter.elapsedMillis();
     }
 
