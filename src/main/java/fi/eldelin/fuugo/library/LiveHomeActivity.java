@@ -365,7 +365,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 			dataAddressResolver.resolveContent(address);
 			
 			pageLayout.start();
-			sectionFlipper.selectPrevious();
+			sectionFlipper.start();
 		}
 	}
 
@@ -502,7 +502,7 @@ public class LiveHomeActivity extends BaseHomeActivity implements
 			dataAddressResolver.stopLoading();
 		pageLayout.stop();
 		if (sectionFlipper != null)
-			sectionFlipper.selectNext();
+			sectionFlipper.stop();
 		
 		if (CsmTracker.isEnabled())
 			CsmTracker.get().commit();

@@ -399,7 +399,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			addressResolver.resolveContent(address);
 		}
 		if( videoSelectorLayout != null ) {
-			videoSelectorLayout.selectPrevious();
+			videoSelectorLayout.start();
 		}
 	}
 	
@@ -504,7 +504,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			tpf.setAspectRatio(computeVideoSize());
 		} else {
 			videoSelectorLayout.setSection(section);
-			videoSelectorLayout.selectPrevious();
+			videoSelectorLayout.start();
 		}
 		
 		Video previous = video;
@@ -643,7 +643,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 			addressResolver.stopLoading();
 		}
 		if( videoSelectorLayout != null ) {
-			videoSelectorLayout.selectNext();
+			videoSelectorLayout.stop();
 		}
 		playerFragment.showQualitySelector();
 		

@@ -193,9 +193,9 @@ public class StbHomeActivity extends BaseHomeActivity {
 		if (!getKeyword()) {
 
 			if (advertisementSection.isVisible()) {
-				advertisementSection.selectPrevious();
+				advertisementSection.start();
 			}
-			contentSection.selectPrevious();
+			contentSection.start();
 		}
 	}
 
@@ -206,9 +206,9 @@ public class StbHomeActivity extends BaseHomeActivity {
 
 		// The ad section is touched in onStart, onStop and onDestroy only while it is visible.
 		if (advertisementSection.isVisible()) {
-			advertisementSection.selectNext();
+			advertisementSection.stop();
 		}
-		contentSection.selectNext();
+		contentSection.stop();
 	}
 
 	@Override

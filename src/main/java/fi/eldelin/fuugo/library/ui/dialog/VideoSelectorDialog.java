@@ -124,8 +124,8 @@ public class VideoSelectorDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with selectNext in onStop. Focus moves to the host's current item afterwards.
-        gallery.selectPrevious();
+        // Paired with stop in onStop. Focus moves to the host's current item afterwards.
+        gallery.start();
         if (getActivity() instanceof VideoSelectorHelper) {
             final VideoSelectorHelper helper = (VideoSelectorHelper) getActivity();
             gallery.setFocusToItem(helper.getMediaItem());
@@ -135,6 +135,6 @@ public class VideoSelectorDialog extends DialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        gallery.selectNext();
+        gallery.stop();
     }
 }

@@ -58,7 +58,7 @@ public class ListVideoSelector extends FrameLayout implements VideoSelector, Med
     }
 
     @Override
-    public final void selectPrevious() {
+    public final void start() {
         String tag = "start() - " + this;
         // Without a section nothing is handed to the adapter and no loading starts.
         if (section != null) {
@@ -73,7 +73,7 @@ public class ListVideoSelector extends FrameLayout implements VideoSelector, Med
     }
 
     @Override
-    public final void selectNext() {
+    public final void stop() {
         adapter.stopLoading();
     }
 

@@ -850,7 +850,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
         // onHide and then onShow on it and reloads its content.
         addLayoutListener();
         
-        this.videoSelector.selectPrevious();
+        this.videoSelector.start();
         this.setCurrentCurtain(this.currentCurtain);
         if (this.section != null) {
             this.videoSelector.setFocusToItem(this.section.findItemById(this.currentVideo.getId()));
@@ -869,7 +869,7 @@ public class PlayerControl extends LinearLayout implements SeekBar.OnSeekBarChan
     }
     
     public final void hide() {
-        this.videoSelector.selectNext();
+        this.videoSelector.stop();
         for (CurtainItemFactory.CurtainHolder curtainHolder : curtainHolders) {
             // Every curtain is told to hide, not just the current one.
             curtainHolder.item.onHide();

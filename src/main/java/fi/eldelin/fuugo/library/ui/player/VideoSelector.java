@@ -22,9 +22,9 @@ public interface VideoSelector {
 
     public void setImageFetcher(ImageFetcher imageFetcher);
 
-    public void selectNext();
+    public void stop();
 
-    public void selectPrevious();
+    public void start();
 
     public void startAnimation2(Animation animation);
 

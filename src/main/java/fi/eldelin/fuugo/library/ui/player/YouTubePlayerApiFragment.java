@@ -254,7 +254,7 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
      */
     private void applySection() {
         gallery.setSection(section);
-        gallery.selectPrevious();
+        gallery.start();
         refreshVideoIds();
 
         if (player != null) {
@@ -409,9 +409,8 @@ public class YouTubePlayerApiFragment extends com.google.android.youtube.player.
         started = false;
         this.sectionReady = false;
 
-        // Each applySection steps the gallery back with selectPrevious; this steps it forward
-        // again.
-        gallery.selectNext();
+        // Each applySection starts the gallery; this stops it again.
+        gallery.stop();
 
         // Written with the same key that loadCurrentVideo reads. commit() writes synchronously, so
         // the value is stored before the fragment stops.

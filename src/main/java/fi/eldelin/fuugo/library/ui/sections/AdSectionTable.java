@@ -61,7 +61,7 @@ public class AdSectionTable extends MediaItemSectionTable {
 					advertisement.load();
 					advertisement.show();
 
-					// Kept so that selectNext can dismiss every advertisement shown here.
+					// Kept so that stop can dismiss every advertisement shown here.
 					this.advertisements.add(advertisement);
 
 					this.tableLayout.addView(advertisement.getView());
@@ -71,7 +71,7 @@ public class AdSectionTable extends MediaItemSectionTable {
 	}
 
 	@Override
-	public final void selectPrevious() {
+	public final void start() {
 		if (this.section == null) {
 			throw new IllegalStateException("set section data first!");
 		}
@@ -87,7 +87,7 @@ public class AdSectionTable extends MediaItemSectionTable {
 	}
 
 	@Override
-	public final void selectNext() {
+	public final void stop() {
 		// Dismisses and forgets the advertisements and removes their views from the table layout.
 		for (final AdManager.Advertisement advertisement : this.advertisements) {
 			advertisement.dismiss();

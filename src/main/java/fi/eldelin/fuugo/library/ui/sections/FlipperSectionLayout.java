@@ -43,7 +43,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 	private ViewFlipper flipper = null;
 	private Section section = null;
 	/**
-	 * One loader is shared by every page table, so cancelling it in selectNext stops loading for
+	 * One loader is shared by every page table, so cancelling it in stop stops loading for
 	 * all pages at once.
 	 */
 	private MediaItemLoader mediaItemLoader = MediaItemLoaderFactory.create();
@@ -182,7 +182,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 				this.flipperSectionListener.onPagesNeeded(pagesNeeded);
 			}
 			this.buildPages(pagesNeeded, maxItemsPerPage, columns);
-			// Starts the first page only if selectPrevious has already been called.
+			// Starts the first page only if start has already been called.
 			this.startIfReady();
 
 		} else {
@@ -288,18 +288,18 @@ public class FlipperSectionLayout extends LinearLayout implements
 	}
 
 	@Override
-	public final void selectPrevious() {
+	public final void start() {
 		this.started = true;
 		this.startIfReady();
 	}
 
 	/**
-	 * Starts the current table at most once. It needs both selectPrevious and built pages, so
+	 * Starts the current table at most once. It needs both start and built pages, so
 	 * either may happen first.
 	 */
 	private void startIfReady() {
 		if (this.started && !this.tableStarted && (this.currentTable != null)) {
-			this.currentTable.selectPrevious();
+			this.currentTable.start();
 			this.tableStarted = true;
 		}
 	}
@@ -367,7 +367,7 @@ public class FlipperSectionLayout extends LinearLayout implements
 					.setMediaItemSelectionListener(this.mediaItemSelectionListener);
 			sectionTable.setNroOfColumns(columns);
 			// Initialised only after all setters have run on the table.
-			sectionTable.selectPrevious();
+			sectionTable.start();
 
 			this.tables.add(sectionTable);
 			this.flipper.addView(sectionTable);
@@ -380,10 +380,10 @@ public class FlipperSectionLayout extends LinearLayout implements
 	}
 
 	@Override
-	public final void selectNext() {
+	public final void stop() {
 		this.mediaItemLoader.cancel();
 		for (final MediaItemSectionTable sectionTable : this.tables) {
-			sectionTable.selectNext();
+			sectionTable.stop();
 		}
 	}
 
@@ -426,10 +426,10 @@ public class FlipperSectionLayout extends LinearLayout implements
 			}
 		}
 		if (index != -1) {
-			this.currentTable.selectNext();
+			this.currentTable.stop();
 
 			this.currentTable = this.tables.get(index);
-			this.currentTable.selectPrevious();
+			this.currentTable.start();
 
 			final int sectionSize = this.currentTable.getSection().getItemList()
 					.size();

@@ -177,7 +177,7 @@ public class GallerySectionLayout extends LinearLayout implements
 	 * section.
 	 */
 	@Override
-	public final void selectPrevious() {
+	public final void start() {
 		if (this.section != null) {
 			final Vector<MediaItem> items = this.section.getItemList();
 			this.adapter.setItems(items);
@@ -208,7 +208,7 @@ public class GallerySectionLayout extends LinearLayout implements
 	}
 
 	@Override
-	public final void selectNext() {
+	public final void stop() {
 		this.adapter.stopLoading();
 	}
 

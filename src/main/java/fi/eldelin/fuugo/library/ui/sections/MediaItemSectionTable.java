@@ -86,7 +86,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
 
 	/**
 	 * The metric is derived once here from the section's composition and rules. Passing null fails
-	 * at once, and selectPrevious needs this called first.
+	 * at once, and start needs this called first.
 	 */
 	@Override
 	public void setSection(Section section) {
@@ -124,7 +124,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
      * registering.
      */
     @Override
-    public void selectPrevious() {
+    public void start() {
     	if (section == null) {
     		throw new IllegalStateException("set section data first!");
     	}
@@ -274,7 +274,7 @@ public class MediaItemSectionTable extends SectionTable implements MediaItemLoad
      * removed; populated rows stay, so a later start keeps them as they are.
      */
     @Override
-    public void selectNext() {
+    public void stop() {
         String msg = "stop() - " + this;
 
         mediaItemLoader.removeListener(this);

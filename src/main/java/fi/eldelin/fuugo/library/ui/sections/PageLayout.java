@@ -91,7 +91,7 @@ public class PageLayout extends LinearLayout {
 		for (SectionLayout sectionLayout : sectionLayouts) {
 			// Sections hidden with GONE are not started.
 			if (sectionLayout.isVisible()) {
-				sectionLayout.selectPrevious();
+				sectionLayout.start();
 			}
 		}
 	}
@@ -104,7 +104,7 @@ public class PageLayout extends LinearLayout {
 
 	private void stopAllSections() {
 		for (SectionLayout sectionLayout : sectionLayouts) {
-			sectionLayout.selectNext();
+			sectionLayout.stop();
 		}
 	}
 

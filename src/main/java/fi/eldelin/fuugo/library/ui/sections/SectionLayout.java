@@ -5,7 +5,7 @@ import fi.eldelin.fuugo.utils.image.ImageFetcher;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 
 /**
- * PageLayout calls selectPrevious on start, for visible sections only. It calls selectNext on stop
+ * PageLayout calls start when it starts, for visible sections only. It calls stop when it stops
  * and before replacing its page.
  */
 public interface SectionLayout {
@@ -20,12 +20,12 @@ public interface SectionLayout {
     /**
      * Given section data is added to UI elements.
      */
-	public void selectPrevious();
+	public void start();
 
     /**
      * Called when this Section is stopped.
      */
-	public void selectNext();
+	public void stop();
 
     public void hideTitle();
 

@@ -43,7 +43,7 @@ import fi.eldelin.fuugo.library.ui.fragments.FragmentHelper;
 
 /**
  * Shows a section's items as pages of rows * columns cells in a ViewPager, with one indicator view
- * per page. Starting through selectPrevious() is held back until the first usable measure pass.
+ * per page. Starting through start() is held back until the first usable measure pass.
  */
 public class ViewPagerSectionLayout extends LinearLayout implements View.OnClickListener, SectionLayout, MediaItemLoadListener {
 
@@ -119,7 +119,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
             // if section view was started before pending measurement, do it now
             if (started && startPending) {
                 startPending = false;
-                selectPrevious();
+                start();
             }
         }
     }
@@ -285,7 +285,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
     }
 
     @Override
-    public final void selectPrevious() {
+    public final void start() {
         String s = "start() - is measured: " + measured;
         started = true;
         startPending = true;
@@ -307,7 +307,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
         if (onlyContainer) {
             // The empty view stays up until updateAdapterData() runs with the loaded items.
             emptyView.setVisibility(View.VISIBLE);
-            // One loader is kept per start. selectNext() releases it.
+            // One loader is kept per start. stop() releases it.
             if (loader == null) {
                 loader = MediaItemLoaderFactory.create();
                 loader.addListener(this);
@@ -426,7 +426,7 @@ public class ViewPagerSectionLayout extends LinearLayout implements View.OnClick
     }
 
     @Override
-    public final void selectNext() {
+    public final void stop() {
         started = false;
         startPending = false;
         if (loader != null) {

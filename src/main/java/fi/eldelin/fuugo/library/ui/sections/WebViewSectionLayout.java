@@ -140,12 +140,12 @@ public class WebViewSectionLayout extends LinearLayout implements SectionLayout 
 
 
 	@Override
-	public final void selectNext() {
+	public final void stop() {
 		// no-op
 	}
 
 	@Override
-	public final void selectPrevious() {
+	public final void start() {
 		if (this.section == null) {
 			throw new IllegalStateException("set section data first!");
 		}

@@ -76,7 +76,7 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
      * setSection has stored a non-null section.
      */
     @Override
-    public final void selectPrevious() {
+    public final void start() {
         String tag = "start() - " + this;
         if (section != null) {
             Vector<MediaItem> items = section.getItemList();
@@ -173,10 +173,10 @@ public class ChannelBrowsingView extends FrameLayout implements VideoSelector, M
     }
 
     /**
-     * selectNext only stops adapter loading.
+     * stop only stops adapter loading.
      */
     @Override
-    public final void selectNext() {
+    public final void stop() {
         adapter.stopLoading();
     }
 

@@ -531,12 +531,12 @@ public class ChannelSelector extends LinearLayout {
         if (selectedGenre != null) {
             browsingView.showItems(selectedGenre.items);
         } else {
-            browsingView.selectPrevious();
+            browsingView.start();
         }
     }
 
     public final void stop() {
-        browsingView.selectNext();
+        browsingView.stop();
     }
 
     /**
