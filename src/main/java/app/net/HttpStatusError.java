@@ -61,7 +61,7 @@ public final class HttpStatusError implements ValueSlot, ErrorCode, Appender2 {
     }
 
     @Override
-    public final void setValue(final Appender out) {
+    public final void describeTo(final Appender out) {
         out.appendString("(suggest HTTP status ").appendInt(this.httpStatus).appendString(")");
     }
 

@@ -20,7 +20,7 @@ final class LabelledStatus implements ValueSlot, Keyed {
 	}
 
 	@Override
-	public void setValue(final Appender out) {
+	public void describeTo(final Appender out) {
 		out.appendString(label).appendString(": ").appendString(source.statusText());
 	}
 

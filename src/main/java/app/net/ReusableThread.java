@@ -106,7 +106,7 @@ public final class ReusableThread extends Thread
         keepAlive = true;
         monitor = Waiter.forObject(this);
         pool = threadpool;
-        setPriority(threadpool.getMaxThreads());
+        setPriority(threadpool.getPriority());
         // A daemon thread, so idle pooled threads do not keep the JVM alive.
         setDaemon(true);
         workState = 0;

@@ -11,8 +11,8 @@ public final class ThreadPool {
 
 	private final Waiter poolLock = Waiter.forObject("ThreadPool");
 
-	final int getMaxThreads() {
-		return maxThreads;
+	final int getPriority() {
+		return priority;
 	}
 
 	private final LinkedDeque idleThreads = new LinkedDeque();
@@ -21,7 +21,7 @@ public final class ThreadPool {
 	 */
 	private final LinkedDeque activeThreads = new LinkedDeque();
 
-	private final int maxThreads;
+	private final int priority;
 
 	private boolean running = true;
 
@@ -79,8 +79,8 @@ public final class ThreadPool {
 		}
 	}
 
-	ThreadPool(int maxThreads) {
-		this.maxThreads = maxThreads;
+	ThreadPool(int priority) {
+		this.priority = priority;
 	}
 
 	final void removeThread(ReusableThread thread) {

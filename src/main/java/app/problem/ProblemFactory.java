@@ -201,7 +201,7 @@ public final class ProblemFactory {
         // unwrap nested value slots, describing each one on its own line
         while (obj instanceof ValueSlot) {
             ValueSlot slot;
-            (slot = (ValueSlot) obj).setValue(textbuilder);
+            (slot = (ValueSlot) obj).describeTo(textbuilder);
             textbuilder.appendString("\n");
             obj = slot.getValue();
         }
