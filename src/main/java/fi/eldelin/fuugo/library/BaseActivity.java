@@ -871,7 +871,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Fragment
     }
 
     @Override
-    public final void openGenre(DataAddress dataAddress, String title)
+    public final void openMovie(DataAddress dataAddress, String title)
     {
         Intent intent = new Intent(this, MovieActivity.class);
         intent.putExtra("fi.eldelin.fuugo.library.extras.id.data.address", dataAddress);

@@ -134,7 +134,7 @@ public class CastPlayerActivity extends BaseActivity implements ChromeCaster {
 		metadata.putString(MediaMetadata.KEY_TITLE, video.getVideoInfo().getTitle());
 		metadata.addImage(new WebImage(Uri.parse(video.getVideoInfo().getThumbnailUrl())));
 		// the large image of the video info
-		metadata.addImage(new WebImage(Uri.parse(video.getVideoInfo().getPublishedDate())));
+		metadata.addImage(new WebImage(Uri.parse(video.getVideoInfo().getLargeImageUrl())));
 
 		// The stream is buffered unless the video info says it is live.
 		int streamType = MediaInfo.STREAM_TYPE_LIVE;
@@ -186,10 +186,10 @@ public class CastPlayerActivity extends BaseActivity implements ChromeCaster {
 	}
 
 	/**
-	 * @param connected
-	 *            true, if connected; false for disconnected
+	 * @param disconnected
+	 *            true after the cast device disconnected; false when the local player is set up
 	 */
-	protected void onConnectionChanged(boolean connected) {
+	protected void onConnectionChanged(boolean disconnected) {
 		// intentionally empty
 	}
 

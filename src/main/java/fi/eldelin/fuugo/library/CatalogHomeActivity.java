@@ -79,7 +79,7 @@ public class CatalogHomeActivity extends BaseHomeActivity implements MediaItemLo
 						activity.section, activity.currentContainer.getIndex(), item.getIndex());
 				activity.openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaItem.MediaType.MOVIE) {
-				activity.openGenre(address, activity.currentContainer.getId());
+				activity.openMovie(address, activity.currentContainer.getId());
 			} else if (type == MediaItem.MediaType.SHOW) {
 				activity.openShow(address, activity.currentContainer.getId());
 			} else if (type == MediaItem.MediaType.CLIP) {

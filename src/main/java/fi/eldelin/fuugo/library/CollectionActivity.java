@@ -283,7 +283,7 @@ public class CollectionActivity extends BaseActivity implements MediaItemLoadLis
 			} else if (type == MediaType.LIVESTREAM) {
 				openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaType.MOVIE) {
-				openGenre(itemAddress, searchContainer.getId());
+				openMovie(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.SHOW) {
 				openShow(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {

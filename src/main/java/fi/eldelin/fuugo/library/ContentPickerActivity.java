@@ -264,7 +264,7 @@ public class ContentPickerActivity extends BaseActivity implements MediaItemLoad
 				DataAddress containerItemAddress = DataAddress.forContent(dataAddress.getPage(), dataAddress.getSection(), searchContainer.getIndex(), item.getIndex());
 				openPlayer(ActivityLauncher.createPlayerConfig(item), containerItemAddress);
 			} else if (type == MediaType.MOVIE) {
-				openGenre(itemAddress, searchContainer.getId());
+				openMovie(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.SHOW) {
 				openShow(itemAddress, searchContainer.getId());
 			} else if (type == MediaType.CLIP) {

@@ -49,7 +49,7 @@ final class HomePageEventListener implements PageLayout.EventListener {
 		public final void openMovie(final DataAddress address) {
 			// Movie events are handled by the activity's genre view, not by a movie-specific
 			// screen.
-			activity.openGenre(address,null);
+			activity.openMovie(address,null);
 		}
 		
 		/**

@@ -28,7 +28,7 @@ final class LauncherPageEventListener implements PageLayout.EventListener
    public void openMovie(DataAddress address)
    {
       // Movies open through the genre route, with null as the second argument.
-      activity.openGenre(address, null);
+      activity.openMovie(address, null);
    }
 
    @Override

@@ -855,8 +855,8 @@ public class LiveHomeActivity2 extends BaseHomeActivity
      * switches playerFragment to it.
      */
     @Override
-    public final void onConnectionChanged(final boolean connected) {
-        final String message = "setLocalPlayerFragment() - " + connected;
+    public final void onConnectionChanged(final boolean disconnected) {
+        final String message = "setLocalPlayerFragment() - " + disconnected;
 
         final Fragment remotePlayerFragment =
                 getSupportFragmentManager().findFragmentByTag("fi.eldelin.fuugo.library.tag.remote.player");
@@ -891,9 +891,9 @@ public class LiveHomeActivity2 extends BaseHomeActivity
             // not supported
         }
 
-        // The full section and video list go to the player only when connected; the current video
+        // The full section and video list go to the player only when disconnected; the current video
         // is always passed.
-        if (connected) {
+        if (disconnected) {
             playerFragment.setSectionAndVideos(currentSection, currentVideo, videos);
         }
 

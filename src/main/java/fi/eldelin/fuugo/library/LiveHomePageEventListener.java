@@ -46,7 +46,7 @@ final class LiveHomePageEventListener implements PageLayout.EventListener {
 	@Override
 	public final void openMovie(final DataAddress address) {
 		// Movie events go to the genre view.
-		activity.openGenre(address,null);
+		activity.openMovie(address,null);
 	}
 	
 	/**

@@ -729,7 +729,7 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
     }
 
     @Override
-    public final void onConnectionChanged(boolean connected) {
+    public final void onConnectionChanged(boolean disconnected) {
         Fragment fragment;
 
         String friendlyFragmentTag = "fi.eldelin.fuugo.library.tag.remote.player";
@@ -788,9 +788,9 @@ public class PlayerActivity extends CastPlayerActivity implements PlayerFragment
             // ignored
         }
 
-        // The section and video list are pushed only when connected. The current video is always
+        // The section and video list are pushed only when disconnected. The current video is always
         // set, and may still be null on the first call from onCreate.
-        if (connected) {
+        if (disconnected) {
             playerFragment.setSectionAndVideos(section, currentVideo, videos);
         }
         playerFragment.setCurrentVideo(currentVideo, videos);

@@ -1279,7 +1279,7 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 	 * again later.
 	 */
 	@Override
-	public final void onConnectionChanged(boolean connected) {
+	public final void onConnectionChanged(boolean disconnected) {
 		// hide remote player
 		Fragment rmt = getSupportFragmentManager().findFragmentByTag(TAG_REMOTE_PLAYER);
 		if( rmt != null && rmt.isVisible() ) {
@@ -1308,9 +1308,9 @@ public class PlayerActivity2 extends CastPlayerActivity implements DialogInterfa
 		
 		playerFragment = (PlayerFragment2) fragment;
 		playerFragment.loadSession(getOctoSession(), videos);
-		// The current video is only pushed when connected. On the initial local setup from
+		// The current video is only pushed when disconnected. On the initial local setup from
 		// onCreate, nothing is loaded yet.
-		if( connected ) {
+		if( disconnected ) {
 			playerFragment.onVideoChanged(currentVideo);
 		}
 		playerFragment.onVideoError(currentVideo);

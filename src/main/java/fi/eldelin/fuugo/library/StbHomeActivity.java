@@ -145,7 +145,7 @@ public class StbHomeActivity extends BaseHomeActivity {
 		// SEARCH items do nothing when selected.
 		if (type != MediaType.SEARCH) {
 			if (type == MediaType.MOVIE) {
-				openGenre(address, null);
+				openMovie(address, null);
 			} else if (type == MediaType.APPLICATION) {
 				launchApplication(item);
 			} else if (type == MediaType.SHOW) {

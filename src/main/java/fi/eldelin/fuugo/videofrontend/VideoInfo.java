@@ -8,7 +8,7 @@ public interface VideoInfo {
 	public String getTitle();
     public String getDescription();
     public String getThumbnailUrl();
-    public String getPublishedDate();
+    public String getLargeImageUrl();
     public boolean isLive();
 
 }

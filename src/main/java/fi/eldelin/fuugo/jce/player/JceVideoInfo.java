@@ -46,7 +46,7 @@ final class JceVideoInfo implements VideoInfo {
 	}
 
 	@Override
-	public final String getPublishedDate() {
+	public final String getLargeImageUrl() {
 		return this.background;
 	}
 

@@ -48,7 +48,7 @@ final class ClipInfoImpl implements ClipInfo
 	}
 
 	@Override
-	public final String getPublishedDate()
+	public final String getLargeImageUrl()
 	{
 		// Returns the POSTER_LARGE URL, or an empty string when that resource is absent.
 		String posterUrl = "";

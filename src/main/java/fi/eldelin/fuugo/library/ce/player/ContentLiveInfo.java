@@ -48,7 +48,7 @@ final class ContentLiveInfo implements LiveInfo
 	}
 
 	@Override
-	public final String getPublishedDate()
+	public final String getLargeImageUrl()
 	{
 		// Returns the POSTER_LARGE resource URL, or an empty string when that resource is missing.
 		String posterUrl = "";

@@ -42,7 +42,7 @@ final class MovieInfo implements VideoInfo
 	}
 
 	@Override
-	public final String getPublishedDate()
+	public final String getLargeImageUrl()
 	{
 		// Returns the POSTER_LARGE URL, or an empty string when none exists.
 		String posterUrl = "";

@@ -13,7 +13,7 @@ public interface Messenger {
 	// for our Fragments
 	void openPlayer(PlayerConfig config, DataAddress address);
 	void openShow(DataAddress address, String collectionName);
-	void openGenre(DataAddress address, String genreName);	
+	void openMovie(DataAddress address, String title);	
 	void openCollection(DataAddress address, String collectionName);
 	void showToast(String message);
 	void showInfo(String message);

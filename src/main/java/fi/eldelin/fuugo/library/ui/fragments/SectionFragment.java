@@ -62,7 +62,7 @@ public class SectionFragment extends Fragment implements
 			} else if (type == MediaItem.MediaType.LIVESTREAM) {
 				this.messenger.openPlayer(ActivityLauncher.createPlayerConfig(item), itemAddress);
 			} else if (type == MediaItem.MediaType.MOVIE) {
-				this.messenger.openGenre(itemAddress, "genre");
+				this.messenger.openMovie(itemAddress, "genre");
 			} else if (type == MediaItem.MediaType.SHOW) {
 				this.messenger.openShow(itemAddress, "show");
 			} else if (type == MediaItem.MediaType.CLIP) {
