@@ -12,10 +12,10 @@ final class AudioFocusPlaybackRunnable implements Runnable {
     final Uri uri;
     final PlayerEventListener listener;
 
-    AudioFocusPlaybackRunnable(NativePlayerFragment nativeplayerfragment, Uri uri1, PlayerEventListener playereventlistener) {
-        fragment = nativeplayerfragment;
+    AudioFocusPlaybackRunnable(NativePlayerFragment nativePlayerFragment, Uri uri1, PlayerEventListener playerEventListener) {
+        fragment = nativePlayerFragment;
         uri = uri1;
-        listener = playereventlistener;
+        listener = playerEventListener;
     }
 
     @Override

@@ -11,13 +11,13 @@ final class CompletionHandler implements MediaPlayer.OnCompletionListener {
     final NativePlayerFragment fragment;
     final PlayerEventListener listener;
 
-    CompletionHandler(NativePlayerFragment nativeplayerfragment, PlayerEventListener playereventlistener) {
-        fragment = nativeplayerfragment;
-        listener = playereventlistener;
+    CompletionHandler(NativePlayerFragment nativePlayerFragment, PlayerEventListener playerEventListener) {
+        fragment = nativePlayerFragment;
+        listener = playerEventListener;
     }
 
     @Override
-    public final void onCompletion(MediaPlayer mediaplayer) {
+    public final void onCompletion(MediaPlayer mediaPlayer) {
         // The listener may be null. The end event is sent before playNextVideo, so it comes before
         // any event of the next clip.
         if (listener != null) {

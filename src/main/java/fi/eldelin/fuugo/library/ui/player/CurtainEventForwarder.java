@@ -9,13 +9,13 @@ import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 final class CurtainEventForwarder implements CurtainEventListener {
     final PlayerControl control;
 
-    CurtainEventForwarder(PlayerControl playercontrol) {
-        control = playercontrol;
+    CurtainEventForwarder(PlayerControl playerControl) {
+        control = playerControl;
     }
 
     @Override
-    public final void onItemSelected(MediaItem mediaitem) {
-        control.listener.onMediaItemSelected(mediaitem);
+    public final void onItemSelected(MediaItem mediaItem) {
+        control.listener.onMediaItemSelected(mediaItem);
     }
 
     @Override

@@ -11,9 +11,9 @@ final class CurtainItemClickListener implements android.view.View.OnClickListene
     final PlayerControl control;
     final CurtainItemFactory.CurtainHolder holder;
 
-    CurtainItemClickListener(PlayerControl playercontrol, CurtainItemFactory.CurtainHolder curtainholder) {
-        control = playercontrol;
-        holder = curtainholder;
+    CurtainItemClickListener(PlayerControl playerControl, CurtainItemFactory.CurtainHolder curtainHolder) {
+        control = playerControl;
+        holder = curtainHolder;
     }
 
     @Override

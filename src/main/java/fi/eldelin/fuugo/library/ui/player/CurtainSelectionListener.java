@@ -12,15 +12,15 @@ final class CurtainSelectionListener implements CurtainEventListener {
     final PlayerControl control;
     final CurtainItemFactory.TwitterBuilderParam param;
 
-    CurtainSelectionListener(PlayerControl playercontrol, CurtainItemFactory.TwitterBuilderParam twitterbuilderparam) {
-        control = playercontrol;
-        param = twitterbuilderparam;
+    CurtainSelectionListener(PlayerControl playerControl, CurtainItemFactory.TwitterBuilderParam twitterBuilderParam) {
+        control = playerControl;
+        param = twitterBuilderParam;
     }
 
     @Override
-    public final void onItemSelected(MediaItem mediaitem) {
-        String s = (new StringBuilder("onMediaItemSelected() - ")).append(mediaitem).toString();
-        control.listener.onMediaItemRecommended(mediaitem);
+    public final void onItemSelected(MediaItem mediaItem) {
+        String s = (new StringBuilder("onMediaItemSelected() - ")).append(mediaItem).toString();
+        control.listener.onMediaItemRecommended(mediaItem);
     }
 
     @Override

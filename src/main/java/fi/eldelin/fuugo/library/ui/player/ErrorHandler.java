@@ -11,22 +11,22 @@ import fi.eldelin.fuugo.library.R;
 final class ErrorHandler implements MediaPlayer.OnErrorListener {
     final NativePlayerFragment fragment;
 
-    ErrorHandler(NativePlayerFragment nativeplayerfragment) {
-        fragment = nativeplayerfragment;
+    ErrorHandler(NativePlayerFragment nativePlayerFragment) {
+        fragment = nativePlayerFragment;
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaplayer, int i, int j) {
-        String s = (new StringBuilder("onError() - what: ")).append(i).append(", extra: ").append(j).toString();
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        String s = (new StringBuilder("onError() - what: ")).append(what).append(", extra: ").append(extra).toString();
         fragment.loading = false;
         // When a pending video was started, nothing happens, but the error still counts as handled.
         if (!fragment.checkPendingVideo()) {
             // Errors pile up in fragment.errors with code 3007, so the dialog lists every failure
             // so far.
             fragment.errors.add(new fi.eldelin.fuugo.utils.Error(fragment.getString(R.string.unable_to_play),
-                    NativePlayerFragment.getErrorReason(fragment.videoView.getContext(), i, j),
-                    fragment.getErrorMessage(i, j), 3007));
-            if (fragment.canAutoRestart(i, j)) {
+                    NativePlayerFragment.getErrorReason(fragment.videoView.getContext(), what, extra),
+                    fragment.getErrorMessage(what, extra), 3007));
+            if (fragment.canAutoRestart(what, extra)) {
                 fragment.restart();
             } else
             {
@@ -36,7 +36,7 @@ final class ErrorHandler implements MediaPlayer.OnErrorListener {
             }
             // For extra 0x80000000 (Integer.MIN_VALUE), playback halts and this handler detaches,
             // so no more errors reach it.
-            if (j == MediaPlayer.MEDIA_ERROR_SYSTEM) {
+            if (extra == MediaPlayer.MEDIA_ERROR_SYSTEM) {
                 if (fragment.videoView.isPlaying()) {
                     fragment.videoView.haltPlayback();
                 }

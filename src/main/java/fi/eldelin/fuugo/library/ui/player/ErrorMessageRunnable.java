@@ -7,8 +7,8 @@ final class ErrorMessageRunnable implements Runnable {
     final NativePlayerFragment fragment;
     final String message;
 
-    ErrorMessageRunnable(NativePlayerFragment nativeplayerfragment, String s) {
-        fragment = nativeplayerfragment;
+    ErrorMessageRunnable(NativePlayerFragment nativePlayerFragment, String s) {
+        fragment = nativePlayerFragment;
         message = s;
     }
 

@@ -14,17 +14,17 @@ final class InfoHandler implements MediaPlayer.OnInfoListener {
     final NativePlayerFragment fragment;
     final PlayerEventListener listener;
 
-    InfoHandler(NativePlayerFragment nativeplayerfragment, PlayerEventListener playereventlistener) {
-        fragment = nativeplayerfragment;
-        listener = playereventlistener;
+    InfoHandler(NativePlayerFragment nativePlayerFragment, PlayerEventListener playerEventListener) {
+        fragment = nativePlayerFragment;
+        listener = playerEventListener;
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaplayer, int i, int j) {
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         // Code 3 is MEDIA_INFO_VIDEO_RENDERING_START, available from API 17. This is the start
         // signal there; below 17, PreparationHandler sends it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
-            String s = (new StringBuilder("onInfo() - The player just pushed the very first video frame for rendering. ")).append(j).toString();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            String s = (new StringBuilder("onInfo() - The player just pushed the very first video frame for rendering. ")).append(extra).toString();
             fragment.loadingScreen.setVisibility(View.GONE);
             if (listener != null) {
                 listener.onPlaybackStarted();
@@ -33,9 +33,9 @@ final class InfoHandler implements MediaPlayer.OnInfoListener {
             fragment.loadVideos();
             fragment.updateSeekBarIfVisible();
         }
-        switch (i) {
+        switch (what) {
             case MediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING: {
-                String s5 = (new StringBuilder("onInfo() - The video is too complex for the decoder: it can't decode frames fast enough. ")).append(j).toString();
+                String s5 = (new StringBuilder("onInfo() - The video is too complex for the decoder: it can't decode frames fast enough. ")).append(extra).toString();
                 break;
             }
             // 701 means buffering has started, so the loading screen shows with its text cleared.
@@ -43,24 +43,24 @@ final class InfoHandler implements MediaPlayer.OnInfoListener {
             case MediaPlayer.MEDIA_INFO_BUFFERING_START: {
                 fragment.infoText.setText("");
                 fragment.loadingScreen.setVisibility(View.VISIBLE);
-                String s1 = (new StringBuilder("onInfo() - MediaPlayer is temporarily pausing playback internally in order to buffer more data. ")).append(j).toString();
+                String s1 = (new StringBuilder("onInfo() - MediaPlayer is temporarily pausing playback internally in order to buffer more data. ")).append(extra).toString();
                 break;
             }
             case MediaPlayer.MEDIA_INFO_BUFFERING_END: {
                 fragment.loadingScreen.setVisibility(View.GONE);
-                String s2 = (new StringBuilder("onInfo() - MediaPlayer is resuming playback after filling buffers. ")).append(j).toString();
+                String s2 = (new StringBuilder("onInfo() - MediaPlayer is resuming playback after filling buffers. ")).append(extra).toString();
                 break;
             }
             case MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING: {
-                String s4 = (new StringBuilder("onInfo() - Bad interleaving. ")).append(j).toString();
+                String s4 = (new StringBuilder("onInfo() - Bad interleaving. ")).append(extra).toString();
                 break;
             }
             case MediaPlayer.MEDIA_INFO_NOT_SEEKABLE: {
-                String s3 = (new StringBuilder("onInfo() - The media cannot be seeked. ")).append(j).toString();
+                String s3 = (new StringBuilder("onInfo() - The media cannot be seeked. ")).append(extra).toString();
                 break;
             }
             case MediaPlayer.MEDIA_INFO_METADATA_UPDATE: {
-                String s6 = (new StringBuilder("onInfo() - A new set of metadata is available. ")).append(j).toString();
+                String s6 = (new StringBuilder("onInfo() - A new set of metadata is available. ")).append(extra).toString();
                 break;
             }
             default:

@@ -8,8 +8,8 @@ import android.annotation.TargetApi;
 final class LayoutSizeListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
     final PlayerControl control;
 
-    LayoutSizeListener(PlayerControl playercontrol) {
-        control = playercontrol;
+    LayoutSizeListener(PlayerControl playerControl) {
+        control = playerControl;
     }
 
     @Override
@@ -22,11 +22,11 @@ final class LayoutSizeListener implements android.view.ViewTreeObserver.OnGlobal
         } else {
             control.touchArea.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
-        int i = control.touchArea.getMeasuredWidth();
-        int j = control.touchArea.getMeasuredHeight();
+        int width = control.touchArea.getMeasuredWidth();
+        int height = control.touchArea.getMeasuredHeight();
         // The third value is 0 unless the action bar overlays the content.
-        int k = control.isActionBarOverlay() ? PlayerControl.actionBarHeight(control) : 0;
-        String s = (new StringBuilder("resolveTouchAreaSize() - ")).append(i).append("x").append(j).toString();
-        control.listener.onVideoSizeChanged(i, j, k);
+        int offset = control.isActionBarOverlay() ? PlayerControl.actionBarHeight(control) : 0;
+        String s = (new StringBuilder("resolveTouchAreaSize() - ")).append(width).append("x").append(height).toString();
+        control.listener.onVideoSizeChanged(width, height, offset);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class PlayClickListener implements android.view.View.OnClickListener {
     final PlayerControl control;
 
-    PlayClickListener(PlayerControl playercontrol) {
-        control = playercontrol;
+    PlayClickListener(PlayerControl playerControl) {
+        control = playerControl;
     }
 
     @Override

@@ -64,7 +64,7 @@ public interface PlayerControlListener {
      */
     public boolean isLiveStream();
     
-    public void onVideoSizeChanged(int width, int height, int fullScreen);
+    public void onVideoSizeChanged(int width, int height, int offset);
     
     /**
      * Callback for starting fullscreen playback of supplied URL.

@@ -16,13 +16,13 @@ final class PreparationHandler implements VideoPlayerView.PreparationListener {
     final NativePlayerFragment fragment;
     final PlayerEventListener listener;
 
-    PreparationHandler(NativePlayerFragment nativeplayerfragment, PlayerEventListener playereventlistener) {
-        fragment = nativeplayerfragment;
-        listener = playereventlistener;
+    PreparationHandler(NativePlayerFragment nativePlayerFragment, PlayerEventListener playerEventListener) {
+        fragment = nativePlayerFragment;
+        listener = playerEventListener;
     }
 
     @Override
-    public final void onPrepared(MediaPlayer mediaplayer) {
+    public final void onPrepared(MediaPlayer mediaPlayer) {
         fragment.loading = false;
         // Below API 17, MEDIA_INFO_VIDEO_RENDERING_START does not exist, so the start events fire
         // here. On 17 and up, InfoHandler fires them on the first frame.

@@ -8,8 +8,8 @@ import android.view.View;
 final class PrimaryClickListener implements android.view.View.OnClickListener {
     final PlayerControl control;
 
-    PrimaryClickListener(PlayerControl playercontrol) {
-        control = playercontrol;
+    PrimaryClickListener(PlayerControl playerControl) {
+        control = playerControl;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class ProgressTracker implements Runnable {
     final NativePlayerFragment fragment;
     private int lastPosition;
 
-    ProgressTracker(NativePlayerFragment nativeplayerfragment) {
-        fragment = nativeplayerfragment;
+    ProgressTracker(NativePlayerFragment nativePlayerFragment) {
+        fragment = nativePlayerFragment;
         // -1 can never match a real position, so the first nonzero reading is reported.
         lastPosition = -1;
     }
@@ -20,19 +20,19 @@ final class ProgressTracker implements Runnable {
     /**
      * The byte argument is ignored.
      */
-    ProgressTracker(NativePlayerFragment nativeplayerfragment, byte byte0) {
-        this(nativeplayerfragment);
+    ProgressTracker(NativePlayerFragment nativePlayerFragment, byte byte0) {
+        this(nativePlayerFragment);
     }
 
     @Override
     public final void run() {
-        int i = fragment.videoView.getCurrentPosition();
+        int position = fragment.videoView.getCurrentPosition();
         // Reports only when the position moved and is nonzero. A paused or not-yet-started player
         // sends nothing.
-        if (fragment.currentVideo != null && lastPosition != i && i != 0) {
+        if (fragment.currentVideo != null && lastPosition != position && position != 0) {
             CsmTracker.get().addPlayEvent(fragment.currentVideo.getDefaultQualityUrl().url);
         }
-        lastPosition = i;
+        lastPosition = position;
         Handler handler = fragment.handler;
         CsmTracker.getDefaultIntervalMs();
         handler.postDelayed(this, 5000L);

@@ -8,12 +8,12 @@ import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 final class QualityChangeListener implements QualitySelector.QualityChangedListener {
     final PlayerControl control;
 
-    QualityChangeListener(PlayerControl playercontrol) {
-        control = playercontrol;
+    QualityChangeListener(PlayerControl playerControl) {
+        control = playerControl;
     }
 
     @Override
-    public final void onMediaItemChanged(MediaItem mediaitem) {
-        control.listener.onMediaItemPlay(mediaitem);
+    public final void onMediaItemChanged(MediaItem mediaItem) {
+        control.listener.onMediaItemPlay(mediaItem);
     }
 }

@@ -6,8 +6,8 @@ package fi.eldelin.fuugo.library.ui.player;
 final class ReselectRunnable implements Runnable {
     final NativePlayerFragment fragment;
 
-    ReselectRunnable(NativePlayerFragment nativeplayerfragment) {
-        fragment = nativeplayerfragment;
+    ReselectRunnable(NativePlayerFragment nativePlayerFragment) {
+        fragment = nativePlayerFragment;
     }
 
     @Override

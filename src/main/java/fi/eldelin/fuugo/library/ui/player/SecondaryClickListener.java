@@ -8,8 +8,8 @@ import android.view.View;
 final class SecondaryClickListener implements android.view.View.OnClickListener {
     final PlayerControl control;
 
-    SecondaryClickListener(PlayerControl playercontrol) {
-        control = playercontrol;
+    SecondaryClickListener(PlayerControl playerControl) {
+        control = playerControl;
     }
 
     @Override

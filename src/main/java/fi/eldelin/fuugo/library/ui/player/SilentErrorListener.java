@@ -9,12 +9,12 @@ import android.media.MediaPlayer;
 final class SilentErrorListener implements MediaPlayer.OnErrorListener {
     final ErrorMessageRunnable parent;
 
-    SilentErrorListener(ErrorMessageRunnable errormessagerunnable) {
-        parent = errormessagerunnable;
+    SilentErrorListener(ErrorMessageRunnable errorMessageRunnable) {
+        parent = errorMessageRunnable;
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaplayer, int i, int j) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         parent.fragment.loading = false;
         return true;
     }

@@ -9,12 +9,12 @@ import android.view.View;
 final class TouchListener implements android.view.View.OnTouchListener {
     final PlayerControl control;
 
-    TouchListener(PlayerControl playercontrol) {
-        control = playercontrol;
+    TouchListener(PlayerControl playerControl) {
+        control = playerControl;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
-        return control.gestureDetector.onTouchEvent(motionevent);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        return control.gestureDetector.onTouchEvent(motionEvent);
     }
 }

@@ -12,16 +12,16 @@ final class VideoAuthorizationCallback implements AuthZListener {
     final NativePlayerFragment fragment;
     final Video video;
 
-    VideoAuthorizationCallback(NativePlayerFragment nativeplayerfragment, Video video1) {
-        fragment = nativeplayerfragment;
+    VideoAuthorizationCallback(NativePlayerFragment nativePlayerFragment, Video video1) {
+        fragment = nativePlayerFragment;
         video = video1;
     }
 
     @Override
-    public final void onVideoStatus(VideoStatus videostatus) {
-        String s = (new StringBuilder("onVideoAuthorized() - ")).append(videostatus).toString();
-        if (videostatus != VideoStatus.SUBSCRIBED && videostatus != VideoStatus.FREE) {
-            fragment.onVideoStatusChanged(videostatus, video);
+    public final void onVideoStatus(VideoStatus videoStatus) {
+        String s = (new StringBuilder("onVideoAuthorized() - ")).append(videoStatus).toString();
+        if (videoStatus != VideoStatus.SUBSCRIBED && videoStatus != VideoStatus.FREE) {
+            fragment.onVideoStatusChanged(videoStatus, video);
         } else {
             fragment.startPlayback2(video, false);
         }

@@ -12,16 +12,16 @@ final class VideoAuthorizationListener implements AuthZListener {
     final NativePlayerFragment fragment;
     final Video video;
 
-    VideoAuthorizationListener(NativePlayerFragment nativeplayerfragment, Video video1) {
-        fragment = nativeplayerfragment;
+    VideoAuthorizationListener(NativePlayerFragment nativePlayerFragment, Video video1) {
+        fragment = nativePlayerFragment;
         video = video1;
     }
 
     @Override
-    public final void onVideoStatus(VideoStatus videostatus) {
-        String s = "onVideoAuthorized() - " + videostatus;
-        if (videostatus != VideoStatus.SUBSCRIBED && videostatus != VideoStatus.FREE) {
-            fragment.onVideoStatusChanged(videostatus, video);
+    public final void onVideoStatus(VideoStatus videoStatus) {
+        String s = "onVideoAuthorized() - " + videoStatus;
+        if (videoStatus != VideoStatus.SUBSCRIBED && videoStatus != VideoStatus.FREE) {
+            fragment.onVideoStatusChanged(videoStatus, video);
         } else {
             // The video captured at construction is passed on, not whatever the fragment has
             // selected by now.
