@@ -5,14 +5,14 @@ package app.stream;
  */
 public final class ConnectTask implements Runnable {
     final PrironoSystem system;
-    private final StreamPlayer s;
+    private final StreamPlayer player;
 
-    ConnectTask(PrironoSystem system, StreamPlayer s) {
+    ConnectTask(PrironoSystem system, StreamPlayer player) {
         this.system = system;
-        this.s = s;
+        this.player = player;
     }
 
     public final void run() {
-        PrironoSystem.getStreamList(system).remove(s);
+        PrironoSystem.getStreamList(system).remove(player);
     }
 }

@@ -7,18 +7,18 @@ public final class ExitCheckTask implements Runnable {
 	public final void run() {
 		// Finish the child only if shutdown has not begun; exitValue below requires that the
 		// process has ended.
-		if (!c.isShutdown()) {
-			ChildProcess.checkFlagOf(c);
+		if (!child.isShutdown()) {
+			ChildProcess.checkFlagOf(child);
 		}
-		Log.log("Shutsdown and completes because child process " + ChildProcess.processOf(c)
-				+ " terminated with exit value " + ChildProcess.processOf(c).exitValue(), 15, "pchild");
-		ChildProcess.processOf(c).destroy();
-		c.isIdle();
+		Log.log("Shutsdown and completes because child process " + ChildProcess.processOf(child)
+				+ " terminated with exit value " + ChildProcess.processOf(child).exitValue(), 15, "pchild");
+		ChildProcess.processOf(child).destroy();
+		child.isIdle();
 	}
 
-	ExitCheckTask(ChildProcess pe) {
-		c = pe;
+	ExitCheckTask(ChildProcess child) {
+		this.child = child;
 	}
 
-	final ChildProcess c;
+	final ChildProcess child;
 }

@@ -4,19 +4,19 @@ import app.net.Log;
 import app.platform.Sleeper;
 
 public final class KillChildTask implements Runnable {
-	final ChildProcess c;
+	final ChildProcess child;
 	@Override
 	public final void run() {
 		Sleeper.current().logState();
-		Log.log("We will kill child process " + ChildProcess.processOf(c)
-				+ " because it did not die after a timeout of " + ChildProcess.pollIntervalOf(c), 138, "pchild");
+		Log.log("We will kill child process " + ChildProcess.processOf(child)
+				+ " because it did not die after a timeout of " + ChildProcess.pollIntervalOf(child), 138, "pchild");
 		// After destroy, the process gets the timeout to exit before the closing task runs.
-		ChildProcess.processOf(c).destroy();
-		c.environment.schedule(ChildProcess.timeoutOf(c), ChildProcess.shutdownTaskOf(c));
+		ChildProcess.processOf(child).destroy();
+		child.environment.schedule(ChildProcess.timeoutOf(child), ChildProcess.shutdownTaskOf(child));
 	}
 
-	KillChildTask(ChildProcess pe) {
-		c = pe;
+	KillChildTask(ChildProcess child) {
+		this.child = child;
 	}
 
 

@@ -6,22 +6,22 @@ public final class RunIfNotOk implements Runnable {
 	@Override
 	public final void run() {
 		// Skip the wrapped task once the status reports its prefix read.
-		if (!d.isPrefixRead()) {
-			r.run();
+		if (!status.isPrefixRead()) {
+			task.run();
 		}
 	}
 
 	RunIfNotOk(ShutdownStatus status, Runnable task) {
-		d = status;
-		r = task;
+		this.status = status;
+		this.task = task;
 	}
 
-	private final ShutdownStatus d;
+	private final ShutdownStatus status;
 
 	@Override
 	public final String toString() {
-		return "runOnNonOk " + r + " if " + d;
+		return "runOnNonOk " + task + " if " + status;
 	}
 
-	private final Runnable r;
+	private final Runnable task;
 }

@@ -9,14 +9,14 @@ public final class ShutdownAfterKill implements Runnable {
 
 	@Override
 	public final void run() {
-		Log.log("We will complete our shutdown because child process " + ChildProcess.processOf(c)
-				+ " did not seem to die after kill within " + ChildProcess.timeoutOf(c), 138, "pchild");
-		c.isIdle();
+		Log.log("We will complete our shutdown because child process " + ChildProcess.processOf(child)
+				+ " did not seem to die after kill within " + ChildProcess.timeoutOf(child), 138, "pchild");
+		child.isIdle();
 	}
 
-	ShutdownAfterKill(ChildProcess pe) {
-		c = pe;
+	ShutdownAfterKill(ChildProcess child) {
+		this.child = child;
 	}
 
-	final ChildProcess c;
+	final ChildProcess child;
 }

@@ -5,18 +5,18 @@ import app.net.Pollable;
 public final class StartTask implements Runnable {
 	@Override
 	public final String toString() {
-		return "arStart of " + this.p;
+		return "arStart of " + this.pollable;
 	}
 
-	StartTask(Pollable pe) {
-		p = pe;
+	StartTask(Pollable pollable) {
+		this.pollable = pollable;
 	}
 
 
-	private final Pollable p;
+	private final Pollable pollable;
 
 	@Override
 	public final void run() {
-		p.process();
+		pollable.process();
 	}
 }
