@@ -27,7 +27,6 @@ public final class ErrorDescriptor {
     }
 
     public final String getText() {
-        String msg = ProblemFactory.describe(this.message);
-        return msg;
+        return ProblemFactory.describe(this.message);
     }
 }

@@ -591,8 +591,7 @@ public class BaseApplication extends Application implements AdobePassHelper, Ado
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 		// Reading the active network needs the ACCESS_NETWORK_STATE permission.
-		boolean tag = activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected();
-		return tag;
+		return activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected();
 	}
 
 	public final void updateUser(CsmClient.UserListener userListener)

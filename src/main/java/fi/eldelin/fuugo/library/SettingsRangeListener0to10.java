@@ -14,7 +14,6 @@ final class SettingsRangeListener0to10 implements Preference.OnPreferenceChangeL
 	@Override
 	public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		// The bounds are 0 and 10; unlike the 1-to-10 listener, no display settings are reapplied.
-		final boolean retValue = SettingsActivity.validateRange(settingsActivity, newValue, 0, 10);
-		return retValue;
+		return SettingsActivity.validateRange(settingsActivity, newValue, 0, 10);
 	}
 }

@@ -14,7 +14,6 @@ final class SettingsRangeListener2to7 implements Preference.OnPreferenceChangeLi
 	@Override
 	public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		// The bounds are 2 and 7; a false result keeps the previously stored value.
-		final boolean retValue = SettingsActivity.validateRange(settingsActivity, newValue, 2, 7);
-		return retValue;
+		return SettingsActivity.validateRange(settingsActivity, newValue, 2, 7);
 	}
 }

@@ -88,8 +88,7 @@ public class JceVideoFactory {
 				return v;
 			}
 		}
-		JceVideo v = new JceVideo(i);
-		return v;
+		return new JceVideo(i);
 	}
 	
 }

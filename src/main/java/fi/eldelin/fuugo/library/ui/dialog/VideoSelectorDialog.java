@@ -37,8 +37,7 @@ public class VideoSelectorDialog extends DialogFragment {
      * @return new instance of this dialog
      */
     public static VideoSelectorDialog newInstance() {
-        final VideoSelectorDialog f = new VideoSelectorDialog();
-        return f;
+        return new VideoSelectorDialog();
     }
 
     @Override

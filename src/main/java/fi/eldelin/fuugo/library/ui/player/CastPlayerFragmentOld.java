@@ -73,8 +73,7 @@ public class CastPlayerFragmentOld extends Fragment implements PlayerFragment, V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_cast_player, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_cast_player, container, false);
     }
 
 
