@@ -42,10 +42,7 @@ final class PreparationHandler implements VideoPlayerView.PreparationListener {
         // 5000 ms progress loop instead of stacking several.
         if (fragment.tracker != null) {
             fragment.handler.removeCallbacks(fragment.tracker);
-            Handler handler = fragment.handler;
-            Runnable runnable = fragment.tracker;
-            CsmTracker.getDefaultIntervalMs();
-            handler.postDelayed(runnable, 5000L);
+            fragment.handler.postDelayed(fragment.tracker, CsmTracker.getDefaultIntervalMs());
         }
     }
 

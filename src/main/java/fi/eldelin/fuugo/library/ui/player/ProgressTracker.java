@@ -1,6 +1,5 @@
 package fi.eldelin.fuugo.library.ui.player;
 
-import android.os.Handler;
 
 import fi.eldelin.fuugo.library.utils.csm.CsmTracker;
 
@@ -33,8 +32,6 @@ final class ProgressTracker implements Runnable {
             CsmTracker.get().addPlayEvent(fragment.currentVideo.getDefaultQualityUrl().url);
         }
         lastPosition = position;
-        Handler handler = fragment.handler;
-        CsmTracker.getDefaultIntervalMs();
-        handler.postDelayed(this, 5000L);
+        fragment.handler.postDelayed(this, CsmTracker.getDefaultIntervalMs());
     }
 }

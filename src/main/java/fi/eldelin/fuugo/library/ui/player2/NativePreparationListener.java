@@ -48,10 +48,9 @@ final class NativePreparationListener implements PreparationListener {
     if (fragment.csmHelper != null) {
       // Restart the periodic progress reporting.
       fragment.handler2.removeCallbacks(fragment.csmHelper);
-      CsmTracker.getDefaultIntervalMs();
       // Removing before posting keeps a single report chain; each prepare would otherwise add
-      // another. The delay is a fixed 5000 ms, the same as PlaybackProgressTracker's own repost.
-      fragment.handler2.postDelayed(fragment.csmHelper, 5000L);
+      // another. The delay is the same as PlaybackProgressTracker's own repost.
+      fragment.handler2.postDelayed(fragment.csmHelper, CsmTracker.getDefaultIntervalMs());
     }
   }
 

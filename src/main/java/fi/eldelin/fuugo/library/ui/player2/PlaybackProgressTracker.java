@@ -26,8 +26,7 @@ final class PlaybackProgressTracker implements Runnable {
     lastPosition = position;
 
     // Reschedule.
-    CsmTracker.getDefaultIntervalMs();
-    // Reposts itself every 5 s unconditionally; only removing it from handler2 stops it.
-    fragment.handler2.postDelayed(this, 5000L);
+    // Reposts itself every interval (5 s) unconditionally; only removing it from handler2 stops it.
+    fragment.handler2.postDelayed(this, CsmTracker.getDefaultIntervalMs());
   }
 }
