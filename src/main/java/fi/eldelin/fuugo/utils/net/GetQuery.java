@@ -1,7 +1,6 @@
 package fi.eldelin.fuugo.utils.net;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -33,7 +32,6 @@ public class GetQuery extends HttpQuery {
 		}		
 		url = sb.toString();
 		
-		InputStream response = null;
 		
 		if (url.startsWith("https")) {
 			URL urlObj;
@@ -49,19 +47,7 @@ public class GetQuery extends HttpQuery {
 			
 			con.setDoInput(true);
 			
-			try {
-				// The status is read before getInputStream, so statusCode is already set when that
-				// call throws on an error status.
-				statusCode = con.getResponseCode();
-
-				response = con.getInputStream();
-				
-				readResponse(response);
-			} finally {
-				if (response != null)
-					response.close();
-				con.disconnect();
-			}
+			receive(con);
 		} else {
 			URL urlObj;
 			HttpURLConnection con;
@@ -76,17 +62,7 @@ public class GetQuery extends HttpQuery {
 			
 			con.setDoInput(true);
 			
-			try {
-				statusCode = con.getResponseCode();
-						
-				response = con.getInputStream();
-				
-				readResponse(response);
-			} finally {
-				if (response != null)
-					response.close();
-				con.disconnect();
-			}
+			receive(con);
 		}
 	}
 

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +211,24 @@ public abstract class HttpQuery {
 	}
 
 	
+	/**
+	 * Reads the status and the body of an opened connection. The status is read first, because
+	 * getInputStream throws on an error status and statusCode is already set by then. The stream
+	 * is closed and the connection released whatever happens.
+	 */
+	protected final void receive(HttpURLConnection con) throws IOException {
+		InputStream response = null;
+		try {
+			statusCode = con.getResponseCode();
+			response = con.getInputStream();
+			readResponse(response);
+		} finally {
+			if (response != null)
+				response.close();
+			con.disconnect();
+		}
+	}
+
 	/**
 	 * Reads the query response stream to a String.
 	 * 

@@ -2,7 +2,6 @@ package fi.eldelin.fuugo.utils.net;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -50,7 +49,6 @@ public class PostQuery extends HttpQuery {
 	 */
 	@Override
 	protected final void performRequest() throws IOException {
-		InputStream response = null;
 
 		// Params go in the body, not the URL. The url field is not updated here, and only baseUrl
 		// is connected to.
@@ -90,19 +88,7 @@ public class PostQuery extends HttpQuery {
 	
 			msg = "openHttps() - form params: " + poststr.toString();
 	
-			try {
-				// The status is read first, because getInputStream throws on error statuses and
-				// statusCode is already set by then.
-				statusCode = con.getResponseCode();
-		
-				response = con.getInputStream();
-				
-				readResponse(response);
-			} finally {
-				if (response != null)
-					response.close();
-				con.disconnect();
-			}
+			receive(con);
 		} else {
 				URL urlObj;
 				HttpURLConnection con;
@@ -134,17 +120,7 @@ public class PostQuery extends HttpQuery {
 
 				msg = "openHttp() - form params: " + poststr.toString();
 
-				try {
-					statusCode = con.getResponseCode();
-					
-					response = con.getInputStream();
-					
-					readResponse(response);
-				} finally {
-					if (response != null)
-						response.close();
-					con.disconnect();
-				}
+				receive(con);
 			}
 		}
 }
