@@ -26,8 +26,8 @@ final class LiveContainerItem extends MediaContainerItem implements LiveContaine
     public final Vector<ProgramItem> getPrograms2(final Date intervalStart, final Date intervalEnd)
     {
         // Only ProgramItem children count. A program is kept if it starts exactly at
-        // intervalStart, or starts later and ends strictly before intervalEnd. For a 10:00–11:00
-        // slot, 10:00–12:00 is kept but 10:30–11:00 is not.
+        // intervalStart, or starts later and ends no later than intervalEnd. For a 10:00–11:00
+        // slot, 10:00–12:00 and 10:30–11:00 are kept but 10:30–11:30 is not.
         final Vector<ProgramItem> programs = new Vector<ProgramItem>();
         
         String entryMessage = "getPrograms() - " + this;
@@ -48,7 +48,7 @@ final class LiveContainerItem extends MediaContainerItem implements LiveContaine
 	        	if (start.equals(intervalStart))
 	        		valid = true;
 	        	
-	        	if (start.after(intervalStart) && end.before(intervalEnd))
+	        	if (start.after(intervalStart) && !end.after(intervalEnd))
 	        			valid = true;
 	        	
 	        	if (valid)

@@ -209,7 +209,7 @@ final class LiveStreamContainer implements LiveContainer {
   }
 
   /**
-   * The programs that start at the slot start, or start later and end before the slot end.
+   * The programs that start at the slot start, or start later and end by the slot end.
    */
   @Override
   public final Vector<ProgramItem> getPrograms2( Date start, Date end ) {
@@ -218,7 +218,7 @@ final class LiveStreamContainer implements LiveContainer {
       if ( item instanceof ProgramItem ) {
         ProgramItem program = (ProgramItem) item;
         if ( program.getStartTime().equals( start )
-          || program.getStartTime().after( start ) && program.getEndTime().before( end ) ) {
+          || program.getStartTime().after( start ) && !program.getEndTime().after( end ) ) {
           programs.add( program );
         }
       }
