@@ -50,8 +50,7 @@ public class AuthActivity extends Activity {
             		// socialProvider is set only on this path, so onPinClick depends on the
             		// activity having reached auth type 1.
             		socialProvider = p;
-                	new SocialAuthListener(this, p);
-        			p.authenticate();
+        			p.authenticate(new SocialAuthListener(this, p));
         			break;
         		default:
         			String err = "... - ERROR - unknown auth type: "+authType;
@@ -73,9 +72,7 @@ public class AuthActivity extends Activity {
 	public void onPinClick(View v) {
 		SocialProvider provider = socialProvider;
 		AuthToken token = authToken;
-		pinField.getText().toString();
-		new AuthActivityListener(this);
-		provider.submitPin();
+		provider.submitPin(token, pinField.getText().toString(), new AuthActivityListener(this));
 	}
 	
 	@Override

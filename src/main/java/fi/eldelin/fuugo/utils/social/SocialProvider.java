@@ -55,14 +55,14 @@ public class SocialProvider {
 	/**
 	 * Starts signing in with the network; without its service the provider stays signed out.
 	 */
-	public final void authenticate() {
+	public final void authenticate(AuthListener listener) {
 		authenticated = false;
 	}
 
 	/**
 	 * Hands the network the PIN of a sign-in; without its service nothing is authorized.
 	 */
-	public final void submitPin() {
+	public final void submitPin(AuthToken token, String pin, AuthListener listener) {
 		authorized = false;
 	}
 
