@@ -1,6 +1,7 @@
 package fi.eldelin.fuugo.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,17 @@ public class PlaybackTest {
 		steps("EPG");
 		List<String> texts = device.texts();
 		assertTrue(texts.toString(), texts.contains("Night show") && texts.contains("Day show"));
+	}
+
+	@Test
+	public void guideOpenWhenThePhoneTurnsClosesAndOpensAgain() {
+		steps("LIVE", "EPG");
+		device.front().recreate();
+		device.settle();
+		assertEquals(LiveHomeActivity.class, device.front().getClass());
+		assertFalse(device.texts().toString(), device.texts().contains("Day show"));
+		steps("EPG");
+		assertTrue(device.texts().toString(), device.texts().contains("Day show"));
 	}
 
 	@Test

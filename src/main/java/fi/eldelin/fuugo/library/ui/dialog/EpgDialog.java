@@ -119,7 +119,14 @@ public class EpgDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Only the flag is saved: a dialog that the system re-creates has no channels, so it
+        // closes, and its pages are not restored.
+        final boolean restored = this.containers == null;
+        super.onCreate(restored ? null : savedInstanceState);
+        if (restored) {
+            this.containers = new Vector<>();
+            dismiss();
+        }
 
         // setStyle has to run before the dialog is created, so it goes in onCreate and not in
         // onCreateView.
@@ -151,7 +158,7 @@ public class EpgDialog extends DialogFragment {
 
         // The dialog still opens with no pages. The toast only tells the user there is nothing to
         // show.
-        if (containers.size() == 0) {
+        if (containers.size() == 0 && !restored) {
             Toast toast = Toast.makeText(getActivity(), R.string.info_nocontent, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -217,6 +224,8 @@ public class EpgDialog extends DialogFragment {
         View v = inflater.inflate(R.layout.epg_root, container);
 
         pager = (ViewPager) v.findViewById(R.id.pager);
+        // Its pages are not restored either, so neither is the pager's state.
+        pager.setSaveEnabled(false);
         pager.setAdapter(pagerAdapter);
         // The adapter decides which page holds initialItem.
         pager.setCurrentItem(pagerAdapter.findPositionOf(initialItem));
