@@ -17,13 +17,13 @@ final class BaseActivitySimpleDialogListener implements DialogListener {
 
 	@Override
 	public final void onShow() {
-		// The dialog is dismissed as soon as it shows.
+		// The reject button: the dialog only closes.
 		dialog.dismiss();
 	}
 
 	@Override
 	public final void onHide() {
-		// Login starts only after the dialog hides, and before the pass login dialog is shown.
+		// The OK button: the dialog closes and login starts, before the pass login dialog is shown.
 		dialog.dismiss();
 		baseActivity.registerNavigateReceiver();
 		baseActivity.getApp().getAdobePass().showLoginDialog();

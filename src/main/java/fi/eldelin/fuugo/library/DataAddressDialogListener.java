@@ -5,7 +5,7 @@ import fi.eldelin.fuugo.library.ui.dialog.SimpleDialog;
 import fi.eldelin.fuugo.library.utils.DataAddress;
 
 /**
- * Dismisses the dialog; on hide also opens the shop for the given address.
+ * Dismisses the dialog; its OK button (onHide) also opens the shop for the given address.
  */
 
 final class DataAddressDialogListener implements DialogListener
@@ -24,7 +24,7 @@ final class DataAddressDialogListener implements DialogListener
    @Override
    public void onShow()
    {
-      // Showing only dismisses; the shop opens on the hide path alone.
+      // The reject button only dismisses; the shop opens from the OK button alone.
       dialog.dismiss();
    }
 

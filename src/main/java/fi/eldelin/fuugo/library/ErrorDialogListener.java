@@ -3,7 +3,7 @@ package fi.eldelin.fuugo.library;
 import fi.eldelin.fuugo.library.ui.dialog.DialogListener;
 
 /**
- * Reports both showing and hiding of the shop error dialog to the activity under one tag.
+ * Either button of the shop error dialog (onShow, onHide) closes it, under one tag.
  */
 final class ErrorDialogListener implements DialogListener {
 

@@ -33,7 +33,7 @@ final class LoginSessionListener implements CsmClient.SessionListener {
 	@Override
 	public final void onSessionSuccess() {
     	if(activity.isActivityUsable()){
-    		// A successful session goes on to user registration.
+    		// Called when the session response holds no id.
     		activity.finishWithLoginError();
     	}
 	}
