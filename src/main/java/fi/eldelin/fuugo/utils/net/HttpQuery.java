@@ -213,18 +213,14 @@ public abstract class HttpQuery {
 	
 	/**
 	 * Reads the status and the body of an opened connection. The status is read first, because
-	 * getInputStream throws on an error status and statusCode is already set by then. The stream
-	 * is closed and the connection released whatever happens.
+	 * getInputStream throws on an error status and statusCode is already set by then. readResponse
+	 * closes the stream, and the connection is released whatever happens.
 	 */
 	protected final void receive(HttpURLConnection con) throws IOException {
-		InputStream response = null;
 		try {
 			statusCode = con.getResponseCode();
-			response = con.getInputStream();
-			readResponse(response);
+			readResponse(con.getInputStream());
 		} finally {
-			if (response != null)
-				response.close();
 			con.disconnect();
 		}
 	}
