@@ -366,8 +366,6 @@ public class FlipperSectionLayout extends LinearLayout implements
 			sectionTable
 					.setMediaItemSelectionListener(this.mediaItemSelectionListener);
 			sectionTable.setNroOfColumns(columns);
-			// Initialised only after all setters have run on the table.
-			sectionTable.start();
 
 			this.tables.add(sectionTable);
 			this.flipper.addView(sectionTable);
