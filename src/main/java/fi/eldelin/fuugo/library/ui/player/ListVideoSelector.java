@@ -162,9 +162,9 @@ public class ListVideoSelector extends FrameLayout implements VideoSelector, Med
             boolean found = false;
             if ((item instanceof MediaContainer)) {
                 MediaContainer container = (MediaContainer) item;
-                // A non-empty container replaces both the section's list and the adapter's items,
-                // so the two stay in step.
-                if (!container.isEmpty2() && container.getIndex() == item.getIndex()) {
+                // A non-empty container of this section replaces both the section's list and the
+                // adapter's items, so the two stay in step.
+                if (!container.isEmpty2() && section.indexOf(container) != -1) {
                     section.replaceItems(container.getItems());
                     adapter.setItems(container.getItems());
                     found = true;

@@ -218,15 +218,15 @@ public class GallerySectionLayout extends LinearLayout implements
 	@Override
 	public final void onMediaItemLoaded(final MediaItemLoadListener listener,
 			final MediaItem item, final boolean isSuccess) {
-		// Only loads requested by this layout are handled. A non-empty container with the same
-		// index replaces the section's items. Any other loaded item present in the section just
-		// refreshes the adapter.
+		// The shared loader hands every listener every load, as its own. A non-empty container of
+		// this section replaces the section's items. Any other loaded item with the index of one in
+		// the section just refreshes the adapter.
 		if (listener == this) {
 			boolean ok = false;
 			if (item instanceof MediaContainer) {
 				final MediaContainer container = (MediaContainer) item;
 				if (!container.isEmpty2()
-						&& (container.getIndex() == item.getIndex())) {
+						&& (this.section.indexOf(container) != -1)) {
 					this.section.replaceItems(container.getItems());
 					this.adapter.setItems(container.getItems());
 					ok = true;
