@@ -19,8 +19,8 @@ import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
 /**
- * Fetches and parses a feed off the UI thread. It shows the progress dialog before the work and
- * dismisses it afterwards.
+ * Fetches and parses a feed off the UI thread. It shows the progress dialog, where it has one,
+ * before the work and dismisses it afterwards.
  */
 public class RssService extends AsyncTask<String, String, List<Article>>
 {
@@ -43,12 +43,14 @@ public class RssService extends AsyncTask<String, String, List<Article>>
                 String desc = "... " + item.getDescription();
                 String link = "... " + item.getLink();
             }
-            progressDialog.dismiss();
+            if (progressDialog != null)
+                progressDialog.dismiss();
         }
 
         protected void onPreExecute()
         {
-            progressDialog.show();
+            if (progressDialog != null)
+                progressDialog.show();
         }
 
     
