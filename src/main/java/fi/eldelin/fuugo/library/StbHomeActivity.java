@@ -102,9 +102,13 @@ public class StbHomeActivity extends BaseHomeActivity {
 					// home part
 					Vector<Section> allSections = page.getSections();
 
+					// When the ad takes index 0, the home content is at index 1. A page that holds
+					// only its ad has no home content, and its content section stays empty.
+					if (hasAd && allSections.size() < 2) {
+						return;
+					}
+
 					MediaItemSection homeSection;
-					// When the ad takes index 0, the home content is at index 1, so a page with an
-					// ad needs at least two sections.
 					if (hasAd) {
 						homeSection = (MediaItemSection) allSections.get(1);
 					} else {

@@ -61,6 +61,14 @@ public class BrowseTest {
 	}
 
 	@Test
+	public void setTopBoxPageOfOnlyAnAdvertisementShowsIt() {
+		tap("OFFERS");
+
+		assertEquals(StbHomeActivity.class, device.front().getClass());
+		assertShows("Offer ads");
+	}
+
+	@Test
 	public void movieOpensItsDetails() {
 		tap("Test movie");
 
