@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import fi.eldelin.fuugo.library.ce.homescreen.CeHomeScreenBuilder;
 import fi.eldelin.fuugo.library.ce.loader.CeMediaItemLoader;
+import fi.eldelin.fuugo.library.ce.player.CeVideoFactory;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreen;
 import fi.eldelin.fuugo.template.api.homescreen.HomeScreenLoader;
 import fi.eldelin.fuugo.template.api.homescreen.Page;
@@ -21,12 +22,14 @@ import fi.eldelin.fuugo.template.api.mediaitem.ProgramItem;
 import fi.eldelin.fuugo.template.api.player.PlayerType;
 import fi.eldelin.fuugo.utils.Error;
 import fi.eldelin.fuugo.utils.TextHelper;
+import fi.eldelin.fuugo.videofrontend.Video;
 
 import host.ContentServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
@@ -137,6 +140,7 @@ public class CeContentTest {
 			}
 		}
 		assertEquals(List.of("Front/0", "Live/1"), pages);
+		// Series is a canvas section.
 		assertEquals(List.of("News", "Movies", "Series", "Picks", "Channels"), sections);
 		assertEquals(List.of("Evening news", "Gone", "Big Sky", "Harbour", "Picks", "Channel One"), items);
 		assertEquals("2024-05-20T09:00:00", screen.getEtag());
@@ -173,8 +177,16 @@ public class CeContentTest {
 	@Test
 	public void showLoadGivesItsSeasons() {
 		MediaContainer show = (MediaContainer) item(0, 2, 0);
-		assertTrue(loadItem(new CeMediaItemLoader(), show, null));
+		CeMediaItemLoader loader = new CeMediaItemLoader();
+		assertTrue(loadItem(loader, show, null));
 		assertEquals(List.of("Season 1", "Season 2"), ids(show.getItems()));
+		// The player plays a show as the clips of its seasons.
+		assertTrue(loadItem(loader, show.getItems().get(0), null));
+		List<String> videos = new ArrayList<>();
+		for (Video video : CeVideoFactory.toVideos(new Vector<>(List.of(show)), new HashSet<>(), null)) {
+			videos.add(video.getName());
+		}
+		assertEquals(List.of("p1"), videos);
 	}
 
 	@Test

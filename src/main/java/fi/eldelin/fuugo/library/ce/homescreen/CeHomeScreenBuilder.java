@@ -173,7 +173,8 @@ public class CeHomeScreenBuilder extends SectionManager implements HomeScreenBui
 						|| sectionType == Section.SectionType.GENERIC_V3 || sectionType == Section.SectionType.GENERIC_V4
 						|| sectionType == Section.SectionType.GENERIC_V5 || sectionType == Section.SectionType.GENERIC_V6
 						|| sectionType == Section.SectionType.GENERIC_V7 || sectionType == Section.SectionType.LIVE_V1
-						|| sectionType == Section.SectionType.LIVE_V2 || sectionType == Section.SectionType.CATALOG_V1) {
+						|| sectionType == Section.SectionType.LIVE_V2 || sectionType == Section.SectionType.CATALOG_V1
+						|| sectionType == Section.SectionType.CANVAS_V1) {
 					layoutType = "table";
 				} else if (sectionType == Section.SectionType.AD_V1) {
 					if (contentType == AvContent.AvType.ADVERTISEMENT) {

@@ -10,6 +10,7 @@ import fi.eldelin.ce.Playlist;
 import fi.eldelin.ce.Show;
 import fi.eldelin.ce.SwigContentEngineConstants;
 import fi.eldelin.ce.VectorClip;
+import fi.eldelin.ce.VectorPlaylist;
 import fi.eldelin.fuugo.template.api.mediaitem.MediaItem;
 import fi.eldelin.fuugo.template.api.player.PlayerType;
 import fi.eldelin.fuugo.videofrontend.Quality;
@@ -41,8 +42,9 @@ public class CeVideoFactory
     }
     
     /**
-     * Playlists and shows are expanded into one video per clip. Any other raw data must be a
-     * Content, or the cast throws ClassCastException. Output order follows the input order.
+     * Playlists, and each season of a show, are expanded into one video per clip. Any other raw
+     * data must be a Content, or the cast throws ClassCastException. Output order follows the input
+     * order.
      */
     public static Vector<Video> toVideos(Vector<MediaItem> mediaItems, Set<Video> cachedVideos, StreamKey streamKey)
     {
@@ -51,7 +53,15 @@ public class CeVideoFactory
         for (MediaItem item : mediaItems)
         {
             Object rawData = item.getRawData();
-            if (rawData instanceof Playlist || rawData instanceof Show)
+            if (rawData instanceof Show)
+            {
+                VectorPlaylist seasons = ((Show) rawData).getSeasons();
+                for (int i = 0; i < seasons.size(); i++)
+                {
+                    videoList.addAll(videosFromPlaylist(seasons.get(i), cachedVideos, streamKey));
+                }
+            }
+            else if (rawData instanceof Playlist)
             {
                 videoList.addAll(videosFromPlaylist((Content) rawData, cachedVideos, streamKey));
             }
@@ -65,8 +75,7 @@ public class CeVideoFactory
     }
     
     /**
-     * Only a Playlist is accepted. A Show passed from toVideos throws IllegalArgumentException
-     * here.
+     * Only a Playlist is accepted; any other content throws IllegalArgumentException.
      */
     private static Vector<Video> videosFromPlaylist(Content playlistContent, Set<Video> cachedVideos, StreamKey streamKey)
     {
