@@ -218,9 +218,9 @@ public class GallerySectionLayout extends LinearLayout implements
 	@Override
 	public final void onMediaItemLoaded(final MediaItemLoadListener listener,
 			final MediaItem item, final boolean isSuccess) {
-		// The shared loader hands every listener every load, as its own. A non-empty container of
-		// this section replaces the section's items. Any other loaded item with the index of one in
-		// the section just refreshes the adapter.
+		// The loader passes each listener itself as the sender. A non-empty container that is still
+		// in this section replaces the section's items. Any other loaded item with the index of one
+		// in the section just refreshes the adapter.
 		if (listener == this) {
 			boolean ok = false;
 			if (item instanceof MediaContainer) {
